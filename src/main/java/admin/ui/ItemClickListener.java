@@ -1,0 +1,663 @@
+package admin.ui;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import cn.rendanix.app.data.entity.Book;
+import cn.rendanix.app.data.entity.Chapter;
+import cn.rendanix.app.data.entity.Editor;
+import cn.rendanix.app.data.entity.Exercise;
+import cn.rendanix.app.data.entity.ItemStatus;
+import cn.rendanix.app.data.entity.Menu;
+import cn.rendanix.app.data.entity.Tag;
+import cn.rendanix.app.data.entity.User;
+import cn.rendanix.app.ui.admin.AdminFragment;
+import cn.rendanix.app.ui.book.chapter.ChapterDetailsFragment;
+import cn.rendanix.app.ui.book.chapter.ChapterImportFragment;
+import cn.rendanix.app.ui.book.exercise.ExerciseDetailsFragment;
+import cn.rendanix.app.ui.book.exercise.ExerciseImportFragment;
+import cn.rendanix.app.ui.book.main.BookImportFragment;
+import cn.rendanix.app.ui.card.main.CardEditFragment;
+import cn.rendanix.app.ui.card.main.ReleasePictureFragment;
+import cn.rendanix.app.ui.dict.DictListFragment;
+import cn.rendanix.app.ui.media.MediaListFragment;
+import cn.rendanix.app.ui.note.NoteListFragment;
+import cn.rendanix.app.ui.trash.TrashFragment;
+import cn.rendanix.app.ui.webdav.WebDavFragment;
+
+import book.BookBrowseFragment;
+import book.BookNotesFragment;
+import book.BookPositionFragment;
+import book.CardBrowseFragment;
+import book.CardPositionListFragment;
+import book.ChapterActionDialog;
+import app.book.ChapterListFragment;
+import book.CheckListFragment;
+import book.ChooseCardsFragment;
+import book.CycleDialogFragment;
+import book.ExerciseActionDialog;
+import book.ExerciseListFragment;
+import app.book.ItemActionResultListener;
+import book.PickCardsFragment;
+import book.RadioListFragment;
+import book.SaveChaptersTask;
+import book.SaveExercisesTask;
+import book.SelectCardsFragment;
+import book.TagListFragment;
+import book.WrongListFragment;
+
+import callback.ResultHandler;
+
+import card.CardPositionFragment;
+import card.CardTypeDialog;
+import card.ColorPickerDialog;
+
+import dict.DictMenuDialog;
+
+import drag.Reorderable;
+
+import e1.e0_2;
+
+import home.BookManageFragment;
+import home.BookShelfFragment;
+import home.SaveBooksTask;
+
+import listener.OnItemClickListener;
+import listener.OnItemLongClickListener;
+import listener.OnItemPressListener;
+
+import m7.n_2;
+
+import manage.CardManageFragment;
+
+import media.MediaMenuDialog;
+
+import notelist.NoteListMenuDialog;
+
+import noteview.NoteMenuDialog;
+
+import practice.PracticeChoiceFragment;
+import practice.PracticeJudgeFragment;
+import practice.PracticeMultiFragment;
+
+import quiz.ChoiceFragment;
+import quiz.JudgeFragment;
+import quiz.MultiChoiceFragment;
+
+import result.IndexedResultListener;
+
+import app.support.q_2;
+
+import user.UserDetailDialog;
+
+import webdav.WebDavMenuDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One listener instance serves many screens. `kind` picks the branch and fixes which Fragment
+ * subclass `owner` must be. Each of the three callbacks numbers its kinds separately, so one kind
+ * value means a different owner type in onItemClick, reorder and onItemLongClick. A kind that does
+ * not match the owner fails with ClassCastException on the first event, and any value outside the
+ * listed cases falls into that callback's default branch and its cast.
+ */
+public final class ItemClickListener implements OnItemLongClickListener, OnItemClickListener, OnItemPressListener, Reorderable {
+
+    public final int kind;
+    public final Fragment owner;
+
+    /**
+     * The pairing of kind and owner is not checked here; a wrong pairing only shows up when a
+     * callback runs.
+     */
+    public ItemClickListener(int kind, Fragment owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * Position is the adapter index of the tapped row. Where the adapter has a select mode, it is
+     * checked first, so while selecting, a tap only toggles the row and never navigates or opens a
+     * dialog.
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+        switch (kind) {
+            case 0: {
+                ChapterDetailsFragment detailsFragment = (ChapterDetailsFragment) owner;
+                if (detailsFragment.adapter.isSelectMode()) {
+                    detailsFragment.adapter.toggleSelect(position);
+                } else {
+                    e0_2 navController = q_2.t(detailsFragment);
+                    Bundle bundle = new Bundle();
+                    Chapter chapter = detailsFragment.chapter;
+                    bundle.putSerializable("CHAPTER", chapter);
+                    // Destination 2131296407 is shared by cases 0, 4, 7, 9 and 10. BROWSE_MODE
+                    // tells it which set it gets, together with CHAPTER, BOOK_ID or TAG, and
+                    // POSITION where present.
+                    bundle.putString("BROWSE_MODE", "BROWSE_MODE_CHAPTER");
+                    bundle.putInt("POSITION", position);
+                    navController.k(2131296407, bundle);
+                }
+                return;
+            }
+            case 1: {
+                ChapterImportFragment importFragment = (ChapterImportFragment) owner;
+                if (importFragment.adapter.isSelectMode()) {
+                    importFragment.adapter.toggleSelect(position);
+                }
+                return;
+            }
+            case 2: {
+                BookPositionFragment positionFragment = (BookPositionFragment) owner;
+                FragmentManager fragmentManager = positionFragment.m();
+                Bundle bundle = new Bundle();
+                bundle.putInt("POSITION", position);
+                // The result key is also "POSITION", and the value is the raw row index. Cases 11
+                // and 20 do the same.
+                fragmentManager.a0(bundle, "POSITION");
+                positionFragment.T();
+                return;
+            }
+            case 3: {
+                int viewId = view.getId();
+                ChapterListFragment chapterListFragment = (ChapterListFragment) owner;
+                // Only a tap on the child view with id 2131296702 opens the action dialog for this
+                // chapter; a tap anywhere else on the row navigates to it. The 0 given to
+                // ItemActionResultListener marks a chapter, and case 5 passes 1 for an exercise.
+                if (viewId == 2131296702) {
+                    new ChapterActionDialog().Z(chapterListFragment.h(), "browse_list");
+                    // The chapter is read from the row's ItemStatus wrapper, not from the adapter
+                    // item directly.
+                    Chapter chapter = (Chapter) ((ItemStatus) chapterListFragment.adapter.items.get(position)).getData();
+                    chapterListFragment.h().b0("ACTION", chapterListFragment, new ItemActionResultListener(chapterListFragment, chapter, 0));
+                } else {
+                    e0_2 navController = q_2.t(chapterListFragment);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("CHAPTER", (Chapter) ((ItemStatus) chapterListFragment.adapter.items.get(position)).getData());
+                    navController.k(2131296451, bundle);
+                }
+                return;
+            }
+            case 4: {
+                BookBrowseFragment browseFragment = (BookBrowseFragment) owner;
+                if (browseFragment.adapter.isSelectMode()) {
+                    browseFragment.adapter.toggleSelect(position);
+                } else if (view.getId() == 2131296702) {
+                    Toast.makeText(browseFragment.k(), "暂未添加功能", 0).show();
+                } else {
+                    e0_2 navController = q_2.t(browseFragment);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("BROWSE_MODE", "BROWSE_MODE_ALL");
+                    bundle.putInt("BOOK_ID", browseFragment.bookId);
+                    bundle.putInt("POSITION", position);
+                    navController.k(2131296407, bundle);
+                    browseFragment.T();
+                }
+                return;
+            }
+            case 5: {
+                int viewId = view.getId();
+                ExerciseListFragment exerciseListFragment = (ExerciseListFragment) owner;
+                if (viewId == 2131296702) {
+                    new ExerciseActionDialog().Z(exerciseListFragment.h(), "browse_list");
+                    Exercise exercise = (Exercise) ((ItemStatus) exerciseListFragment.adapter.items.get(position)).getData();
+                    exerciseListFragment.h().b0("ACTION", exerciseListFragment, new ItemActionResultListener(exerciseListFragment, exercise, 1));
+                } else {
+                    e0_2 navController = q_2.t(exerciseListFragment);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("EXERCISE", (Exercise) ((ItemStatus) exerciseListFragment.adapter.items.get(position)).getData());
+                    navController.k(2131296585, bundle);
+                }
+                return;
+            }
+            case 6: {
+                SelectCardsFragment selectCardsFragment = (SelectCardsFragment) owner;
+                if (selectCardsFragment.adapter.isSelectMode()) {
+                    selectCardsFragment.adapter.toggleSelect(position);
+                }
+                return;
+            }
+            case 7: {
+                CardBrowseFragment browseFragment = (CardBrowseFragment) owner;
+                if (browseFragment.adapter.isSelectMode()) {
+                    browseFragment.adapter.toggleSelect(position);
+                } else if (view.getId() == 2131296702) {
+                    Toast.makeText(browseFragment.k(), "暂未添加功能", 0).show();
+                } else {
+                    e0_2 navController = q_2.t(browseFragment);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("BROWSE_MODE", "BROWSE_MODE_ALL");
+                    bundle.putInt("BOOK_ID", browseFragment.bookId);
+                    bundle.putInt("POSITION", position);
+                    navController.k(2131296407, bundle);
+                    browseFragment.T();
+                }
+                return;
+            }
+            case 8:
+                // Only the child view 2131296706 opens the card by its id. Any other click on the
+                // row opens the note menu with the whole note in the bundle.
+                if (view.getId() == 2131296706) {
+                    BookNotesFragment notesFragment = (BookNotesFragment) owner;
+                    e0_2 navController = q_2.t(notesFragment);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("CARD_ID", notesFragment.adapter.getItem(position).getCid());
+                    navController.k(2131296441, bundle);
+                } else {
+                    NoteMenuDialog noteMenuDialog = new NoteMenuDialog();
+                    BookNotesFragment notesFragment = (BookNotesFragment) owner;
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("NOTE", notesFragment.adapter.getItem(position));
+                    noteMenuDialog.R(bundle);
+                    noteMenuDialog.Z(notesFragment.h(), "菜单");
+                }
+                return;
+            case 9: {
+                TagListFragment tagListFragment = (TagListFragment) owner;
+                Tag tag = (Tag) tagListFragment.adapter.items.get(position);
+                e0_2 navController = q_2.t(tagListFragment);
+                Bundle bundle = new Bundle();
+                // The tag goes in as a string produced by n_2, not as a Serializable like Chapter
+                // and Exercise.
+                bundle.putString("TAG", new n_2().h(tag));
+                bundle.putString("BROWSE_MODE", "BROWSE_MODE_TAG");
+                navController.k(2131296407, bundle);
+                return;
+            }
+            case 10: {
+                WrongListFragment wrongListFragment = (WrongListFragment) owner;
+                e0_2 navController = q_2.t(wrongListFragment);
+                Bundle bundle = new Bundle();
+                bundle.putString("BROWSE_MODE", "BROWSE_MODE_WRONG");
+                bundle.putInt("BOOK_ID", wrongListFragment.bookId);
+                bundle.putInt("POSITION", position);
+                navController.k(2131296407, bundle);
+                wrongListFragment.T();
+                return;
+            }
+            case 11: {
+                CardPositionListFragment positionListFragment = (CardPositionListFragment) owner;
+                if (positionListFragment.adapter.isSelectMode()) {
+                    positionListFragment.adapter.toggleSelect(position);
+                } else {
+                    FragmentManager fragmentManager = positionListFragment.m();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("POSITION", position);
+                    fragmentManager.a0(bundle, "POSITION");
+                    positionListFragment.T();
+                }
+                return;
+            }
+            case 12: {
+                PickCardsFragment pickCardsFragment = (PickCardsFragment) owner;
+                if (pickCardsFragment.adapter.isSelectMode()) {
+                    pickCardsFragment.adapter.toggleSelect(position);
+                }
+                return;
+            }
+            case 13:
+                ((CheckListFragment) owner).adapter.select(position);
+                return;
+            case 14: {
+                CycleDialogFragment cycleDialogFragment = (CycleDialogFragment) owner;
+                FragmentManager fragmentManager = cycleDialogFragment.m();
+                Bundle bundle = new Bundle();
+                // The row index itself is reported as the cycle, so row 0 reports cycle 0.
+                bundle.putInt("CYCLE", position);
+                fragmentManager.a0(bundle, "CYCLE");
+                cycleDialogFragment.T();
+                return;
+            }
+            case 15: {
+                ChooseCardsFragment chooseCardsFragment = (ChooseCardsFragment) owner;
+                if (chooseCardsFragment.adapter.isSelectMode()) {
+                    chooseCardsFragment.adapter.toggleSelect(position);
+                }
+                return;
+            }
+            case 16:
+                ((RadioListFragment) owner).adapter.select(position);
+                return;
+            case 17: {
+                ExerciseDetailsFragment detailsFragment = (ExerciseDetailsFragment) owner;
+                if (detailsFragment.adapter.isSelectMode()) {
+                    detailsFragment.adapter.toggleSelect(position);
+                } else {
+                    e0_2 navController = q_2.t(detailsFragment);
+                    Bundle bundle = new Bundle();
+                    List list = detailsFragment.adapter.getList();
+                    Exercise exercise = detailsFragment.exercise;
+                    // The exercise's content is overwritten with the adapter's current list before
+                    // it goes into the bundle, so the bundle carries the list as the adapter holds
+                    // it at tap time. This writes into detailsFragment.exercise itself.
+                    String json = new n_2().h(list);
+                    exercise.setContent(json);
+                    bundle.putSerializable("EXERCISE", detailsFragment.exercise);
+                    bundle.putInt("POSITION", position);
+                    navController.k(2131296587, bundle);
+                }
+                return;
+            }
+            case 18: {
+                ExerciseImportFragment importFragment = (ExerciseImportFragment) owner;
+                if (importFragment.adapter.isSelectMode()) {
+                    importFragment.adapter.toggleSelect(position);
+                }
+                return;
+            }
+            case 19: {
+                BookImportFragment importFragment = (BookImportFragment) owner;
+                if (importFragment.adapter.isSelectMode()) {
+                    importFragment.adapter.toggleSelect(position);
+                }
+                return;
+            }
+            case 20: {
+                CardPositionFragment positionFragment = (CardPositionFragment) owner;
+                FragmentManager fragmentManager = positionFragment.m();
+                Bundle bundle = new Bundle();
+                bundle.putInt("POSITION", position);
+                fragmentManager.a0(bundle, "POSITION");
+                positionFragment.T();
+                return;
+            }
+            case 21: {
+                CardTypeDialog cardTypeDialog = (CardTypeDialog) owner;
+                FragmentManager fragmentManager = cardTypeDialog.m();
+                Bundle bundle = new Bundle();
+                // Unlike the other result cases, the bundle key "CARD_TYPE" differs from the
+                // result key "TYPE", and the value is the menu item's label, not its index.
+                bundle.putString("CARD_TYPE", ((Menu) cardTypeDialog.adapter.items.get(position)).getLabel());
+                fragmentManager.a0(bundle, "TYPE");
+                cardTypeDialog.U(false, false);
+                return;
+            }
+            case 22:
+                ((JudgeFragment) owner).adapter.select(position);
+                return;
+            case 23:
+                ((ChoiceFragment) owner).adapter.select(position);
+                return;
+            case 24:
+                ((MultiChoiceFragment) owner).adapter.select(position);
+                return;
+            case 25: {
+                CardEditFragment editFragment = (CardEditFragment) owner;
+                TextView etCard = editFragment.etCard;
+                int selectionStart = etCard.getSelectionStart();
+                Editable editable = editFragment.etCard.getEditableText();
+                String str = ((Editor) editFragment.editorAdapter.items.get(position)).getChar();
+                // This entry opens the colour picker instead of inserting text. ResultHandler
+                // receives the cursor position and the Editable as they are at tap time, not when
+                // the dialog returns.
+                if (Objects.equals(str, "颜色")) {
+                    ColorPickerDialog pickerDialog = new ColorPickerDialog();
+                    pickerDialog.R(new Bundle());
+                    pickerDialog.Z(editFragment.h(), "查看图片");
+                    editFragment.h().b0("COLOR", editFragment, new ResultHandler(selectionStart, editable));
+                } else if (selectionStart >= 0 && selectionStart < editable.length()) {
+                    editable.insert(selectionStart, str);
+                } else {
+                    editable.append(str);
+                }
+                return;
+            }
+            case 26: {
+                ReleasePictureFragment pictureFragment = (ReleasePictureFragment) owner;
+                // The last slot after the pictures is the "add" entry
+                if (pictureFragment.pictures.size() == position) {
+                    pictureFragment.pickImageLauncher.a("image/*");
+                }
+                return;
+            }
+            case 27:
+                ((PracticeJudgeFragment) owner).adapter.select(position);
+                return;
+            case 28:
+                ((PracticeChoiceFragment) owner).adapter.select(position);
+                return;
+            // Kind 29 and any other unlisted value land here.
+            default:
+                ((PracticeMultiFragment) owner).adapter.select(position);
+                return;
+        }
+    }
+
+    /**
+     * Kind 0 is chapters, kind 1 exercises, and every other value is the book shelf; these numbers
+     * are unrelated to the click kinds. Each branch writes orders from the current list, then
+     * builds a save task from the whole list.
+     */
+    @Override
+    public void reorder() {
+        switch (kind) {
+            case 0: {
+                ChapterListFragment chapterListFragment = (ChapterListFragment) owner;
+                // getDataList() has to return an ArrayList, or this cast throws.
+                ArrayList list = (ArrayList) chapterListFragment.adapter.getDataList();
+                // Orders run 0..n-1 by list position. After C is dragged to the front of [A,B,C],
+                // C gets 0, A gets 1 and B gets 2. The items are the adapter's own objects, so the
+                // adapter sees the new orders too. An empty list yields an empty array, and the
+                // task is still created.
+                int index = 0;
+                for (Object item : list) {
+                    ((Chapter) item).setOrder(index);
+                    index++;
+                }
+                // toArray(new Chapter[0]) allocates an array of the list's size. copyOf then gives
+                // the task its own array of the same length, though it holds the same Chapter
+                // objects.
+                Chapter[] chapters = (Chapter[]) list.toArray(new Chapter[0]);
+                Chapter[] newArray = Arrays.copyOf(chapters, chapters.length);
+                com.google.android.material.datepicker.d_2.M(q_2.H(chapterListFragment.viewModel), null, 0, new SaveChaptersTask(newArray, null), 3);
+                return;
+            }
+            case 1: {
+                ExerciseListFragment exerciseListFragment = (ExerciseListFragment) owner;
+                ArrayList list = (ArrayList) exerciseListFragment.adapter.getDataList();
+                int index = 0;
+                for (Object item : list) {
+                    ((Exercise) item).setOrder(index);
+                    index++;
+                }
+                Exercise[] exercises = (Exercise[]) list.toArray(new Exercise[0]);
+                Exercise[] newArray = Arrays.copyOf(exercises, exercises.length);
+                com.google.android.material.datepicker.d_2.M(q_2.H(exerciseListFragment.viewModel), null, 0, new SaveExercisesTask(newArray, null), 3);
+                return;
+            }
+            default: {
+                BookShelfFragment shelfFragment = (BookShelfFragment) owner;
+                ArrayList list = shelfFragment.adapter.items;
+                int index = 0;
+                for (Object item : list) {
+                    ((Book) item).setOrder(index);
+                    index++;
+                }
+                Book[] books = (Book[]) list.toArray(new Book[0]);
+                Book[] newArray = Arrays.copyOf(books, books.length);
+                com.google.android.material.datepicker.d_2.M(q_2.H(shelfFragment.viewModel), null, 0, new SaveBooksTask(newArray, null), 3);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onItemLongClick(View view, int position) {
+        // 8 is View.GONE and 0 is View.VISIBLE, so the bar defaults to hidden and is shown only
+        // when the mode is on after the toggle.
+        int visibility = 8;
+        switch (kind) {
+            case 0: {
+                AdminFragment adminFragment = (AdminFragment) owner;
+                User user = (User) adminFragment.adapter.items.get(position);
+                UserDetailDialog userDetailDialog = new UserDetailDialog();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("USER", user);
+                userDetailDialog.R(bundle);
+                userDetailDialog.Z(adminFragment.h(), "browse_list");
+                // Long press opens the detail dialog with the row's User; IndexedResultListener is
+                // built with 1 and the admin fragment.
+                adminFragment.h().b0("USER", adminFragment, new IndexedResultListener(1, adminFragment));
+                return;
+            }
+            case 1: {
+                ChapterDetailsFragment detailsFragment = (ChapterDetailsFragment) owner;
+                // The mode is toggled first, so isSelectMode() below reads the new state.
+                detailsFragment.adapter.switchSelectMode();
+                if (detailsFragment.adapter.isSelectMode()) {
+                    visibility = 0;
+                }
+                detailsFragment.actionbar.setVisibility(visibility);
+                return;
+            }
+            case 2: {
+                BookBrowseFragment browseFragment = (BookBrowseFragment) owner;
+                browseFragment.adapter.switchSelectMode();
+                if (browseFragment.adapter.isSelectMode()) {
+                    // In select mode actionbar and selectbar show and defaultbar hides. Leaving
+                    // select mode sets exactly the opposite.
+                    browseFragment.actionbar.setVisibility(0);
+                    browseFragment.selectbar.setVisibility(0);
+                    browseFragment.defaultbar.setVisibility(8);
+                } else {
+                    browseFragment.actionbar.setVisibility(8);
+                    browseFragment.selectbar.setVisibility(8);
+                    browseFragment.defaultbar.setVisibility(0);
+                }
+                return;
+            }
+            case 3: {
+                CardBrowseFragment browseFragment = (CardBrowseFragment) owner;
+                browseFragment.adapter.switchSelectMode();
+                if (browseFragment.adapter.isSelectMode()) {
+                    browseFragment.actionbar.setVisibility(0);
+                    browseFragment.selectbar.setVisibility(0);
+                    browseFragment.defaultbar.setVisibility(8);
+                } else {
+                    browseFragment.actionbar.setVisibility(8);
+                    browseFragment.selectbar.setVisibility(8);
+                    browseFragment.defaultbar.setVisibility(0);
+                }
+                return;
+            }
+            case 4: {
+                CardPositionListFragment positionListFragment = (CardPositionListFragment) owner;
+                positionListFragment.adapter.switchSelectMode();
+                if (positionListFragment.adapter.isSelectMode()) {
+                    positionListFragment.actionbar.setVisibility(0);
+                    positionListFragment.selectbar.setVisibility(0);
+                    positionListFragment.defaultbar.setVisibility(8);
+                } else {
+                    positionListFragment.actionbar.setVisibility(8);
+                    positionListFragment.selectbar.setVisibility(8);
+                    positionListFragment.defaultbar.setVisibility(0);
+                }
+                return;
+            }
+            case 5: {
+                ExerciseDetailsFragment detailsFragment = (ExerciseDetailsFragment) owner;
+                detailsFragment.adapter.switchSelectMode();
+                if (detailsFragment.adapter.isSelectMode()) {
+                    visibility = 0;
+                }
+                detailsFragment.actionbar.setVisibility(visibility);
+                return;
+            }
+            case 6: {
+                BookImportFragment importFragment = (BookImportFragment) owner;
+                importFragment.adapter.switchSelectMode();
+                if (importFragment.adapter.isSelectMode()) {
+                    visibility = 0;
+                }
+                importFragment.actionbar.setVisibility(visibility);
+                return;
+            }
+            case 7: {
+                DialogFragment menuDialog = new DictMenuDialog();
+                Fragment dictListFragment = (DictListFragment) owner;
+                menuDialog.Z(dictListFragment.h(), "菜单");
+                // Cases 7, 11 and 12 pass different second arguments to b0: dictListFragment.o()
+                // here, the menu dialog in case 11 and the list fragment in case 12. Each
+                // ResultHandler gets the row position and a distinct number: 1 here, 2 for media,
+                // 3 for notes and 4 for WebDAV.
+                dictListFragment.h().b0("ACTION", dictListFragment.o(), new ResultHandler(position, 1, dictListFragment));
+                return;
+            }
+            case 8: {
+                CardManageFragment manageFragment = (CardManageFragment) owner;
+                manageFragment.adapter.switchSelectMode();
+                if (manageFragment.adapter.isSelectMode()) {
+                    manageFragment.actionbar.setVisibility(0);
+                    manageFragment.selectbar.setVisibility(0);
+                    manageFragment.defaultbar.setVisibility(8);
+                } else {
+                    manageFragment.actionbar.setVisibility(8);
+                    manageFragment.selectbar.setVisibility(8);
+                    manageFragment.defaultbar.setVisibility(0);
+                }
+                return;
+            }
+            case 9:
+                // On the shelf, a long press only shows a toast and changes no state.
+                Toast.makeText(((BookShelfFragment) owner).k(), "长按", 0).show();
+                return;
+            case 10: {
+                BookManageFragment manageFragment = (BookManageFragment) owner;
+                // XOR with true flips editMode, and the bar's visibility follows the new value.
+                manageFragment.adapter.editMode ^= true;
+                manageFragment.adapter.f();
+                if (manageFragment.adapter.editMode) {
+                    visibility = 0;
+                }
+                manageFragment.actionbar.setVisibility(visibility);
+                return;
+            }
+            case 11: {
+                DialogFragment menuDialog = new MediaMenuDialog();
+                Fragment mediaListFragment = (MediaListFragment) owner;
+                menuDialog.Z(mediaListFragment.h(), "菜单");
+                mediaListFragment.h().b0("ACTION", menuDialog, new ResultHandler(position, 2, mediaListFragment));
+                return;
+            }
+            case 12: {
+                DialogFragment menuDialog = new NoteListMenuDialog();
+                Fragment noteListFragment = (NoteListFragment) owner;
+                menuDialog.Z(noteListFragment.h(), "菜单");
+                noteListFragment.h().b0("ACTION", noteListFragment, new ResultHandler(position, 3, noteListFragment));
+                return;
+            }
+            case 13: {
+                TrashFragment trashFragment = (TrashFragment) owner;
+                trashFragment.adapter.switchSelectMode();
+                if (trashFragment.adapter.isSelectMode()) {
+                    visibility = 0;
+                }
+                trashFragment.actionbar.setVisibility(visibility);
+                return;
+            }
+            // Kind 14 and any other unlisted value land here. The bundle carries the tapped
+            // resource item itself.
+            default: {
+                WebDavMenuDialog webDavMenuDialog = new WebDavMenuDialog();
+                WebDavFragment webDavFragment = (WebDavFragment) owner;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("WEBDAV_RESOURCE", webDavFragment.adapter.getItem(position));
+                webDavMenuDialog.R(bundle);
+                webDavMenuDialog.Z(webDavFragment.h(), "菜单");
+                webDavFragment.h().b0("ACTION", webDavFragment, new ResultHandler(position, 4, webDavFragment));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.account;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds the orders as live data for observers.
+ */
+public final class ExchangeViewModel extends ViewModel {
+    public final MutableLiveData ordersData = new MutableLiveData();
+}

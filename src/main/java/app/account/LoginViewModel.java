@@ -1,0 +1,11 @@
+package app.account;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds the login state as live data for observers.
+ */
+public final class LoginViewModel extends ViewModel {
+    public final MutableLiveData loginState = new MutableLiveData();
+}

@@ -1,0 +1,8 @@
+package app.account;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.m0_2;
+
+public final class ProfileViewModel extends a1_2 {
+    public final m0_2 liveData = new m0_2();
+}

@@ -1,0 +1,11 @@
+package app.account;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds the score as live data for observers.
+ */
+public final class ScoreViewModel extends ViewModel {
+    public final MutableLiveData scoreData = new MutableLiveData();
+}

@@ -1,0 +1,15 @@
+package app.account;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.m0_2;
+
+public final class TwoLiveDataViewModel extends a1_2 {
+   public final m0_2 first;
+   public final m0_2 second;
+
+   public TwoLiveDataViewModel() {
+      new m0_2();
+      this.first = new m0_2();
+      this.second = new m0_2();
+   }
+}

@@ -1,0 +1,11 @@
+package app.book;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.m0_2;
+
+/**
+ * View model whose only state is a single live data holder.
+ */
+public final class CardListViewModel2 extends a1_2 {
+    public final m0_2 liveData = new m0_2();
+}

@@ -1,0 +1,12 @@
+package app.book
+
+import app.card.dao.RelationCardQueries
+import cn.rendanix.app.data.entity.Chapter
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Queries by bookId, so it loads every chapter in that book, not just this one.
+ */
+internal suspend fun chapterRefresh(chapter: Chapter, viewModel: ChapterViewModel) {
+    RelationCardQueries.queryChapters(chapter.bookId).collectLatest { viewModel.chapters.postValue(it) }
+}

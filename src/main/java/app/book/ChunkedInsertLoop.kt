@@ -1,0 +1,12 @@
+package app.book
+
+import app.card.dao.CardQueries
+import app.support.chunkedByLimit
+import cn.rendanix.app.data.entity.Card
+
+private suspend fun insertCardChunks(cards: List<Card>) {
+    // Cards are written one chunk per call, in list order.
+    cards.chunkedByLimit().forEach { chunk ->
+        CardQueries.insertCardList(chunk)
+    }
+}

@@ -1,0 +1,12 @@
+package app.book
+
+import app.card.dao.CardQueries
+import app.support.chunkedByLimit
+import cn.rendanix.app.data.entity.Card
+
+private suspend fun updateCardChunks(cards: List<Card>) {
+    // If one chunk fails, the loop stops and later chunks are not written.
+    cards.chunkedByLimit().forEach { chunk ->
+        CardQueries.insertCardList(chunk)
+    }
+}

@@ -1,0 +1,15 @@
+package app.book
+
+import app.card.dao.ExerciseDao
+import app.data.dao.ExerciseCall
+import cn.rendanix.app.data.entity.Exercise
+import androidx.room.CoroutinesRoom
+
+/**
+ * Suspends until ExerciseCall finishes; if it throws, none of its writes are kept.
+ */
+private suspend fun insertExercises(exercises: Array<Exercise>) {
+    val dao = ExerciseDao.dao
+    // Runs the batch write inside a Room transaction
+    CoroutinesRoom.execute(dao.db, true, ExerciseCall(dao, exercises, 1))
+}

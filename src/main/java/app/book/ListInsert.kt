@@ -1,0 +1,10 @@
+package app.book
+
+import app.card.dao.RelationWriter
+import cn.rendanix.app.data.entity.Relation
+
+/**
+ * Uses the same replaceRelations call as listUpdate and listRemove and passes the list through
+ * unchanged.
+ */
+internal suspend fun listInsert(insert: List<Relation>): Unit = RelationWriter.replaceRelations(insert)

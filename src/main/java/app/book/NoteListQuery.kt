@@ -1,0 +1,22 @@
+package app.book
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.card.dao.NoteWriter
+import app.data.dao.NoteQueryCallable
+
+internal suspend fun noteListQuery(id: Int, holder: NoteListViewModel) {
+    val noteQuery = NoteWriter.noteQuery
+    // Notes of the book's related cards, limited to cards with status 1, newest first
+    val query = RoomSQLiteQuery.acquire(
+        "SELECT * FROM Notes WHERE cid IN(SELECT cid FROM relations WHERE  mid =? AND type = 'BOOK')  AND cid IN(SELECT cards.id FROM cards WHERE status = 1) ORDER BY id DESC",
+        1
+    )
+    // Room placeholders are numbered from 1, so this binds mid, which matches the argument count
+    // of 1.
+    query.bindLong(1, id.toLong())
+    // Room runs the query again whenever any of these tables changes.
+    val tables = arrayOf("Notes", "relations", "cards")
+    val flow = CoroutinesRoom.createFlow(noteQuery.db, false, tables, NoteQueryCallable(noteQuery, query, 1))
+    flow.collect { holder.notes.postValue(it) }
+}

@@ -1,0 +1,9 @@
+package app.book
+
+import app.card.dao.RelationWriter
+import cn.rendanix.app.data.entity.Relation
+
+/**
+ * Uses insertRelations rather than the replaceRelations that the List helpers use.
+ */
+internal suspend fun relationArrayInsert(insert: Array<Relation>): Unit = RelationWriter.insertRelations(*insert)

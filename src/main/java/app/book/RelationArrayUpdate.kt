@@ -1,0 +1,9 @@
+package app.book
+
+import app.card.dao.RelationWriter
+import cn.rendanix.app.data.entity.Relation
+
+/**
+ * Writes through insertRelations, the same call that relationArrayInsert uses.
+ */
+internal suspend fun relationArrayUpdate(update: Array<Relation>): Unit = RelationWriter.insertRelations(*update)

@@ -1,0 +1,40 @@
+package app.book
+
+import app.card.dao.ChapterDao
+import app.card.dao.ExerciseDao
+import app.card.dao.RelationWriter
+import cn.rendanix.app.data.entity.Relation
+
+private suspend fun loadRelationContent(relations: List<Relation>) {
+
+    // Every relation is written as given; BOOK relations also fan out to their book's chapters and
+    // exercises.
+    relations.forEach {
+        RelationWriter.insertRelation(it)
+        if (it.type == "BOOK") {
+            // The new CHAPTER and EXERCISE rows reuse the book relation's cid, with the chapter or
+            // exercise id as mid.
+            val chapters = ChapterDao.fetchChapters(it.mid)
+            chapters.forEach { chapter ->
+                RelationWriter.insertRelation(
+                    Relation(
+                        cid = it.cid,
+                        type = "CHAPTER",
+                        mid = chapter.id
+                    )
+                )
+            }
+            val exercises = ExerciseDao.fetchExercises(it.mid)
+            exercises.forEach { exercise ->
+                RelationWriter.insertRelation(
+                    Relation(
+                        cid = it.cid,
+                        type = "EXERCISE",
+                        mid = exercise.id
+                    )
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.book
+
+import app.card.dao.CardQueries
+import cn.rendanix.app.data.entity.Card
+
+private suspend fun resetCardStatus(cards: List<Card>) {
+    // This changes the caller's card objects, which keep status 0 after this returns.
+    cards.forEach {
+        it.status = 0
+    }
+    CardQueries.deleteCards(*cards.toTypedArray())
+
+}

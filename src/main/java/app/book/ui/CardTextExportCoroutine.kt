@@ -1,0 +1,13 @@
+package app.book.ui
+
+import app.card.dao.RelationCardQueries
+
+suspend fun exportCardText(bookId: Int, viewModel: BookImportViewModel) {
+    val cards = RelationCardQueries.fetchBookCards(bookId)
+    var bookText = ""
+    // Each card's text is followed by a newline; an empty book gives an empty string.
+    cards.forEach {
+        bookText += "${it.text}\n"
+    }
+    viewModel.books.value = bookText
+}

@@ -1,0 +1,25 @@
+package app.book.ui
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.card.dao.MemoryStatsQueries
+import app.data.dao.CardQueryTask
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Counts the book's cards with status 1 and is_memory 1. Re-counts whenever cards or relations
+ * change.
+ */
+suspend fun countMemoryCardsCoroutine(bookId: Int, uiVM: BookBrowseViewModel) {
+    val dao = MemoryStatsQueries.memoryDao
+    val query = RoomSQLiteQuery.acquire(
+        "SELECT COUNT (id ) FROM cards WHERE status = 1 AND is_memory = 1 AND id IN(SELECT cid FROM relations WHERE mid =? AND type = 'BOOK')",
+        1
+    )
+    // The only placeholder is the mid of the book relation.
+    query.bindLong(1, bookId.toLong())
+    CoroutinesRoom.createFlow(dao.db, false, arrayOf("cards", "relations"), CardQueryTask(dao, query, 2))
+        .collectLatest {
+            uiVM.reviewCount.emit(it)
+        }
+}

@@ -1,0 +1,48 @@
+package app.book.ui;
+
+import com.google.android.material.datepicker.d_2;
+import z7.Continuation;
+import functions.Function2;
+import suspending.SuspendLambda;
+import util.lazy.Unit;
+
+/**
+ * Collector step that forwards each emitted count to BookBrowseViewModel.cardList.
+ */
+public final class CycleCountCollector extends SuspendLambda implements Function2 {
+    public int count;
+    public final BookBrowseViewModel viewModel;
+
+    public CycleCountCollector(BookBrowseViewModel bookBrowseViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = bookBrowseViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CycleCountCollector cycleCountCollector = new CycleCountCollector(this.viewModel, continuation);
+        // Any Number is accepted and narrowed with intValue(), so a Long outside the int range
+        // wraps.
+        cycleCountCollector.count = ((Number) obj).intValue();
+        return cycleCountCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        int value = ((Number) obj).intValue();
+        Continuation cont = (Continuation) continuation;
+        CycleCountCollector cycleCountCollector = (CycleCountCollector) create(value, cont);
+        Unit unit = Unit.INSTANCE;
+        // invokeSuspend never suspends, so its result can be dropped and Unit returned directly.
+        cycleCountCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        d_2.e0(obj);
+        int i = this.count;
+        this.viewModel.cardList.h(new Integer(i));
+        return Unit.INSTANCE;
+    }
+}

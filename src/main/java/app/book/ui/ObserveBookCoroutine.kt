@@ -1,0 +1,15 @@
+package app.book.ui
+
+import app.card.dao.MemoryStatsQueries
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * idx becomes 3 when the book has any counted card, otherwise 0.
+ */
+suspend fun observeBookCoroutine(bookId: Int, uiVM: BookBrowseViewModel) {
+    MemoryStatsQueries.observeDueBookCount(bookId).collectLatest {
+        val idx = if (it > 0) 3 else 0
+        uiVM.idx.emit(idx)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.book.ui
+
+import app.card.dao.BookDao
+import app.coroutines.collectLatest
+import app.coroutines.createQueryFlow
+import app.data.dao.BookCall
+import app.invalidation.Database
+import app.invalidation.SqlQuery
+
+suspend fun observeBook(bookId: Int, bookViewModel: BookBrowseViewModel) {
+    val dao = BookDao.rawDao
+    val query = SqlQuery.acquire("SELECT * FROM books WHERE id = ?", 1)
+    query.bindLong(1, bookId.toLong())
+    // Re-runs on any change to books and pushes the latest row; returns only when cancelled.
+    createQueryFlow(dao.database as Database, arrayOf("books"), BookCall(dao, query, 1)).collectLatest {
+        bookViewModel.book.value = it
+    }
+}

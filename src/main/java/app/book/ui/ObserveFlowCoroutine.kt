@@ -1,0 +1,13 @@
+package app.book.ui
+
+import app.card.dao.RelationCardQueries
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Returns only when the flow completes or the caller is cancelled.
+ */
+suspend fun observeFlowCoroutine(bookId: Int) {
+    RelationCardQueries.observeMemoryBookCards(bookId)
+        .collectLatest {
+        }
+}

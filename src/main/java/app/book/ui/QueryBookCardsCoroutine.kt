@@ -1,0 +1,22 @@
+package app.book.ui
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.card.dao.RelationCardQueries
+import app.data.dao.CardLoader
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Returns at most 200 cards, newest id first, and re-queries whenever cards or relations change.
+ */
+suspend fun queryBookCardsCoroutine(bookId: Int) {
+    val dao = RelationCardQueries.cardDao
+    val query = RoomSQLiteQuery.acquire(
+        "SELECT * FROM cards WHERE status = 1 AND id IN(SELECT cid FROM relations WHERE mid =? AND type ='BOOK') ORDER BY id DESC LIMIT 200",
+        1
+    )
+    query.bindLong(1, bookId.toLong())
+    CoroutinesRoom.createFlow(dao.db, false, arrayOf("cards", "relations"), CardLoader(dao, query, 6))
+        .collectLatest {
+        }
+}

@@ -1,0 +1,10 @@
+package app.book.ui;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds no state; a ViewModel type with nothing in it.
+ */
+public final class StubViewModel extends ViewModel {
+
+}

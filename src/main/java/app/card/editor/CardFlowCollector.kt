@@ -1,0 +1,14 @@
+package app.card.editor
+
+import app.book.LiveDataDispatcher
+import app.card.dao.CardQueries
+
+/**
+ * 定向监听卡片Flow
+ */
+class CardFlowCollector(private val groupId: Int, private val viewModel: CardViewModel) {
+    suspend fun collect() {
+        // Suspends while the flow is collected, passing each emitted value to the dispatcher.
+        CardQueries.observeCardById(groupId).collect(LiveDataDispatcher(viewModel, 6))
+    }
+}

@@ -1,0 +1,13 @@
+package app.clean.ui
+
+import app.card.dao.CardQueries
+import cn.rendanix.app.data.entity.Card
+
+internal suspend fun resetCardStatus(cards: List<Card>) {
+    // Mutates the caller's Card objects in place, before the query runs.
+    cards.forEach {
+        it.status = 0
+    }
+    // The spread passes each card as a separate vararg; an empty list passes none.
+    CardQueries.deleteCards(*cards.toTypedArray())
+}

@@ -1,0 +1,10 @@
+package app.clean.ui;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Declares no state; CleanResultFragment obtains one through ViewModelProvider.
+ */
+public final class CleanResultViewModel extends ViewModel  {
+
+}

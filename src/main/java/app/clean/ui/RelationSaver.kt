@@ -1,0 +1,11 @@
+package app.clean.ui
+
+import app.card.dao.RelationWriter
+import cn.rendanix.app.data.entity.Relation
+
+/**
+ * Passes one relation straight to the writer and suspends until that call returns.
+ */
+internal suspend fun saveRelation(relation: Relation) {
+    RelationWriter.insertRelations(relation)
+}

@@ -1,0 +1,29 @@
+package app.data.dao;
+
+import app.work.DatabaseHolder;
+import app.invalidation.e0_2;
+
+public final class DaoRegistry {
+
+    public final e0_2 database;
+    public final DatabaseHolder insertAdapter;
+    public final RelationUpdateAdapter deleteAdapter;
+
+    /**
+     * Only the first two adapters are kept in fields. The remaining adapters and statements are
+     * built on the same database but not stored.
+     */
+    public DaoRegistry(e0_2 database) {
+        this.database = database;
+        this.insertAdapter = new DatabaseHolder(this, database, 17);
+        this.deleteAdapter = new RelationUpdateAdapter(database, 0);
+        new RelationUpdateAdapter(database, 1);
+        new RelationDeleteStatement(database, 1);
+        new RelationDeleteStatement(database, 2);
+        new RelationDeleteStatement(database, 3);
+        new RelationDeleteStatement(database, 4);
+        new RelationDeleteStatement(database, 5);
+        new RelationDeleteStatement(database, 6);
+        new RelationDeleteStatement(database, 0);
+    }
+}

@@ -1,0 +1,54 @@
+package app.data.dao;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n1_2;
+
+import app.invalidation.Database;
+import app.work.MultiDeleteAdapter;
+import app.work.QueryAdapter;
+import signal.CancelListener;
+
+/**
+ * The four slots are untyped because the two constructors fill them differently. cancel() casts
+ * them to view and fragment types, so it only works with the first constructor.
+ */
+public final class FragmentAnimationCanceller implements CancelListener {
+    public final Object operation;
+    public final Object container;
+    public final Object animationInfo;
+    public final Object viewToAnimate;
+
+    public FragmentAnimationCanceller(View view, ViewGroup viewGroup, androidx.fragment.app.i_2 info, n1_2 op) {
+        this.viewToAnimate = view;
+        this.container = viewGroup;
+        this.animationInfo = info;
+        this.operation = op;
+    }
+
+    public FragmentAnimationCanceller(Database database) {
+        this.viewToAnimate = database;
+        this.container = new QueryAdapter(this, database, 14);
+        this.animationInfo = new NodeUpdateAdapter(database, 0);
+        this.operation = new NodeUpdateAdapter(database, 1);
+        new MultiDeleteAdapter(this, database, 1);
+    }
+
+    @Override // signal.CancelListener
+    public final void cancel() {
+        // The view's animation is cleared and its pending transition in the container is ended
+        // before the animation info is notified.
+        Object obj = this.viewToAnimate;
+        ((View) obj).clearAnimation();
+        ((ViewGroup) this.container).endViewTransition((View) obj);
+        ((androidx.fragment.app.i_2) this.animationInfo).b();
+        // The message is written only when the manager's verbose level (2, Log.VERBOSE) is
+        // enabled.
+        if (FragmentManager.isLoggingEnabled(2)) {
+            Log.v("FragmentManager", "Animation from operation " + ((n1_2) this.operation) + " has been cancelled.");
+        }
+    }
+}

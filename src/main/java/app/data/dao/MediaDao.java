@@ -1,0 +1,25 @@
+package app.data.dao;
+
+import app.work.DatabaseHolder;
+import app.invalidation.e0_2;
+
+public final class MediaDao {
+
+    public final e0_2 database;
+    public final DatabaseHolder mediaInsertAdapter;
+    public final MediaWriteAdapter mediaDeleteAdapter;
+    public final MediaWriteAdapter mediaUpdateAdapter;
+
+    /**
+     * Delete and update share MediaWriteAdapter and differ only by mode 0 versus 1. The two
+     * MediaDeleteStatement objects are not kept.
+     */
+    public MediaDao(e0_2 database) {
+        this.database = database;
+        this.mediaInsertAdapter = new DatabaseHolder(this, database, 13);
+        this.mediaDeleteAdapter = new MediaWriteAdapter(database, 0);
+        this.mediaUpdateAdapter = new MediaWriteAdapter(database, 1);
+        new MediaDeleteStatement(database, 0);
+        new MediaDeleteStatement(database, 1);
+    }
+}

@@ -1,0 +1,12 @@
+package app.dictionary
+
+import cn.rendanix.app.data.entity.Dictionary
+import repository.DictionaryRepository
+import app.support.KeyValueStore
+
+suspend fun deleteDictionary(dict: Dictionary) {
+    DictionaryRepository.dictionaryDao.delete(dict)
+
+    // Runs only if the database delete returns without throwing.
+    KeyValueStore.kv.remove(dict.content)
+}

@@ -1,0 +1,11 @@
+package app.importer;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.m0_2;
+
+/**
+ * View model with a single liveData field and no other state.
+ */
+public final class CardViewModel extends a1_2 {
+    public final m0_2 liveData = new m0_2();
+}

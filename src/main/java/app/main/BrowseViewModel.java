@@ -1,0 +1,14 @@
+package app.main;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Carries no state. BrowseClickListener uses it only as the owner of the scope for memory updates.
+ */
+public final class BrowseViewModel extends ViewModel
+{
+
+   public BrowseViewModel()
+   {
+   }
+}

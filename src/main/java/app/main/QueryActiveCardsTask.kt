@@ -1,0 +1,19 @@
+package app.main
+
+import androidx.room.RoomSQLiteQuery
+import app.card.dao.CardQueries
+import app.data.dao.CardQuery
+
+class QueryActiveCardsTask {
+    suspend fun execute() {
+        val dao = CardQueries.dao
+        // Newest 200 cards with status 1, re-emitted whenever the cards table changes
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM cards WHERE status = ? ORDER BY id DESC LIMIT 200", 1)
+        // Binds the only placeholder (index 1, one-based) to status 1; acquire's argument count of
+        // 1 must match.
+        query.bindLong(1, 1)
+        s8.t_2.m(dao.db, arrayOf("cards"), CardQuery(dao, query, 2)).collect {
+
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.main
+
+import android.os.CancellationSignal
+import androidx.room.RoomSQLiteQuery
+import app.card.dao.CardQueries
+import app.data.dao.CardQuery
+import app.state.AppState
+
+class QueryFailedCardsTask {
+    suspend fun execute() {
+        val dao = CardQueries.dao
+        // Cards answered wrong at least once, least accurate first
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM cards WHERE incorrect > 0 ORDER BY accuracy ASC", 0)
+        // Nothing in this method cancels the signal, so the read runs to completion.
+        val signal = CancellationSignal()
+        // The query has no placeholders, so acquire takes 0 and nothing is bound before this
+        // one-shot read.
+        val list = s8.t_2.t(dao.db, signal, CardQuery(dao, query, 8))
+        AppState.liveData.postList(list)
+    }
+}

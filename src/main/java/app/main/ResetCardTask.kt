@@ -1,0 +1,12 @@
+package app.main
+
+import app.card.dao.CardQueries
+import cn.rendanix.app.data.entity.Card
+
+class ResetCardTask(private val card: Card) {
+    suspend fun execute() {
+        // Status is set to 0 before the upsert, so the stored row carries 0.
+        card.status = 0
+        CardQueries.upsertCard(card)
+    }
+}

@@ -1,0 +1,15 @@
+package app.main
+
+import androidx.room.RoomSQLiteQuery
+import app.card.dao.CardQueries
+import app.data.dao.CardQuery
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun runWeakCards(owner: SaveChapterRelationsJob) {
+    val dao = CardQueries.dao
+    // Only status-1 cards answered wrong at least once, least accurate first; no placeholders, so
+    // zero arguments.
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM cards WHERE status = 1 AND incorrect > 0 ORDER BY accuracy ASC", 0)
+    val flow = s8.t_2.m(dao.db, arrayOf("cards"), CardQuery(dao, query, 5))
+    flow.collectLatest(owner.weakCardsUpdater)
+}

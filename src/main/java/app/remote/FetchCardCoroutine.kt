@@ -1,0 +1,15 @@
+package app.remote
+
+import cn.rendanix.app.data.net.RetrofitClient
+
+/**
+ * Exceptions are swallowed, so on failure data keeps its previous value.
+ */
+suspend fun fetchCardCoroutine(cardId: Int, listener: StateViewModel) {
+    try {
+        val card = RetrofitClient.serviceApi.getCard(cardId)
+        listener.data.value = card
+    } catch (e: Exception) {
+        // 请求失败时不更新数据
+    }
+}

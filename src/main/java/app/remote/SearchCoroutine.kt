@@ -1,0 +1,16 @@
+package app.remote
+
+import cn.rendanix.app.data.entity.ResResult
+import cn.rendanix.app.data.net.RetrofitClient
+
+/**
+ * On failure, observers get an empty result with count 0 instead.
+ */
+suspend fun searchCoroutine(query: String, listener: ResultViewModel) {
+    try {
+        val list = RetrofitClient.serviceApi.getSearchResults(query)
+        listener.data.value = list
+    } catch (e: Exception) {
+        listener.data.value = ResResult(emptyList(), 0, "请求失败", 0)
+    }
+}

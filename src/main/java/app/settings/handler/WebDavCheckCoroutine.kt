@@ -1,0 +1,42 @@
+package app.settings.handler
+
+import a9.f0_2
+import android.widget.Toast
+import androidx.navigation.fragment.findNavController
+import cache.AppGlobals
+import cn.rendanix.app.R
+import cn.rendanix.app.ui.setting.WebDavFragment
+import java.net.URL
+import app.data.dao.z_2
+import app.text2.WebDavClient
+
+/**
+ * Checks the WebDAV connection and settings.
+ *
+ * It's an extension function on WebDavFragment to have access to its context and navigation.
+ */
+suspend fun WebDavFragment.webDavCheckCoroutine() {
+    WebDavClient.username = AppGlobals.kv.getString("webdav_account", "").toString()
+    WebDavClient.password = AppGlobals.kv.getString("webdav_password", "").toString()
+    val webdavUrl = AppGlobals.kv.getString("webdav_url", "").toString()
+    // A malformed stored URL makes this throw before any request is sent.
+    val url = URL(webdavUrl)
+    // Only scheme and host are kept; any port or path in the configured URL is dropped here.
+    WebDavClient.baseUrl = url.protocol + "://" + url.host
+
+    val builder = f0_2()
+    builder.e(webdavUrl)
+    builder.c("PROPFIND", null)
+    val request = z_2(builder)
+
+    val result = WebDavClient.awaitResponse(WebDavClient.client.a(request))
+    // Only a successful PROPFIND sets the flag; on failure the stored value is left unchanged.
+    if (result.w) {
+        AppGlobals.kv.putBoolean("webdav_available", true)
+        val controller = findNavController()
+        controller.n()
+        controller.k(R.id.action_WebDav_to_Main, null)
+    } else {
+        Toast.makeText(k(), "请再次核对地址、账号和密码", Toast.LENGTH_SHORT).show()
+    }
+}

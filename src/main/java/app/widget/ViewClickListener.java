@@ -1,0 +1,136 @@
+package app.widget;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.picture.PicturePreviewFragment;
+import app.quiz.PictureFragment;
+import app.ui.ImagePagerFragment;
+import app.ui.callback.ResultCallback;
+import app.ui.recite.PictureCardFragment;
+
+import cn.rendanix.app.ui.card.entity.Picture;
+import cn.rendanix.app.widget.NineGridView;
+
+import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.z_2;
+
+/**
+ * Kind 0 treats data as a NineGridView and forwards the tapped position to its item listener. Any
+ * other kind casts data to z_2.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+  public final int position;
+
+  public final Object data;
+
+  public final int kind;
+
+  public ViewClickListener(int position, int kind, Object data) {
+    this.kind = kind;
+    this.data = data;
+    this.position = position;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ResultCallback result_callback;
+    switch (kind) {
+      default:
+        z_2 source = (z_2) data;
+        z_2 adapter = source;
+        q_2 month = q_2.r(position, source.d.g0.i);
+        com.google.android.material.datepicker.l_2 calendar = adapter.d;
+        com.google.android.material.datepicker.c_2 calendardateValidator = calendar.f0;
+        q_2 qMonth = calendardateValidator.h;
+        // The value from q_2.r is replaced by the validator's h when it compares below it, and by
+        // i when it compares above. It therefore never leaves that range.
+        if (month.h.compareTo(qMonth.h) < 0)
+          month = qMonth;
+        else {
+          q_2 qMonth2 = calendardateValidator.i;
+          if (month.h.compareTo(qMonth2.h) > 0)
+            month = qMonth2;
+        }
+        calendar.U(month);
+        calendar.V(1);
+        break ;
+      case 0:
+        GridItemClickListener listener = ((NineGridView) data).onItemClickListener;
+        // With no listener set, the tap is ignored.
+        if (listener != null) {
+          // Only a ResultCallback listener is supported; any other implementation fails this cast.
+          result_callback = (ResultCallback) listener;
+          Object obj2 = result_callback.data;
+          int position2 = position;
+          // The inner kind picks the host fragment: 6 is PictureFragment, 11 is
+          // PicturePreviewFragment, and anything else is PictureCardFragment. All three build the
+          // same pager.
+          switch (result_callback.kind) {
+            case 6:
+              {
+                PictureFragment pictureFragment = (PictureFragment) obj2;
+                int dflag = PictureFragment.DEFAULT_POSITION;
+                d_2.o(pictureFragment, "this$0");
+                // Without a picture there is nothing to show, so the tap does nothing.
+                if (pictureFragment.picture == null) {
+                  return ;
+                }
+
+                ImagePagerFragment imagePagerFragment = new ImagePagerFragment();
+                Bundle bundle = new Bundle();
+                Picture picture = pictureFragment.picture;
+                d_2.l(picture);
+                // The pager receives every URL of the picture as ARG_URLS and the tapped grid
+                // position as POSITION.
+                bundle.putStringArray("ARG_URLS", picture.getUrls().toArray(new String[0]));
+                bundle.putInt("POSITION", position2);
+                imagePagerFragment.R(bundle);
+                imagePagerFragment.Z(pictureFragment.h(), "查看图片");
+                break;
+              }
+            case 11:
+              {
+                PicturePreviewFragment previewFragment = (PicturePreviewFragment) obj2;
+                int result_flag = PicturePreviewFragment.INITIAL_INDEX;
+                d_2.o(previewFragment, "this$0");
+                if (previewFragment.picture == null) {
+                  return ;
+                }
+
+                ImagePagerFragment imagePagerFragment = new ImagePagerFragment();
+                Bundle bundle = new Bundle();
+                Picture picture = previewFragment.picture;
+                d_2.l(picture);
+                bundle.putStringArray("ARG_URLS", picture.getUrls().toArray(new String[0]));
+                bundle.putInt("POSITION", position2);
+                imagePagerFragment.R(bundle);
+                imagePagerFragment.Z(previewFragment.h(), "查看图片");
+                break;
+              }
+            default:
+              {
+                PictureCardFragment pictureCardFragment = (PictureCardFragment) obj2;
+                int dflag1 = PictureCardFragment.DEFAULT_VALUE;
+                d_2.o(pictureCardFragment, "this$0");
+                if (pictureCardFragment.picture == null) {
+                  return ;
+                }
+
+                ImagePagerFragment imagePager = new ImagePagerFragment();
+                Bundle bundle = new Bundle();
+                Picture picture = pictureCardFragment.picture;
+                d_2.l(picture);
+                bundle.putStringArray("ARG_URLS", picture.getUrls().toArray(new String[0]));
+                bundle.putInt("POSITION", position2);
+                imagePager.R(bundle);
+                imagePager.Z(pictureCardFragment.h(), "查看图片");
+                break;
+              }
+          }
+        }
+        break ;
+    }
+  }
+}

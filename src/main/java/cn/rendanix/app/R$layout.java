@@ -1,0 +1,7 @@
+package cn.rendanix.app;
+
+/**
+ * Has no members; any field access through it fails to compile.
+ */
+public final class R$layout {
+}

@@ -1,0 +1,79 @@
+package cn.rendanix.app.data.db;
+
+import androidx.room.RoomDatabase;
+
+import dao.BookDao;
+import app.dao.CardDao;
+import dao.ChapterDao;
+import app.dao.ExerciseDao;
+import app.dao.MemoryDao;
+import dao.NoteDao;
+import app.dao.RecordDao;
+import app.dao.RelationDao;
+import app.dao.WrongDao;
+
+import store.BookDataDao;
+import app.data.dao.BottomSheetInsetsListener;
+import store.ChapterDataDao;
+import app.data.dao.Dao;
+import app.data.dao.DaoHolder;
+import app.data.dao.DaoRegistry;
+import app.data.dao.DictionaryDao;
+import app.data.dao.ExerciseDaos;
+import app.data.dao.FragmentAnimationCanceller;
+import app.data.dao.GroupDao;
+import app.data.dao.MediaDao;
+import store.NoteDataDao;
+import app.data.dao.ResultPoster;
+import app.data.dao.TaggedWrapper;
+
+public abstract class AppDataBase extends RoomDatabase {
+
+    public static AppDataBase instance;
+
+    abstract public BookDao getBookDao();
+
+    abstract public CardDao getCardDao();
+
+    abstract public ChapterDao getChapterDao();
+
+    abstract public ExerciseDao getExerciseDao();
+
+    abstract public MemoryDao getMemoryDao() ;
+
+    abstract public NoteDao getNotesDao();
+
+    abstract public RecordDao getRecordDao();
+
+    abstract public RelationDao getRelationDao();
+
+    abstract public WrongDao getWrongDao();
+
+    abstract public ResultPoster getResultPoster();
+
+    abstract public TaggedWrapper getTaggedWrapper();
+
+    abstract public BookDataDao getBookDataDao() ;
+
+    abstract public DaoHolder getDaoHolder();
+
+    abstract public ChapterDataDao getChapterDataDao();
+
+    abstract public DictionaryDao getDictionaryDao() ;
+
+    abstract public Dao getDao();
+
+    abstract public GroupDao getGroupDao() ;
+
+    abstract public MediaDao getMediaDao();
+
+    abstract public BottomSheetInsetsListener getBottomSheetInsetsListener() ;
+
+    abstract public DaoRegistry getDaoRegistry() ;
+
+    abstract public ExerciseDaos getExerciseDaos();
+
+    abstract public NoteDataDao getNoteDao() ;
+
+    abstract public FragmentAnimationCanceller getFragmentAnimationCanceller() ;
+}

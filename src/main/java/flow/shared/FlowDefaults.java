@@ -1,0 +1,13 @@
+package flow.shared;
+
+import app.coroutines.core.BitmapBlurUtils;
+
+public abstract class FlowDefaults {
+    public static final int DEFAULT_CONCURRENCY;
+
+    static {
+        DEFAULT_CONCURRENCY = 0;
+        // Reads defaultConcurrency with default 16, limited to 1 through Integer.MAX_VALUE.
+        BitmapBlurUtils.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+    }
+}

@@ -1,0 +1,6 @@
+package layer;
+
+/**
+ * Adds no members. The children list comes from ChildHolder.
+ */
+public abstract class ChildLayer extends ChildHolder {}
