@@ -2,8 +2,6 @@ package app.invalidation;
 
 import android.content.SharedPreferences;
 
-import b0.c_2;
-
 import com.google.android.material.datepicker.d_2;
 
 import app.work.WorkTracker;
@@ -12,9 +10,9 @@ import java.io.IOException;
 import java.util.List;
 
 import app.support.KeyValueStore;
-import t9.g_2;
-import t9.l_2;
-import t9.q0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * kind decides how target, payload and extra are cast; a kind that does not match its objects
@@ -80,24 +78,22 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 3:
-                c_2 wrapper = (c_2)target;
-                g_2 callback = (g_2) payload;
-                q0_2 response = (q0_2) extra;
-                l_2 call = (l_2) wrapper.c;
-                // When call.i.z() is true, a receives IOException("Canceled") and b never gets the
-                // response.
-                if (call.i.z()) {
-                    callback.a(call, new IOException("Canceled"));
+                Call call = (Call) target;
+                Callback callback = (Callback) payload;
+                Response response = (Response) extra;
+                // When call.isCanceled() is true, onFailure receives IOException("Canceled") and
+                // onResponse never gets the response.
+                if (call.isCanceled()) {
+                    callback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    callback.b(call, response);
+                    callback.onResponse(call, response);
                 }
                 return;
             default:
-                c_2 wrapper2 = (c_2)target;
-                g_2 callback2 = (g_2) payload;
+                Callback callback2 = (Callback) payload;
                 Throwable throwable = (Throwable) extra;
-                // Any kind above 3 treats extra as a Throwable and passes it to a.
-                callback2.a((l_2) wrapper2.c, throwable);
+                // Any kind above 3 treats extra as a Throwable and passes it to onFailure.
+                callback2.onFailure((Call) target, throwable);
         }
     }
 }

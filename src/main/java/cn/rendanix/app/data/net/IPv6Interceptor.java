@@ -5,9 +5,6 @@ import okhttp3.Interceptor;
 import okhttp3.Interceptor.Chain;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
-
-import app.data.dao.DictionaryDao;
 
 public final class IPv6Interceptor implements Interceptor {
 
@@ -20,15 +17,14 @@ public final class IPv6Interceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
-        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-        DictionaryDao request = realInterceptorChain.request;
-        HttpUrl url = (HttpUrl) request.url;
-        String string = url.url;
+    public Response intercept(Chain chain) throws java.io.IOException {
+        Request request = chain.request();
+        HttpUrl url = request.url();
+        String string = url.toString();
         String modified = modifyUrl(string);
-        Request.Builder builder = new Request.Builder(request);
+        Request.Builder builder = request.newBuilder();
         builder.url(modified);
-        DictionaryDao build = new DictionaryDao(builder);
-        return realInterceptorChain.proceed(build);
+        Request build = builder.build();
+        return chain.proceed(build);
     }
 }

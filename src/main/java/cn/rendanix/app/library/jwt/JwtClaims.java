@@ -13,4 +13,15 @@ public class JwtClaims {
     public Object getUser() {
         return null;
     }
+
+    // The names the log-in handlers call.
+    public final Integer asInt() {
+        return getInteger();
+    }
+    public final Long asLong() {
+        return getLong();
+    }
+    public final Object asObject() {
+        return getUser();
+    }
 }

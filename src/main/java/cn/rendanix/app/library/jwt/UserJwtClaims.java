@@ -57,7 +57,7 @@ public final class UserJwtClaims extends JwtClaims {
             Class wrapped = (Class) o_2.a.get(User.class);
             return (wrapped != null ? wrapped : type).cast(value);
         } catch (v_2 e) {
-            throw new androidx.fragment.app.v_2("Failed to decode claim as ".concat("User"), e);
+            throw new IllegalStateException("Failed to decode claim as ".concat("User"), e);
         }
     }
 }

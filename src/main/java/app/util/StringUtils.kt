@@ -1,0 +1,31 @@
+package app.util
+
+import cn.rendanix.app.data.entity.Upload
+import cn.rendanix.app.data.net.RetrofitClient
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+object StringUtils {
+
+    /**
+     * Posts a file to the upload host (its host from the setting RetrofitClient.API_URL when set) and answers the
+     * stored file's URL from the host's Upload JSON.
+     */
+    suspend fun upload(url: String, file: File): String = withContext(Dispatchers.IO) {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", file.name, file.asRequestBody("application/octet-stream".toMediaType()))
+            .addFormDataPart("output", "json")
+            .build()
+        val request = Request.Builder().url(RetrofitClient.url(url)).post(body).build()
+        OkHttpClient().newCall(request).execute().use { response ->
+            Gson().fromJson(response.body!!.string(), Upload::class.java).url
+        }
+    }
+}
