@@ -93,7 +93,11 @@ public final class ApiServer {
         random.nextBytes(key);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        }));
         http.start();
         return this;
     }
@@ -190,6 +194,7 @@ public final class ApiServer {
             case "GET book/list": return ok(filter(books.values(), b -> b.sid == num(q.get("sid"))));
             case "GET subject/list": return ok(filter(subjects.values(), s -> s.pid == num(q.get("pid"))));
             case "GET card/search": return ok(filter(cards.values(), c -> c.toString().contains(q.getOrDefault("q", ""))));
+            case "POST statistic/": statistics.add(gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class)); return ok("ok");
         }
         if (call.matches("GET book/\\d+")) return found(books.get(num(id)));
         if (call.matches("GET card/\\d+")) return found(cards.get(num(id)));
@@ -209,7 +214,6 @@ public final class ApiServer {
             }
             case "POST order/": return order(me, books.get(num(q.get("bid"))));
             case "GET book/download": return download(me, num(q.get("id")));
-            case "POST statistic/": statistics.add(gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class)); return ok("ok");
             case "POST card/upload": return upload(q.get("text"), q.get("type"));
         }
         if (call.matches("GET user/\\d+")) return me.id == num(id) || me.type == ADMIN ? found(users.get(num(id))) : fail(403, "无权限");
