@@ -1,0 +1,5 @@
+package function;
+
+/** kotlin.jvm.functions.Function1. */
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
+}
