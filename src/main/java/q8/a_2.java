@@ -1,0 +1,11 @@
+package q8;
+
+import java.nio.charset.Charset;
+
+/** kotlin.text.Charsets: {@code a} is UTF_8. */
+public final class a_2 {
+    public static final Charset a = kotlin.text.Charsets.UTF_8;
+
+    private a_2() {
+    }
+}
