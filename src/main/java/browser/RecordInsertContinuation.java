@@ -3,10 +3,10 @@ package browser;
 import cn.rendanix.app.data.entity.Record;
 
 import com.google.android.material.datepicker.d_2;
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
 import functions.Function2;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that takes one Record and passes it to the view model's liveData through h.

@@ -20,7 +20,7 @@ public final class NodeCoroutine extends b8.h_2 implements p_2 {
         // Builds a fresh instance carrying only the continuation and runs it at once. obj is
         // ignored.
         NodeCoroutine coroutine = new NodeCoroutine((z7.e_2) obj2);
-        v7.i_2 unit = v7.i_2.a;
+        kotlin.Unit unit = v7.i_2.a;
         coroutine.j(unit);
         return unit;
     }

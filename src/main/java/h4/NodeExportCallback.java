@@ -22,7 +22,7 @@ import java.util.zip.ZipOutputStream;
 public final class NodeExportCallback extends i8.i_2 implements l_2 {
     @Override
     public final Object i(Object obj) {
-        v7.i_2 unit = v7.i_2.a;
+        kotlin.Unit unit = v7.i_2.a;
         switch (this.mode) {
             case 0:
                 exportContent((String) obj);

@@ -15,7 +15,7 @@ import java.util.List;
 public final class NodeImportListCallback extends i8.i_2 implements l_2 {
     @Override
     public final Object i(Object obj) {
-        v7.i_2 unit = v7.i_2.a;
+        kotlin.Unit unit = v7.i_2.a;
         switch (this.mode) {
             case 0:
                 handleNodes((List) obj);

@@ -23,7 +23,7 @@ import lambda.Lambda;
 
 import json.GsonHelper;
 
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a server result for LoginFragment. Kind 0 takes a login token, and any other kind takes

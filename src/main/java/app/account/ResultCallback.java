@@ -74,7 +74,7 @@ public final class ResultCallback extends i8.i_2 implements h8.l_2 {
 
    @Override
    public final Object i(Object o) {
-      v7.i_2 unit = v7.i_2.a;
+      kotlin.Unit unit = v7.i_2.a;
       Object target = this.target;
       switch(this.kind) {
       case 0:
@@ -94,11 +94,11 @@ public final class ResultCallback extends i8.i_2 implements h8.l_2 {
          ((k5.h_2)target).r = true;
          return unit;
       case 4:
-         return o == (w7.a_2)target ? "(this Collection)" : String.valueOf(o);
+         return o == (kotlin.collections.AbstractCollection)target ? "(this Collection)" : String.valueOf(o);
       case 5:
-         return ((q8.f_2)target).b(((Number)o).intValue());
+         return ((kotlin.text.MatchGroupCollection)target).get(((Number)o).intValue());
       case 6: {
-         n8.c_2 range = (n8.c_2)o;
+         kotlin.ranges.IntRange range = (kotlin.ranges.IntRange)o;
          d_2.o(range, "it");
          return q8.n_2.n1((CharSequence)target, range);
       }
@@ -117,7 +117,7 @@ public final class ResultCallback extends i8.i_2 implements h8.l_2 {
          } catch (Throwable failure) {
             created = d_2.x(failure);
          }
-         return (Throwable)(!(created instanceof v7.e_2) ? created : null);
+         return (Throwable)(!(created instanceof kotlin.Result.Failure) ? created : null);
       }
       default:
          ((z8.d_2)target).b();

@@ -60,7 +60,7 @@ public final class ScoreResultCallback extends i8.i_2 implements h8.l_2 {
 
    @Override
    public final Object i(Object o) {
-      v7.i_2 unit = v7.i_2.a;
+      kotlin.Unit unit = v7.i_2.a;
       switch(this.kind) {
       case 0:
          this.onResult((ResResult)o);

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.android.material.datepicker.d_2;
 
 import h8.Function2;
-import util.lazy.Unit;
-import z7.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import b8.SuspendLambda;
 

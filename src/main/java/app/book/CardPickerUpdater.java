@@ -1,10 +1,10 @@
 package app.book;
 
 import com.google.android.material.datepicker.d_2;
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import suspending.SuspendLambda;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

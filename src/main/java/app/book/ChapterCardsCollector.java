@@ -2,11 +2,11 @@ package app.book;
 
 import android.util.Log;
 
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import java.util.List;
 import suspending.SuspendLambda;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that takes a card list and hands it to the history holder of the given view

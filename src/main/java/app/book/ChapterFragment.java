@@ -35,7 +35,7 @@ import s6.BaseFragment;
 import app.support.AppHelpersKt;
 import t9.q0_2;
 import w7.CollectionOpsKt;
-import w7.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class ChapterFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;

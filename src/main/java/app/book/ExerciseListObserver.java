@@ -20,7 +20,7 @@ public final class ExerciseListObserver extends i8.i_2 implements h8.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        v7.i_2 unit = v7.i_2.a;
+        kotlin.Unit unit = v7.i_2.a;
 
         switch (index) {
             case 0 : {

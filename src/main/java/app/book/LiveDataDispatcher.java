@@ -16,10 +16,10 @@ import cn.rendanix.app.data.entity.Memory;
 import cn.rendanix.app.data.entity.Wrong;
 import collections.CollectionOpsKt;
 import com.google.android.material.datepicker.d_2;
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.shared.FlowEmitter;
 import sorting.ItemComparator;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

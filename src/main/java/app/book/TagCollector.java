@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.Set;
 
 import collections.CollectionOpsKt;
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.shared.FlowEmitter;
 import text.StringUtils;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Gathers every distinct tag text from an emitted card list into tagSet, links each tag to the ids

@@ -35,7 +35,7 @@ public final class TrashListJob extends h_2 implements p_2 {
     public final Object f(final Object o, final Object o2) {
         // The job runs right away, and the unit value is returned whatever j does with the list.
         final TrashListJob job = (TrashListJob) this.a((List) o, (e_2) o2);
-        final i_2 unit = i_2.a;
+        final kotlin.Unit unit = i_2.a;
         job.j(unit);
         return unit;
     }

@@ -2,9 +2,9 @@ package app.dictionary;
 
 import com.google.android.material.datepicker.d_2;
 
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import util.lazy.Unit;
+import kotlin.Unit;
 
 import coroutines.SuspendLambda;
 

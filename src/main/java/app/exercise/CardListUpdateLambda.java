@@ -4,8 +4,8 @@ import java.util.List;
 
 import lambdas.SuspendLambda;
 import functions.Function2;
-import z7.Continuation;
-import util.lazy.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import com.google.android.material.datepicker.d_2;
 

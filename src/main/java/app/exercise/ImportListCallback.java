@@ -6,7 +6,7 @@ import cn.rendanix.app.ui.book.exercise.ExerciseImportFragment;
 import com.google.android.material.datepicker.d_2;
 import h8.Function1;
 import i8.Lambda;
-import util.lazy.Unit;
+import kotlin.Unit;
 import w7.CollectionOpsKt;
 
 import java.util.List;

@@ -5,8 +5,8 @@ import androidx.lifecycle.m0_2;
 import b8.SuspendLambda;
 import com.google.android.material.datepicker.d_2;
 import h8.Function2;
-import util.lazy.Unit;
-import z7.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -42,8 +42,8 @@ public final class ParseXlsxTask extends h_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        ParseXlsxTask task = (ParseXlsxTask) a((s_2) obj, (e_2) obj2);
-        v7.i_2 unit = v7.i_2.a;
+        ParseXlsxTask task = (ParseXlsxTask) a((kotlinx.coroutines.CoroutineScope) obj, (e_2) obj2);
+        kotlin.Unit unit = v7.i_2.a;
         task.j(unit);
         return unit;
     }

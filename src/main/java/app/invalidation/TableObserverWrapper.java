@@ -2,8 +2,8 @@ package app.invalidation;
 
 import com.google.android.material.datepicker.d_2;
 import q8.StringUtils;
-import w7.EmptySet;
-import x7.SetBuilder;
+import kotlin.collections.EmptySet;
+import kotlin.collections.builders.SetBuilder;
 
 import java.util.Collections;
 import java.util.Set;

@@ -15,7 +15,7 @@ import util.OrderComparator;
  * Receives a book list and publishes a sorted copy on viewModel.status, which also accepts Integer
  * values elsewhere.
  */
-public final class BookSorter extends SuspendLambda implements Function2 {
+public final class BookSorter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object books;
     public final HomeViewModel viewModel;
 

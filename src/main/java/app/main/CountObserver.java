@@ -66,7 +66,7 @@ public final class CountObserver extends i8.i_2 implements h8.l_2 {
    */
   @Override
   public final Object i(Object p1) {
-    v7.i_2 unit = v7.i_2.a;
+    kotlin.Unit unit = v7.i_2.a;
 
     List list;
     switch (type) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that takes an int and writes it to the view model's count. It has no suspension
  * point, so invokeSuspend always finishes in one pass.
  */
-public final class CountUpdateLambda extends SuspendLambda implements Function2 {
+public final class CountUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final HomeViewModel viewModel;
 

@@ -31,7 +31,7 @@ public final class HomeCountCollector extends b8.h_2 implements h8.p_2 {
     int code = ((Number) p1).intValue();
     z7.e_2 continuation = (z7.e_2) p2;
     HomeCountCollector invoke = (HomeCountCollector) a(code, continuation);
-    v7.i_2 unit = v7.i_2.a;
+    kotlin.Unit unit = v7.i_2.a;
     invoke.j(unit);
     return unit;
   }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes one int, boxed, on CardStatsViewModel.notes. The body completes synchronously, without
  * suspending.
  */
-public final class LearnCountEmitter extends SuspendLambda implements Function2 {
+public final class LearnCountEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final CardStatsViewModel viewModel;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Publishes one int, boxed, on HomeViewModel.cards. The body runs to the end without suspending.
  */
-public final class LearnStatsEmitter extends SuspendLambda implements Function2 {
+public final class LearnStatsEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final HomeViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes one int, boxed, on CardStatsViewModel.counts. The body finishes without suspending, so
  * each call publishes once.
  */
-public final class MemoryCountEmitter extends SuspendLambda implements Function2 {
+public final class MemoryCountEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final CardStatsViewModel viewModel;
 

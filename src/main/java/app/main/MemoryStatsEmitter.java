@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes one int, boxed, on HomeViewModel.notes. The body never suspends, so one call means one
  * published value.
  */
-public final class MemoryStatsEmitter extends SuspendLambda implements Function2 {
+public final class MemoryStatsEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final HomeViewModel viewModel;
 

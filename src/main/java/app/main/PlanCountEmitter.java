@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Takes one int and publishes it, boxed, on viewModel.status. The body never suspends.
  */
-public final class PlanCountEmitter extends SuspendLambda implements Function2 {
+public final class PlanCountEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final CardStatsViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes one int, boxed, on CardStatsViewModel.cards. Nothing in the body suspends, so each
  * call publishes exactly once.
  */
-public final class ReviewCountEmitter extends SuspendLambda implements Function2 {
+public final class ReviewCountEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final CardStatsViewModel viewModel;
 

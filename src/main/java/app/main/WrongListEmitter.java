@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Passes a received list straight through to StatsViewModel.items. The same list object is
  * published, with no copy or sorting.
  */
-public final class WrongListEmitter extends SuspendLambda implements Function2 {
+public final class WrongListEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final StatsViewModel viewModel;
 

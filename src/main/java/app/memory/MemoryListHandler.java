@@ -33,7 +33,7 @@ public final class MemoryListHandler extends i_2 implements l_2 {
 
     @Override
     public final Object i(Object obj) {
-        v7.i_2 unit = v7.i_2.a;
+        kotlin.Unit unit = v7.i_2.a;
         MemoryStartFragment memoryStartFragment = this.fragment;
         switch (this.kind) {
             case 0:

@@ -13,7 +13,7 @@ import functions.Function1;
 
 import lambda.Lambda;
 
-import util.lazy.Unit;
+import kotlin.Unit;
 
 import navigation.NavController;
 

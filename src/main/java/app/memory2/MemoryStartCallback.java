@@ -17,7 +17,7 @@ import java.util.List;
 
 import lambda.Lambda;
 
-import util.lazy.Unit;
+import kotlin.Unit;
 
 import navigation.NavController;
 

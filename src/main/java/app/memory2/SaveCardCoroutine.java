@@ -4,13 +4,13 @@ import cn.rendanix.app.data.entity.Card;
 
 import com.google.android.material.datepicker.d_2;
 
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
 import functions.Function2;
 
-import util.lazy.Unit;
+import kotlin.Unit;
 
 // Publishes a card to the view model's card LiveData.
 public final class SaveCardCoroutine extends SuspendLambda implements Function2 {

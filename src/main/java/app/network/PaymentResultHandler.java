@@ -80,7 +80,7 @@ public final class PaymentResultHandler extends i_2 implements l_2 {
 
     @Override
     public final Object i(Object value) {
-        v7.i_2 unit = v7.i_2.a;
+        kotlin.Unit unit = v7.i_2.a;
         // Both branches return the same unit value, because handleResult does the mode dispatch.
         switch (this.mode) {
             case 0:

@@ -21,8 +21,8 @@ import s6.i_2;
  * Cached response metadata. writeTo and the b0_2 constructor share one line-based format.
  */
 public final class CacheEntry {
-    public final v7.c_2 lazyContentType;
-    public final v7.c_2 lazyHeaders;
+    public final kotlin.Lazy lazyContentType;
+    public final kotlin.Lazy lazyHeaders;
     public final boolean hasTlsHandshake;
     public final long receivedResponseAtMillis;
     public final long sentRequestAtMillis;

@@ -65,7 +65,7 @@ public final class ConnectivityNetworkMonitor implements NetworkMonitor {
         // The listener must be a k_2. Another NetworkListener type fails here with a
         // ClassCastException.
         k_2 callbacks = (k_2) monitor.listener;
-        i_2 unit;
+        kotlin.Unit unit;
         // The state is recorded only while callbacks.i holds a value. Otherwise a() is called
         // instead.
         if (callbacks.i.get() != null) {

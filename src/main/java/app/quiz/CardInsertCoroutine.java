@@ -31,7 +31,7 @@ public final class CardInsertCoroutine extends h_2 implements p_2 {
     @Override
     public final Object f(Object value, Object completion) {
         CardInsertCoroutine insert = (CardInsertCoroutine) a((Card) value, (e_2) completion);
-        i_2 unit = i_2.a;
+        kotlin.Unit unit = i_2.a;
         insert.j(unit);
         return unit;
     }

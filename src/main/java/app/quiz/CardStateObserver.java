@@ -28,7 +28,7 @@ public final class CardStateObserver extends i8.i_2 implements l_2 {
     @Override // h8.l_2
     public final Object i(Object obj) {
         Integer valueOf;
-        v7.i_2 unit = v7.i_2.a;
+        kotlin.Unit unit = v7.i_2.a;
         int i = this.mode;
         MultipleChoiceFragment multipleChoiceFragment = this.owner;
         switch (i) {

@@ -28,7 +28,7 @@ public final class QuizStateUpdater extends i_2 implements l_2 {
 
     @Override
     public final Object i(Object obj) {
-        v7.i_2 unit = v7.i_2.a;
+        kotlin.Unit unit = v7.i_2.a;
         switch (this.kind) {
             case 0:
                 Memory memory = (Memory) obj;

@@ -25,7 +25,7 @@ public final class ReciteObserver extends i8.i_2 implements h8.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        v7.i_2 unit = v7.i_2.a;
+        kotlin.Unit unit = v7.i_2.a;
         ReciteFragment fragment = this.owner;
         switch (this.kind) {
             case 0:

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.activity.e_2;
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.data.dao.FileUtils;
 import app.http.Callback;
 import app.http.Response;
@@ -100,7 +100,7 @@ public final class DownloadCallback implements Callback {
                             file.deleteOnExit();
                             file.createNewFile();
                             byte[] readByteArray = response.body.source().readByteArray();
-                            FileUtils.writeBytes(file, d_2.U(readByteArray));
+                            FileUtils.writeBytes(file, readByteArray);
                             Uri fromFile = Uri.fromFile(file);
                             d_2.n(fromFile, "fromFile(this)");
                             // Set before the post below, so the queued task runs only after uri

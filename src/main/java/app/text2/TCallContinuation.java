@@ -1,6 +1,6 @@
 package app.text2;
 
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.ContinuationImpl;
 import app.util.StringUtils;
 

@@ -1,6 +1,6 @@
 package flow.shared;
 
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FlowSharer {
     /**

@@ -1,6 +1,6 @@
 package flow.shared;
 
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.core.PendingContinuation;
 import app.coroutines.flow.FlowSlot;
 import app.coroutines.flow.SlotFlow;

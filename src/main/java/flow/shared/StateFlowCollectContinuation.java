@@ -1,6 +1,6 @@
 package flow.shared;
 
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.base.BaseContinuation;
 import app.coroutines.core.JobHandle;
 

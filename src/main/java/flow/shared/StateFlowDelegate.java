@@ -1,6 +1,6 @@
 package flow.shared;
 
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Read-only view. It forwards share and getValue, and holds the mutable flow typed only as

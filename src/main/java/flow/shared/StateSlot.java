@@ -1,6 +1,6 @@
 package flow.shared;
 
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.flow.FlowSlot;
 import app.coroutines.flow.SlotFlow;
 import app.work.ContinuationArrays;

@@ -5,7 +5,7 @@ import cn.rendanix.app.ui.book.main.BookDetailsFragment;
 import com.google.android.material.datepicker.d_2;
 import functions.Function1;
 import internal.Lambda;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Observer callback for the details screen. Kind 0 stores the loaded Book, and the other kinds

@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.d_2;
 import functions.Function1;
 import lambdas.Lambda;
 import text.Charsets;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

@@ -3,10 +3,10 @@ package app.book.ui;
 import java.util.List;
 
 import com.google.android.material.datepicker.d_2;
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import suspending.SuspendLambda;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Collector step for the book list. Each emitted list is handed straight to

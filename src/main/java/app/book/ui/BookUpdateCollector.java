@@ -2,10 +2,10 @@ package app.book.ui;
 
 import cn.rendanix.app.data.entity.Book;
 import com.google.android.material.datepicker.d_2;
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import suspending.SuspendLambda;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Collector step that forwards each emitted Book to BookBrowseViewModel.pageCount.

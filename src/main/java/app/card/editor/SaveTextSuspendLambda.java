@@ -36,8 +36,8 @@ public final class SaveTextSuspendLambda extends h_2 implements p_2 {
     public final Object f(Object scope, Object completion) {
         // Each call builds a fresh instance through a, carrying the same text, and runs that
         // copy's body.
-        SaveTextSuspendLambda lambda = (SaveTextSuspendLambda) a((s_2) scope, (e_2) completion);
-        i_2 unit = i_2.a;
+        SaveTextSuspendLambda lambda = (SaveTextSuspendLambda) a((kotlinx.coroutines.CoroutineScope) scope, (e_2) completion);
+        kotlin.Unit unit = i_2.a;
         lambda.j(unit);
         return unit;
     }

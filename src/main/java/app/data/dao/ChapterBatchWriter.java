@@ -4,7 +4,7 @@ import cn.rendanix.app.data.entity.Chapter;
 
 import app.invalidation.Database;
 import app.invalidation.EntityWriteAdapter;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -4,13 +4,13 @@ import java.util.List;
 
 import com.google.android.material.datepicker.d_2;
 
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
 import functions.Function2;
 
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block that receives a list of notes and stores it in the view model's cardsData.

@@ -2,7 +2,7 @@ package app.media.work;
 
 import com.google.android.material.datepicker.d_2;
 
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import function.Function2;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import suspend.SuspendLambda;
 
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Publishes a loaded media list into MediaListViewModel.mediaList.

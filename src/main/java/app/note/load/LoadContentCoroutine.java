@@ -4,7 +4,7 @@ import androidx.lifecycle.m0_2;
 
 import com.google.android.material.datepicker.d_2;
 
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 
 import function.Function2;
 
@@ -14,7 +14,7 @@ import text.segment.TextSegmenter;
 
 import suspend.SuspendLambda;
 
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Segments one text and publishes the result to the view model's content holder. The coroutine's

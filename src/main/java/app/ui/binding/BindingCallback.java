@@ -865,7 +865,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
     @Override
 
     public final Object i(Object p1) {
-        v7.i_2 unit4 = v7.i_2.a;
+        kotlin.Unit unit4 = v7.i_2.a;
 
         int caseIndex = this.caseIndex;
         Object target = this.target;

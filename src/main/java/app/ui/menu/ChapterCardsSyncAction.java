@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda. Its first argument is the card list for the chapter whose id is
  * held here.
  */
-public final class ChapterCardsSyncAction extends SuspendLambda implements Function2 {
+public final class ChapterCardsSyncAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public ChapterCardsSyncAction(int id, ChapterDetailsViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;

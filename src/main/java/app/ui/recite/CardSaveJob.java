@@ -9,8 +9,8 @@ import com.google.android.material.datepicker.d_2;
 
 import b8.SuspendLambda;
 import h8.Function2;
-import util.lazy.Unit;
-import z7.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fans one card out into the three CardViewModel streams: the card itself, its Memory from

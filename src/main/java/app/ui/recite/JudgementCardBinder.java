@@ -6,7 +6,7 @@ import cn.rendanix.app.ui.card.entity.Judgement;
 import com.google.android.material.datepicker.d_2;
 import h8.Function1;
 import i8.Lambda;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Binds each observed card to the fragment's views. Only cards whose type equals the

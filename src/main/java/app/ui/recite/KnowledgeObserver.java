@@ -5,7 +5,7 @@ import cn.rendanix.app.ui.card.entity.Knowledge;
 import com.google.android.material.datepicker.d_2;
 import function.Function1;
 import lambda.Lambda;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Receives each card emitted by the fragment's card LiveData.

@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.d_2;
 
 import h8.Function1;
 import i8.Lambda;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /** Observer for the memory state (action 0) and the wrong-answer statistics (other actions). */
 public final class MemoryWrongBinder extends Lambda implements Function1 {

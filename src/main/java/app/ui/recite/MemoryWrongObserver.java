@@ -8,7 +8,7 @@ import cn.rendanix.app.data.entity.Wrong;
 import com.google.android.material.datepicker.d_2;
 import h8.Function1;
 import i8.Lambda;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Copies each observed entity into the fragment's memory or wrong field, so the click handlers

@@ -13,7 +13,7 @@ import iterables.IterableHelpers;
 import lambda.Lambda;
 import app.support.AppHelpersKt;
 import app.support.KeyValueStore;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.google.android.material.datepicker.d_2;
 
 import h8.Function1;
 import i8.Lambda;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Observer body for cards loaded into PictureCardFragment. It rebinds the text and the image grid

@@ -25,7 +25,7 @@ public final class ReciteObserver extends i8.i_2 implements h8.l_2 {
     public final Object i(final Object value) {
         final int i = this.kind;
         final ReciteFragment2 reciteFragment2 = fragment;
-        final v7.i_2 unit = v7.i_2.a;
+        final kotlin.Unit unit = v7.i_2.a;
         switch (i) {
             default: {
                 // Any kind other than 0 is cast to Wrong, so a value of another type fails here.

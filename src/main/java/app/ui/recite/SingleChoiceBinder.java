@@ -17,7 +17,7 @@ import i8.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 import s6.LayerBaseView;
-import util.lazy.Unit;
+import kotlin.Unit;
 import w7.CollectionsKt;
 
 /**

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import o0.d.a.f;
 import o0.d.a.k.c;
 
-import p0.n.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebService extends Service {
 
@@ -55,7 +55,7 @@ public final class WebService extends Service {
 
             @Override
             public void c(Exception e) {
-                j.e(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 Log.e(TAG, "onException: ", e);
             }
         };

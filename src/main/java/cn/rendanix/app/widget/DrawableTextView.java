@@ -10,7 +10,7 @@ import cn.rendanix.app.R;
 
 import o0.b.h.z;
 
-import q0.o.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A TextView whose compound drawables all share one fixed pixel size from XML attributes.
@@ -26,10 +26,10 @@ public final class DrawableTextView extends z {
     @SuppressLint({"Recycle", "CustomViewStyleable", "PrivateResource"})
     public DrawableTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j.e(context, "context");
-        j.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.DrawableTextView);
-        j.d(obtainStyledAttributes, "context.obtainStyledAttr…yleable.DrawableTextView)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…yleable.DrawableTextView)");
         // Sizes default to 0 px, so a drawable with no size set gets empty bounds and draws
         // nothing.
         this.drawableWidth = obtainStyledAttributes.getDimensionPixelSize(5, 0);
