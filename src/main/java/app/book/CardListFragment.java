@@ -64,7 +64,7 @@ public final class CardListFragment extends BaseFragment {
      * list until real data is assigned.
      */
     public CardListFragment() {
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = EmptyItems.INSTANCE;
         this.excludedCards = empty;
         this.allCards = empty;
         this.visibleCards = empty;

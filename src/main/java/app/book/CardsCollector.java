@@ -27,8 +27,8 @@ public final class CardsCollector extends SuspendBlock implements BinaryFunction
     public final Object invoke(Object value, Object completion) {
         // Each call gets a fresh collector holding its own list, so no call ever runs with another
         // call's value.
-        CardsCollector collector = (CardsCollector)this.create((List)value, (Resumable)completion);
-        VoidValue result = VoidValue.INSTANCE;
+        CardsCollector collector = (CardsCollector)this.create((List)value, Resumable.of(completion));
+        kotlin.Unit result = VoidValue.INSTANCE;
         collector.invokeSuspend(result);
         // The value returned by invokeSuspend is ignored, and callers always get VoidValue.
         return result;

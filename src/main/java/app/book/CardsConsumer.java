@@ -24,7 +24,7 @@ public final class CardsConsumer extends ArityLambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object value) {
-        VoidValue result = VoidValue.INSTANCE;
+        kotlin.Unit result = VoidValue.INSTANCE;
         switch (this.which) {
             case 0:
                 // Both branches do the same thing here; the split by which happens in accept.

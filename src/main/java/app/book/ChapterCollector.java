@@ -25,8 +25,8 @@ public final class ChapterCollector extends SuspendBlock implements BinaryFuncti
     public final Object invoke(Object value, Object completion) {
         // Each call gets its own collector holding that call's list. The body runs at once, and
         // VoidValue is always returned.
-        ChapterCollector collector = (ChapterCollector)this.create((List)value, (Resumable)completion);
-        VoidValue result = VoidValue.INSTANCE;
+        ChapterCollector collector = (ChapterCollector)this.create((List)value, Resumable.of(completion));
+        kotlin.Unit result = VoidValue.INSTANCE;
         collector.invokeSuspend(result);
         return result;
     }

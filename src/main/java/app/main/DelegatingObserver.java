@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.datepicker.d_2;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import internal.CallbackHolder;
 
@@ -19,13 +19,13 @@ public final class DelegatingObserver implements Observer, CallbackHolder {
    * in kind cannot be told apart by them.
    */
   public final int kind;
-  public final UnaryCallback target;
+  public final Function1 target;
 
   /**
    * The target is stored as given, with no null check. A null target is accepted here and only
    * fails later, when it is invoked or hashed.
    */
-  public DelegatingObserver(int kind, UnaryCallback target) {
+  public DelegatingObserver(int kind, Function1 target) {
     this.kind = kind;
     // Every branch, default included, assigns the same value. This sets the final field exactly
     // once on every path, which Java requires.
@@ -223,7 +223,7 @@ public final class DelegatingObserver implements Observer, CallbackHolder {
    * another.
    */
   @Override
-  public final UnaryCallback getFunctionDelegate() {
+  public final Function1 getFunctionDelegate() {
     return target;
   }
 

@@ -1,0 +1,5 @@
+package app.coroutines.core;
+
+/** kotlinx.coroutines.DisposableHandle. */
+public interface Disposable extends kotlinx.coroutines.DisposableHandle {
+}

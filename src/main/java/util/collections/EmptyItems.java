@@ -1,0 +1,11 @@
+package util.collections;
+
+import java.util.List;
+
+/** kotlin.collections.EmptyList: INSTANCE is the empty read-only list. */
+public final class EmptyItems {
+    public static final List INSTANCE = kotlin.collections.CollectionsKt.emptyList();
+
+    private EmptyItems() {
+    }
+}

@@ -1,0 +1,6 @@
+package util.lazy;
+
+/** A value computed on first use (kotlin.Lazy). */
+public interface Lazy {
+    Object getValue();
+}
