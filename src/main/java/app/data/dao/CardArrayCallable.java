@@ -41,7 +41,7 @@ public final class CardArrayCallable implements Callable {
                 e0_2 database2 = (e0_2) daoHolder2.database;
                 database2.c();
                 try {
-                    x7.b_2 ids = ((j_2) daoHolder2.nodeAdapter).o(this.card);
+                    java.util.List ids = ((j_2) daoHolder2.nodeAdapter).o(this.card);
                     ((e0_2) daoHolder2.database).p();
                     return ids;
                 } finally {

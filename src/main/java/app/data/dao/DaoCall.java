@@ -246,7 +246,7 @@ public final class DaoCall implements Callable {
                     RelationDao dao = (RelationDao) that;
                     k1.e0_2 database = dao.__db;
                     database.c();
-                    x7.b_2 rowIds;
+                    java.util.List rowIds;
                     try {
                         // The whole Relation array goes to o(), and its result is returned as the
                         // list.

@@ -57,7 +57,7 @@ public final class ExerciseCall implements Callable {
                 {
                     k1.e0_2 database = dao.database;
                     database.c();
-                    x7.b_2 rowIds;
+                    java.util.List rowIds;
                     try {
                         rowIds = dao.insertAdapter.o(exercises);
                         database.p();

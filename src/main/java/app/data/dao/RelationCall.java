@@ -25,7 +25,7 @@ public final class RelationCall implements Callable {
                 {
                     k1.e0_2 database = dao.__db;
                     database.c();
-                    x7.b_2 rowIds;
+                    java.util.List rowIds;
                     try {
                         rowIds = dao.__insertAdapterOfRelation.n(relations);
                         database.p();

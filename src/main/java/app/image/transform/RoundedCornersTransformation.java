@@ -17,7 +17,7 @@ import s8.t_2;
 
 import t5.f_2;
 
-import util.lazy.d_2;
+import kotlin.Pair;
 
 import z7.e_2;
 
@@ -29,23 +29,23 @@ public final class RoundedCornersTransformation implements ImageTransformation {
     public final Object transform(Bitmap input, f_2 size, e_2 continuation) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
-        d_2 dimensions;
+        Pair dimensions;
         if (t_2.K(size)) {
-            dimensions = new d_2(input.getWidth(), input.getHeight());
+            dimensions = new Pair(input.getWidth(), input.getHeight());
         } else {
             h2.f_2 first = size.a;
             h2.f_2 second = size.b;
             if (first instanceof t5.a_2 && second instanceof t5.a_2) {
-                dimensions = new d_2(((t5.a_2) first).h, ((t5.a_2) second).h);
+                dimensions = new Pair(((t5.a_2) first).h, ((t5.a_2) second).h);
             } else {
                 double scale = q2.a_2.f(input.getWidth(), input.getHeight(),
                         first instanceof t5.a_2 ? ((t5.a_2) first).h : Integer.MIN_VALUE,
                         second instanceof t5.a_2 ? ((t5.a_2) second).h : Integer.MIN_VALUE, 1);
-                dimensions = new d_2(i0_2.d0(input.getWidth() * scale), i0_2.d0(scale * input.getHeight()));
+                dimensions = new Pair(i0_2.d0(input.getWidth() * scale), i0_2.d0(scale * input.getHeight()));
             }
         }
-        int width = ((Number) dimensions.h).intValue();
-        int height = ((Number) dimensions.i).intValue();
+        int width = ((Number) dimensions.getFirst()).intValue();
+        int height = ((Number) dimensions.getSecond()).intValue();
 
         Bitmap.Config config = input.getConfig();
         Bitmap output = Bitmap.createBitmap(width, height, config == null ? Bitmap.Config.ARGB_8888 : config);
