@@ -110,49 +110,49 @@ public final class CardFragmentAdapter extends FragmentStateAdapter {
 						currentFragment = new QuizFragment();
 						var bundle = new Bundle();
 						bundle.putInt("CARD_ID", card.getId());
-						currentFragment.R(bundle);
+						currentFragment.setArguments(bundle);
 						break;
 					case "\u591a\u9009\u9898":
 						currentFragment = new ReciteFragment2();
 						var bundle2 = new Bundle();
 						bundle2.putInt("CARD_ID", card.getId());
-						currentFragment.R(bundle2);
+						currentFragment.setArguments(bundle2);
 						break;
 					case "\u5224\u65ad\u9898":
 						currentFragment = new ReciteFragment();
 						var bundle3 = new Bundle();
 						bundle3.putInt("CARD_ID", card.getId());
-						currentFragment.R(bundle3);
+						currentFragment.setArguments(bundle3);
 						break;
 					case "\u77e5\u8bc6\u70b9":
 						currentFragment = new KnowledgeCardFragment();
 						var bundle4 = new Bundle();
 						bundle4.putInt("CARD_ID", card.getId());
-						currentFragment.R(bundle4);
+						currentFragment.setArguments(bundle4);
 						break;
 					case "\u82f1\u6587":
 						currentFragment = new EnglishCardFragment();
 						var bundle5 = new Bundle();
 						bundle5.putInt("CARD_ID", card.getId());
-						currentFragment.R(bundle5);
+						currentFragment.setArguments(bundle5);
 						break;
 					case "\u56fe\u96c6":
 						currentFragment = new PictureCardFragment();
 						var bundle6 = new Bundle();
 						bundle6.putInt("CARD_ID", card.getId());
-						currentFragment.R(bundle6);
+						currentFragment.setArguments(bundle6);
 						break;
 					case "\u95ee\u7b54\u9898":
 						currentFragment = new EssayCardFragment();
 						var bundle7 = new Bundle();
 						bundle7.putInt("CARD_ID", card.getId());
-						currentFragment.R(bundle7);
+						currentFragment.setArguments(bundle7);
 						break;
 					case "\u540d\u8bcd\u89e3\u91ca":
 						currentFragment = new GlossaryCardFragment();
 						var bundle8 = new Bundle();
 						bundle8.putInt("CARD_ID", card.getId());
-						currentFragment.R(bundle8);
+						currentFragment.setArguments(bundle8);
 						break;
 				}
 
@@ -170,49 +170,49 @@ public final class CardFragmentAdapter extends FragmentStateAdapter {
 						// Card must stay Serializable for this put; these fragments get the card
 						// itself rather than looking it up by id.
 						bundle.putSerializable("CARD", card);
-						currentFragment.R(bundle);
+						currentFragment.setArguments(bundle);
 						break;
 					case "\u591a\u9009\u9898":
 						currentFragment = new MultipleChoiceFragment();
 						var bundle2 = new Bundle();
 						bundle2.putSerializable("CARD", card);
-						currentFragment.R(bundle2);
+						currentFragment.setArguments(bundle2);
 						break;
 					case "\u5224\u65ad\u9898":
 						currentFragment = new JudgementFragment();
 						var bundle3 = new Bundle();
 						bundle3.putSerializable("CARD", card);
-						currentFragment.R(bundle3);
+						currentFragment.setArguments(bundle3);
 						break;
 					case "\u77e5\u8bc6\u70b9":
 						currentFragment = new ClozeFragment();
 						var bundle4 = new Bundle();
 						bundle4.putSerializable("CARD", card);
-						currentFragment.R(bundle4);
+						currentFragment.setArguments(bundle4);
 						break;
 					case "\u82f1\u6587":
 						currentFragment = new TextSpanFragment();
 						var bundle5 = new Bundle();
 						bundle5.putSerializable("CARD", card);
-						currentFragment.R(bundle5);
+						currentFragment.setArguments(bundle5);
 						break;
 					case "\u56fe\u96c6":
 						currentFragment = new PictureFragment();
 						var bundle6 = new Bundle();
 						bundle6.putSerializable("CARD", card);
-						currentFragment.R(bundle6);
+						currentFragment.setArguments(bundle6);
 						break;
 					case "\u95ee\u7b54\u9898":
 						currentFragment = new EssayFragment();
 						var bundle7 = new Bundle();
 						bundle7.putSerializable("CARD", card);
-						currentFragment.R(bundle7);
+						currentFragment.setArguments(bundle7);
 						break;
 					case "\u540d\u8bcd\u89e3\u91ca":
 						currentFragment = new GlossaryFragment();
 						var bundle8 = new Bundle();
 						bundle8.putSerializable("CARD", card);
-						currentFragment.R(bundle8);
+						currentFragment.setArguments(bundle8);
 						break;
 				}
 

@@ -1,7 +1,5 @@
 package base;
 
-import androidx.fragment.app.p_2;
-
-/** Base of the screens here: the DialogFragment of the main build (p_2), adding nothing. */
-public class BaseFragment extends p_2 {
+/** The same screen base as app.ui.base.BaseFragment (a DialogFragment of the main build). */
+public class BaseFragment extends app.ui.base.BaseFragment {
 }

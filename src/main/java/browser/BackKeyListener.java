@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.remote.WebFragment;
 import cn.rendanix.app.ui.common.fragment.BrowserFragment;
@@ -14,10 +14,10 @@ import cn.rendanix.app.ui.common.fragment.BrowserFragment;
  * other kind a WebFragment, otherwise the cast fails.
  */
 public final class BackKeyListener implements View.OnKeyListener {
-    public final y_2 fragment;
+    public final Fragment fragment;
     public final int kind;
 
-    public BackKeyListener(int i, y_2 fragment) {
+    public BackKeyListener(int i, Fragment fragment) {
         this.kind = i;
         this.fragment = fragment;
     }
@@ -25,7 +25,7 @@ public final class BackKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         int kind = this.kind;
-        y_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 BrowserFragment browserFragment = (BrowserFragment) fragment;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t0_2;
 
 import app.cards.MultiItemAdapter;
 import app.cards.SelectableAdapter;
@@ -567,7 +567,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             try (FileOutputStream output = new FileOutputStream(file)) {
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
                             }
-                            FragmentManager fragmentManager = host.m();
+                            t0_2 fragmentManager = host.m();
                             Bundle arguments = new Bundle();
                             // The result carries a file URI under key "URI", and the same string
                             // is passed alongside the bundle.
@@ -721,7 +721,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 context = host.k();
                 message = "不能为空";
             } else if (StringUtils.trim(host.currentText).toString().length() >= 2) {
-                FragmentManager fragmentManager = host.m();
+                t0_2 fragmentManager = host.m();
                 Bundle result = new Bundle();
                 // The trimmed text, not the raw input, is passed back under "TAG".
                 result.putString("TAG", StringUtils.trim(host.currentText).toString());

@@ -72,7 +72,7 @@ public final class LiveDataDispatcher implements FlowEmitter {
                 ((CardsViewModel) model).cards.h(list);
                 return unit;
             case 9:
-                ((NoteViewModel) model).notes.h(list);
+                ((NoteViewModel) model).notes.setValue(list);
                 return unit;
             case 10:
                 ((ReviewStatusViewModel) model).results.h(list);
@@ -153,10 +153,10 @@ public final class LiveDataDispatcher implements FlowEmitter {
                 cardViewModel.memoryLiveData.h(card != null ? new Wrong(card.getId(), card.getIncorrect(), card.getCorrect(), card.getAccuracy()) : null);
                 m0_2 listLiveData = cardViewModel.listLiveData;
                 // Only post the content when it differs from the current value.
-                Object current = listLiveData.e;
+                Object current = listLiveData.getValue();
                 // The value k is compared as if it were null, so while nothing is set yet a null
                 // content is not posted.
-                if (!d_2.d(current != LiveData.k ? current : null, CardViewModel.toContent(cardViewModel, card))) {
+                if (!d_2.d(current, CardViewModel.toContent(cardViewModel, card))) {
                     listLiveData.h(CardViewModel.toContent(cardViewModel, card));
                 }
                 return unit;

@@ -256,7 +256,7 @@ public final class ManageFragment extends BaseFragment {
 
                         // Observes the shared app state for the lifetime of the view
                         final j0_2 liveData = AppState.liveData;
-                        final k1_2 owner = this.getViewLifecycleOwner();
+                        final k1_2 owner = this.o();
                         final BindingCallback bindingCallback;
                         bindingCallback = new BindingCallback(11, this);
                         liveData.d(owner, new ObserverWrapper(13, bindingCallback));

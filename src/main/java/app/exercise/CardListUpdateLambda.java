@@ -48,7 +48,7 @@ public final class CardListUpdateLambda extends SuspendLambda implements Functio
         d_2.e0(result);
         List cards = (List) this.list;
         ExerciseDetailsViewModel viewModel = this.viewModel;
-        viewModel.state.h(cards);
+        viewModel.state.setValue(cards);
         int size = cards.size();
         d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new CardCountRoutine(size, limit, null), 3);
         return Unit.INSTANCE;

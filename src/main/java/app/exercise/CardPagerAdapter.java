@@ -68,49 +68,49 @@ public final class CardPagerAdapter extends FragmentStateAdapter {
                 fragment = new ReciteFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("POSITION", position);
-                fragment.R(bundle);
+                fragment.setArguments(bundle);
                 break;
             case "多选题":
                 fragment = new MultipleChoiceFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("POSITION", position);
-                fragment.R(bundle2);
+                fragment.setArguments(bundle2);
                 break;
             case "判断题":
                 fragment = new JudgementFragment();
                 Bundle bundle3 = new Bundle();
                 bundle3.putInt("POSITION", position);
-                fragment.R(bundle3);
+                fragment.setArguments(bundle3);
                 break;
             case "图集":
                 fragment = new PictureFragment();
                 Bundle bundle4 = new Bundle();
                 bundle4.putInt("POSITION", position);
-                fragment.R(bundle4);
+                fragment.setArguments(bundle4);
                 break;
             case "问答题":
                 fragment = new EssayCardFragment();
                 Bundle bundle5 = new Bundle();
                 bundle5.putInt("POSITION", position);
-                fragment.R(bundle5);
+                fragment.setArguments(bundle5);
                 break;
             case "名词解释":
                 fragment = new CardDetailFragment();
                 Bundle bundle6 = new Bundle();
                 bundle6.putInt("POSITION", position);
-                fragment.R(bundle6);
+                fragment.setArguments(bundle6);
                 break;
             case "知识点":
                 fragment = new KnowledgeFragment();
                 Bundle bundle7 = new Bundle();
                 bundle7.putInt("POSITION", position);
-                fragment.R(bundle7);
+                fragment.setArguments(bundle7);
                 break;
             case "英文":
                 fragment = new EnglishCardFragment();
                 Bundle bundle8 = new Bundle();
                 bundle8.putInt("POSITION", position);
-                fragment.R(bundle8);
+                fragment.setArguments(bundle8);
                 break;
         }
         d_2.l(fragment);

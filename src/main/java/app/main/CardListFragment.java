@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.card.editor.FragmentObserver;
@@ -16,7 +16,7 @@ import app.ui.decor.DividerDecoration;
 import com.google.android.material.datepicker.d_2;
 import listener.ItemClickListener;
 
-public final class CardListFragment extends Fragment {
+public final class CardListFragment extends y_2 {
     public CardListViewModel viewModel;
     public RecyclerView rvList;
 

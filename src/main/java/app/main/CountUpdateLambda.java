@@ -42,7 +42,7 @@ public final class CountUpdateLambda extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object o) {
         d_2.e0(o);
         int i = count;
-        viewModel.count.h(new Integer(i));
+        viewModel.count.setValue(new Integer(i));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class HomeCountCollector extends b8.h_2 implements h8.p_2 {
     d_2.e0(result);
     int countNew = count;
     // The count goes to tags unchanged.
-    viewModel.tags.h(countNew);
+    viewModel.tags.setValue(countNew);
     return v7.i_2.a;
   }
 }

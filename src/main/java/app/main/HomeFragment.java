@@ -86,11 +86,11 @@ public final class HomeFragment extends y_2 {
 
     // The second MainCounterObserver argument picks which counter field the value lands in. Each
     // list is observed with o(), so updates stop with that owner.
-    viewModel.tags.d(o(), new DelegatingObserver(0, new MainCounterObserver(this, 0)));
-    viewModel.status.d(o(), new DelegatingObserver(0, new MainCounterObserver(this, 1)));
-    viewModel.counts.d(o(), new DelegatingObserver(0, new MainCounterObserver(this, 2)));
-    viewModel.notes.d(o(), new DelegatingObserver(0, new MainCounterObserver(this, 3)));
-    viewModel.cards.d(o(), new DelegatingObserver(0, new MainCounterObserver(this, 4)));
+    viewModel.tags.observe(o(), new DelegatingObserver(0, new MainCounterObserver(this, 0)));
+    viewModel.status.observe(o(), new DelegatingObserver(0, new MainCounterObserver(this, 1)));
+    viewModel.counts.observe(o(), new DelegatingObserver(0, new MainCounterObserver(this, 2)));
+    viewModel.notes.observe(o(), new DelegatingObserver(0, new MainCounterObserver(this, 3)));
+    viewModel.cards.observe(o(), new DelegatingObserver(0, new MainCounterObserver(this, 4)));
 
     // The first load happens as soon as the views are wired. E loads again on later calls.
     loadData();

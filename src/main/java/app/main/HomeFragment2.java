@@ -117,14 +117,14 @@ public final class HomeFragment2 extends BaseFragment {
                                     // Each of the four sources gets its own CountObserver index, 0
                                     // to 3, so the same observer type can update a different
                                     // counter for each.
-                                    viewModel1.cards.d(o(),
+                                    viewModel1.cards.observe(o(),
                                             new app.quiz.CallbackObserver(28,
                                                     new CountObserver(this, 0))
                                     );
 
                                     HomeViewModel viewModel2 = this.viewModel;
                                     if (viewModel2 != null) {
-                                        viewModel2.notes.d(o(),
+                                        viewModel2.notes.observe(o(),
                                                             new app.quiz.CallbackObserver(28,
                                                                     new CountObserver(this, 1))
                                         );
@@ -132,14 +132,14 @@ public final class HomeFragment2 extends BaseFragment {
 
                                         HomeViewModel viewModel3 = this.viewModel;
                                         if (viewModel3 != null) {
-                                            viewModel3.count.d(o(),
+                                            viewModel3.count.observe(o(),
                                                                 new app.quiz.CallbackObserver(28,
                                                                         new CountObserver(this, 2))
                                             );
 
                                             HomeViewModel viewModel4 = this.viewModel;
                                             if (viewModel4 != null) {
-                                                viewModel4.status.d(o(),
+                                                viewModel4.status.observe(o(),
                                                                     new app.quiz.CallbackObserver(28,
                                                                             new CountObserver(this, 3))
                                                 );

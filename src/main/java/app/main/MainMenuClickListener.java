@@ -83,8 +83,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (fragment.newCount == 0) {
                     Toast.makeText(fragment.k(), "\u76ee\u524d\u6ca1\u6709\u8981\u65b0\u5b66\u7684\u5361\u7247", 0).show();
                 } else {
-                    new MemoryPlusFragment().show(fragment.h(), "\u83dc\u5355");
-                    fragment.h().setFragmentResultListener("MEMORY_PLUS", fragment.o(), new ResultCallback(15, fragment));
+                    new MemoryPlusFragment().Z(fragment.h(), "\u83dc\u5355");
+                    fragment.h().b0("MEMORY_PLUS", fragment.o(), new ResultCallback(15, fragment));
                 }
                 return;
             }

@@ -45,7 +45,7 @@ public final class MemoryStatsEmitter extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         d_2.e0(obj);
         int count = this.count;
-        viewModel.notes.h(new Integer(count));
+        viewModel.notes.setValue(new Integer(count));
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.main;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t0_2;
 import com.google.android.material.datepicker.d_2;
 
 /**
@@ -30,11 +30,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // CardList
                 int cardListIndex = MenuFragment.INITIAL;
                 d_2.o(fragment, "this$0");
-                FragmentManager fragmentManager = fragment.h();
+                t0_2 fragmentManager = fragment.h();
                 // If h() returned null, this getClass() call throws NullPointerException before
                 // any transaction is built.
                 fragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                a_2 transaction = new a_2(fragmentManager);
                 // A new fragment instance is created on every click, so nothing from an instance
                 // shown earlier carries over.
                 target = new CardListFragment();
@@ -45,9 +45,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Selection
                 int selectionIndex = MenuFragment.INITIAL;
                 d_2.o(fragment, "this$0");
-                FragmentManager fragmentManager1 = fragment.h();
+                t0_2 fragmentManager1 = fragment.h();
                 fragmentManager1.getClass();
-                BackStackRecord transaction1 = new BackStackRecord(fragmentManager1);
+                a_2 transaction1 = new a_2(fragmentManager1);
                 target = new SelectionFragment();
                 transaction1.i(2131296477, target);
                 transaction1.e();
@@ -56,9 +56,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // NoteList
                 int noteListIndex = MenuFragment.INITIAL;
                 d_2.o(fragment, "this$0");
-                FragmentManager fragmentManager2 = fragment.h();
+                t0_2 fragmentManager2 = fragment.h();
                 fragmentManager2.getClass();
-                BackStackRecord transaction2 = new BackStackRecord(fragmentManager2);
+                a_2 transaction2 = new a_2(fragmentManager2);
                 target = new NoteListFragment2();
                 transaction2.i(2131296477, target);
                 transaction2.e();
@@ -67,9 +67,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Record
                 int recordIndex = MenuFragment.INITIAL;
                 d_2.o(fragment, "this$0");
-                FragmentManager fragmentManager3 = fragment.h();
+                t0_2 fragmentManager3 = fragment.h();
                 fragmentManager3.getClass();
-                BackStackRecord transaction3 = new BackStackRecord(fragmentManager3);
+                a_2 transaction3 = new a_2(fragmentManager3);
                 target = new RecordFragment();
                 transaction3.i(2131296477, target);
                 transaction3.e();

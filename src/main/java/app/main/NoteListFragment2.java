@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiTypeAdapter;
@@ -14,7 +14,7 @@ import app.support.AppHelpersKt;
 import app.ui.recite.ItemClickDispatcher;
 import com.google.android.material.datepicker.d_2;
 
-public final class NoteListFragment2 extends Fragment {
+public final class NoteListFragment2 extends y_2 {
     public NoteViewModel viewModel;
     public RecyclerView rvNotes;
     public MultiTypeAdapter adapter;

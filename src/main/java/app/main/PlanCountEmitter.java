@@ -44,7 +44,7 @@ public final class PlanCountEmitter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         d_2.e0(obj);
         int count = this.count;
-        viewModel.status.h(new Integer(count));
+        viewModel.status.setValue(new Integer(count));
         return Unit.INSTANCE;
     }
 }

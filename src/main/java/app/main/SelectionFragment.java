@@ -105,7 +105,7 @@ public final class SelectionFragment extends androidx.fragment.app.y_2 {
                                                     // The observer for items is registered before the
                                                     // load request below, on the same view model
                                                     // instance.
-                                                    viewModel.items.d(o(),
+                                                    viewModel.items.observe(o(),
                                                                 new FragmentObserver(6, this)
                                                     );
                                                     StatsViewModel viewModel2 = this.viewModel;

@@ -46,7 +46,7 @@ public final class WrongListEmitter extends SuspendLambda implements Function2 {
         d_2.e0(obj);
         List items = (List) this.items;
         // Observers of items receive the caller's list instance.
-        viewModel.items.h(items);
+        viewModel.items.setValue(items);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import t9.q0_2;
 
 import java.util.Objects;
 
-public final class JudgementFragment extends Fragment {
+public final class JudgementFragment extends y_2 {
     public static final int INITIAL_POSITION = 0;
 
     public final MultiItemAdapter adapter = new MultiItemAdapter(1);

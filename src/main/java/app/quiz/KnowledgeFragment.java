@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import app.markdown.MarkdownParser;
 import app.state.AppState;
@@ -31,7 +31,7 @@ import java.util.Objects;
  * original, 1 tappable, 2 fill-in. Exactly one of tvTextA, tvTextB and tvTextC is visible at a
  * time.
  */
-public final class KnowledgeFragment extends Fragment {
+public final class KnowledgeFragment extends y_2 {
     public static final int INITIAL_MODE = 0;
 
     public ImageView ivMemory;

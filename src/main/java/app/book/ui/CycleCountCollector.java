@@ -42,7 +42,7 @@ public final class CycleCountCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         d_2.e0(obj);
         int i = this.count;
-        this.viewModel.cardList.h(new Integer(i));
+        this.viewModel.cardList.setValue(new Integer(i));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class EmitCountContinuation extends h_2 implements p_2 {
 		BookBrowseViewModel model = this.viewModel;
 		int count = this.label;
 		MutableLiveData dayCount = model.dayCount;
-		dayCount.h(count);
+		dayCount.setValue(count);
 		return i_2.a;
 	}
 }

@@ -42,7 +42,7 @@ public final class EmitIndexContinuation extends h_2 implements p_2 {
 		BookBrowseViewModel model = this.viewModel;
 		int index = this.label;
 		MutableLiveData dayCount = model.dayCount;
-		dayCount.h(index);
+		dayCount.setValue(index);
 		return i_2.a;
 	}
 }

@@ -41,7 +41,7 @@ public final class EmitPageContinuation extends h_2 implements p_2 {
 		BookBrowseViewModel model = this.viewModel;
 		int page = this.label;
 		MutableLiveData pageIndexes = model.pageIndexes;
-		pageIndexes.h(page);
+		pageIndexes.setValue(page);
 		return i_2.a;
 	}
 }

@@ -9,7 +9,7 @@ import com.google.android.material.datepicker.d_2;
 
 import app.state.AppState;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.m0_2;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class PostListContinuation extends h_2 implements p_2 {
 	public final Object j(Object result) {
 		d_2.e0(result);
 		List list = (List)this.value;
-		MutableLiveData liveData = AppState.liveData;
+		m0_2 liveData = AppState.liveData;
 		AppState.liveData.h(list);
 		return i_2.a;
 	}

@@ -42,7 +42,7 @@ public final class ReviewCountCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         d_2.e0(obj);
         int i = this.count;
-        this.viewModel.memoryList.h(new Integer(i));
+        this.viewModel.memoryList.setValue(new Integer(i));
         return Unit.INSTANCE;
     }
 }

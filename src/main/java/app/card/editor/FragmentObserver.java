@@ -109,7 +109,7 @@ public final class FragmentObserver implements Observer {
                     // The child receives only the card id. The details branch below passes the
                     // whole card as JSON instead.
                     bundle.putInt("CARD_ID", id);
-                    fragment.R(bundle);
+                    fragment.setArguments(bundle);
 					transaction.i(2131296623, fragment);
 					transaction.d(false);
 				}
@@ -335,7 +335,7 @@ public final class FragmentObserver implements Observer {
                         // The child gets the full card serialized as JSON under "CARD", not just
                         // its id.
                         bundle2.putString("CARD", gsonHelper.toJson(card4));
-                        fragment2.R(bundle2);
+                        fragment2.setArguments(bundle2);
 						transaction2.i(2131296623, fragment2);
 						transaction2.d(false);
 						return;

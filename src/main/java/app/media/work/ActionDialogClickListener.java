@@ -28,7 +28,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             case 0: {
                 int init = CardActionsDialogFragment.INIT;
                 d_2.o(cardActionsDialogFragment, "this$0");
-                t0_2 manager = cardActionsDialogFragment.getParentFragmentManager();
+                t0_2 manager = cardActionsDialogFragment.m();
                 Bundle bundle = new Bundle();
                 bundle.putString("ACTION", "ACTION_EDIT");
                 // The receiver must use the same ACTION key and ACTION_EDIT/ACTION_DELETE strings;
@@ -40,7 +40,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             default: {
                 int init = CardActionsDialogFragment.INIT;
                 d_2.o(cardActionsDialogFragment, "this$0");
-                t0_2 manager = cardActionsDialogFragment.getParentFragmentManager();
+                t0_2 manager = cardActionsDialogFragment.m();
                 Bundle bundle = new Bundle();
                 bundle.putString("ACTION", "ACTION_DELETE");
                 manager.a0(bundle, "ACTION");

@@ -80,13 +80,13 @@ public final class ItemClickDispatcher implements OnItemClickListener {
      * The fragment that owns the clicked list. Every branch casts it, so a mismatch with kind ends
      * in ClassCastException on the first click.
      */
-    public final androidx.fragment.app.y_2 target;
+    public final androidx.fragment.app.Fragment target;
 
     /**
      * Both values are fixed for the life of the listener. ReciteFragment, for example, passes kind
      * 0 together with itself.
      */
-    public ItemClickDispatcher(int kind, androidx.fragment.app.y_2 target) {
+    public ItemClickDispatcher(int kind, androidx.fragment.app.Fragment target) {
         this.kind = kind;
         this.target = target;
     }

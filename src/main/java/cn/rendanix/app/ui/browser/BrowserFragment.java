@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import blur.BitmapBlurUtils;
 
@@ -28,7 +28,7 @@ import browser.BrowserWebViewClient;
 
 import com.google.android.material.datepicker.d_2;
 
-public final class BrowserFragment extends Fragment {
+public final class BrowserFragment extends y_2 {
    public String homeUrl = "https://www.baidu.com/";
    public View rootView;
    public WebView webView;

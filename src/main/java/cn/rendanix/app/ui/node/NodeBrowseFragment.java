@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.cards.CardPagerAdapter;
@@ -50,7 +50,7 @@ import t9.q0_2;
  * Shows the children of the node passed under the "NODE" argument as swipeable pages. The current
  * position is kept in the view model's currentPage.
  */
-public final class NodeBrowseFragment extends Fragment {
+public final class NodeBrowseFragment extends y_2 {
     public static final int DEFAULT_PAGE = 0;
 
     public FrameLayout toolbar;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import callback.ResultCallback;
 
@@ -36,7 +36,7 @@ import t9.q0_2;
  * Export screen for a node, offering text, PDF and kit export. For BOOK and GROUP nodes the title
  * comes from the name of the wrapped Book or Group.
  */
-public final class NodeExportFragment extends Fragment {
+public final class NodeExportFragment extends y_2 {
 
     public static final int DEFAULT_STATE = 0;
 

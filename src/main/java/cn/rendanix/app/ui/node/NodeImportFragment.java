@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +41,7 @@ import t9.q0_2;
  * Lets the user pick cards from allCards. Selection is tracked by card id in selectedIds, not by
  * card object.
  */
-public final class NodeImportFragment extends Fragment {
+public final class NodeImportFragment extends y_2 {
 
     public RecyclerView rvListA;
     public RecyclerView rvListB;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import cn.rendanix.app.R;
 import cn.rendanix.app.widget.Toolbar;
@@ -22,7 +22,7 @@ import app.support.AppHelpersKt;
 /**
  * Screen showing the app version and slogan, with rows that each get their own click listener.
  */
-public final class AboutFragment extends Fragment {
+public final class AboutFragment extends y_2 {
     public static final int INITIAL_VALUE = 0;
     public LinearLayout agreement;
     public TextView tvAppSlogan;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import cache.AppGlobals;
 
@@ -35,7 +35,7 @@ import text.StringUtils;
  * Screen with cloud and local backup or restore rows, plus a debug label listing persisted folder
  * permissions.
  */
-public final class BackupFragment extends Fragment {
+public final class BackupFragment extends y_2 {
     public static final int INITIAL_VALUE = 0;
     public final androidx.activity.result.d_2 folderPicker;
     public RelativeLayout backupCloud;

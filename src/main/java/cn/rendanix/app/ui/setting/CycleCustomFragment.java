@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +28,7 @@ import app.settings.handler.CycleCustomClickListener;
 /**
  * Edits the nodes of one cycle, chosen by the position passed in the arguments.
  */
-public final class CycleCustomFragment extends Fragment {
+public final class CycleCustomFragment extends y_2 {
     public static final int INITIAL_VALUE = 0;
     public final MultiTypeAdapter adapter = new MultiTypeAdapter(1);
     public ImageView ivAdd;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import util.LayerBaseView;
 /**
  * Lists the memory cycles, either the saved ones or the built-in defaults.
  */
-public final class CycleFragment extends Fragment {
+public final class CycleFragment extends y_2 {
     public static final int INITIAL_VALUE = 0;
     /**
      * Holds an empty list until the view is built, so reading it earlier yields no cycles.

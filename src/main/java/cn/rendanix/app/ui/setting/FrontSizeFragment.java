@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import cache.AppGlobals;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Lets the user choose a font size from the values the size view offers.
  */
-public final class FrontSizeFragment extends Fragment {
+public final class FrontSizeFragment extends y_2 {
     public static final int INITIAL_VALUE = 0;
     public FontSizeView fontSizeView;
     public TextView questionText;

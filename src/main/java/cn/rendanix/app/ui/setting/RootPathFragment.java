@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import cache.AppGlobals;
  * Shows the storage paths only when a persisted read grant matches the saved "root_path" URI;
  * otherwise it shows the button to choose a directory instead.
  */
-public final class RootPathFragment extends Fragment {
+public final class RootPathFragment extends y_2 {
     /**
      * 备份目录
      */

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import cn.rendanix.app.R;
 import cn.rendanix.app.service.WebService;
@@ -21,7 +21,7 @@ import java.util.Enumeration;
 
 import app.settings.handler.ServerFragmentClickListener;
 
-public final class ServerFragment extends Fragment {
+public final class ServerFragment extends y_2 {
     public Toolbar toolbar;
     public TextView tvIpAddress;
     public TextView tvSwitchService;

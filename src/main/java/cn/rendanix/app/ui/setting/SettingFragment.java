@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import cn.rendanix.app.R;
 import cn.rendanix.app.widget.Toolbar;
@@ -23,7 +23,7 @@ import app.settings.handler.StudyNumberSeekBarListener;
 /**
  * Settings screen. Every control is loaded from AppGlobals.kv before its listener is attached.
  */
-public final class SettingFragment extends Fragment {
+public final class SettingFragment extends y_2 {
     public Toolbar toolbar;
     public SeekBar sbStudyNumber;
     public Switch switchRecite;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import app.cards.MultiItemAdapter;
 /**
  * Theme screen with two four-column grids, one for preset themes and one for background images.
  */
-public final class ThemeFragment extends Fragment {
+public final class ThemeFragment extends y_2 {
 
     public final MultiItemAdapter themeAdapter = new MultiItemAdapter(6);
     public final MultiTypeAdapter imageAdapter = new MultiTypeAdapter(3);

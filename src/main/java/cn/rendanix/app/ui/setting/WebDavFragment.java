@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import cn.rendanix.app.R;
 
@@ -27,7 +27,7 @@ import app.support.AppHelpersKt;
  *
  * 处理服务器URL/账号/密码的录入；已配置WebDAV时直接跳转至对应页面。
  */
-public final class WebDavFragment extends Fragment {
+public final class WebDavFragment extends y_2 {
     /**
      * Unused in this class; left at 0.
      */

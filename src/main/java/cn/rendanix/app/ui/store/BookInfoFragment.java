@@ -42,7 +42,7 @@ import t9.q0_2;
 /**
  * BookInfoFragment 承载单本图书详情页。
  */
-public final class BookInfoFragment extends Fragment {
+public final class BookInfoFragment extends androidx.fragment.app.y_2 {
   public static final int DEFAULT_VALUE = 0x0;
   public TextView tvBookAuthor;
   public TextView tvBookVipPrice;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ import app.dictionary.ResultCallback;
 /**
  * BookListFragment 承载图书列表页。
  */
-public final class BookListFragment extends Fragment {
+public final class BookListFragment extends y_2 {
   public RecyclerView rvBook;
   public MultiItemAdapter infoAdapter;
   public BookListViewModel viewModel;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ import app.dictionary.ResultCallback;
 /**
  * SubjectListFragment 承载主题列表页面。
  */
-public final class SubjectListFragment extends Fragment {
+public final class SubjectListFragment extends y_2 {
   public RecyclerView rvSubject;
   public MultiItemAdapter adapter;
   public SubjectListViewModel viewModel;

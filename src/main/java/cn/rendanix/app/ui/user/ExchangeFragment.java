@@ -70,7 +70,7 @@ public final class ExchangeFragment extends y_2 {
             d_2.f0("viewModel");
             throw null;
         }
-        exchangeViewModel.ordersData.d(o(), new DelegatingObserver(17, new ResultCallback(24, this)));
+        exchangeViewModel.ordersData.observe(o(), new DelegatingObserver(17, new ResultCallback(24, this)));
     }
 
     @Override // androidx.fragment.app.y_2

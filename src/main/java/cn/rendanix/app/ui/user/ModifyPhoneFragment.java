@@ -79,10 +79,10 @@ public final class ModifyPhoneFragment extends y_2 {
         }
         // Both balanceData and recordsData are observed through o(); LoginResultHandler2 0 handles
         // the first and 1 the second.
-        walletViewModel.balanceData.d(o(), new DelegatingObserver(22, new LoginResultHandler2(this, 0)));
+        walletViewModel.balanceData.observe(o(), new DelegatingObserver(22, new LoginResultHandler2(this, 0)));
         WalletViewModel walletViewModel2 = this.viewModel;
         if (walletViewModel2 != null) {
-            walletViewModel2.recordsData.d(o(), new DelegatingObserver(22, new LoginResultHandler2(this, 1)));
+            walletViewModel2.recordsData.observe(o(), new DelegatingObserver(22, new LoginResultHandler2(this, 1)));
         } else {
             d_2.f0("viewModel");
             throw null;

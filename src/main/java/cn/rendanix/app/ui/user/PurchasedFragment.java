@@ -90,7 +90,7 @@ public final class PurchasedFragment extends y_2 {
                     ScoreViewModel scoreViewModel = this.viewModel;
                     if (scoreViewModel != null) {
                         // The observer is attached before the request is launched.
-                        scoreViewModel.scoreData.d(o(), new FragmentObserver(10, this));
+                        scoreViewModel.scoreData.observe(o(), new FragmentObserver(10, this));
                         User user = this.user;
                         if (user != null) {
                             ScoreViewModel scoreViewModel2 = this.viewModel;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.x2_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import app.account.LoginViewModel;
 import app.account.ReferralCodeClickListener;
@@ -31,7 +31,7 @@ import lifecycle.ViewModelProvider;
  * Screen for entering a referral code once. The user parsed from user_info is not read again in
  * this method.
  */
-public final class ReferralCodeFragment extends Fragment {
+public final class ReferralCodeFragment extends y_2 {
     public static final int FLAGS = 0;
     public String recommendCode = "";
     public TextView confirmView;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ import lifecycle.ViewModelProvider;
  * Score screen. It shows the cached user's score and a list, and starts two requests only while
  * the login is current.
  */
-public final class ScoreFragment extends Fragment {
+public final class ScoreFragment extends y_2 {
     public static final int FLAGS = 0;
     public TextView scoreText;
     public TwoLiveDataViewModel viewModel;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import app.account.FetchCodeCoroutine;
 import app.account.ShareFriendClickListener;
@@ -35,7 +35,7 @@ import lifecycle.ViewModelProvider;
  * Shows the user's share link and referral code. It fetches the code when the login is current and
  * otherwise moves to the login screen.
  */
-public final class ShareFriendFragment extends Fragment {
+public final class ShareFriendFragment extends y_2 {
     public static final int FLAGS = 0;
     public TextView shareUrlView;
     public SingleLiveDataViewModel viewModel;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import app.account.FetchUserInfoCoroutine;
 import account.ResultCallback;
@@ -38,7 +38,7 @@ import request.ImageRequestBuilder;
  * Profile screen. It shows the cached nickname, phone and avatar, then asks for fresh user info
  * while the login is current.
  */
-public final class UserInfoFragment extends Fragment {
+public final class UserInfoFragment extends y_2 {
     public static final int FLAGS = 0;
     public CircleImage avatarView;
     public TextView nicknameView;

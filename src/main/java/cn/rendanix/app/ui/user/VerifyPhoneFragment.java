@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import app.account.AuthCodeCountDownTimer;
 import account.ProfileViewModel;
@@ -27,7 +27,7 @@ import lifecycle.ViewModelProvider;
 /**
  * Screen that shows the cached phone number and checks an auth code for it.
  */
-public final class VerifyPhoneFragment extends Fragment {
+public final class VerifyPhoneFragment extends y_2 {
     public static final int FLAGS = 0;
     public TextView phoneView;
     public EditText authCodeInput;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import app.account.VipMenuClickListener;
 
@@ -15,7 +15,7 @@ import cn.rendanix.app.R;
 /**
  * VIP资料
  */
-public final class VipInfoFragment extends Fragment {
+public final class VipInfoFragment extends y_2 {
     public static final int DEFAULT_INDEX = 0;
     public ImageView ivBack;
     public LinearLayout permanentVip;

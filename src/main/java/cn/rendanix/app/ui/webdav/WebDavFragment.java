@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.k0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +32,7 @@ import util.CollectionOpsKt;
 /**
  * WebDav
  */
-public final class WebDavFragment extends Fragment {
+public final class WebDavFragment extends y_2 {
     public static final int DEFAULT_INDEX = 0;
     public Toolbar toolbar;
     public WebDavViewModel viewModel;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ import viewmodel.ViewModelProvider;
  * Lists one chapter's cards and lets the user remove them or start memorising them. Needs a
  * Chapter under "CHAPTER".
  */
-public final class ChapterDetailsFragment extends Fragment {
+public final class ChapterDetailsFragment extends y_2 {
 
     /**
      * Mode 0 for the shared listener classes. The literals 1 to 3 below pick the other actions.

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.x2_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import app.ui.menu.ChapterEditClickListener;
 import app.ui.menu.ChapterEditViewModel;
@@ -23,7 +23,7 @@ import viewmodel.ViewModelProvider;
 /**
  * Edits a chapter's name. The Chapter comes in under "CHAPTER".
  */
-public final class ChapterEditFragment extends Fragment {
+public final class ChapterEditFragment extends y_2 {
 
     public static final int DEFAULT_MODE = 0;
     public Chapter chapter;

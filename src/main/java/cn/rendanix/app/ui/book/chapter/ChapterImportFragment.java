@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.x2_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ import collections.CollectionsKt;
 /**
  * Picks cards from the chapter's book to import, with select-all, interval and inverse selection.
  */
-public final class ChapterImportFragment extends Fragment {
+public final class ChapterImportFragment extends y_2 {
 
     public static final int DEFAULT_MODE = 0;
 

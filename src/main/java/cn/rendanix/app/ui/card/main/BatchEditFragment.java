@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.x2_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.k0_2;
 import androidx.lifecycle.i_2;
 
@@ -37,7 +37,7 @@ import util.LazyKt;
 
 import viewmodel.ViewModelProvider;
 
-public final class BatchEditFragment extends Fragment {
+public final class BatchEditFragment extends y_2 {
    public String cardText = "";
    public EditText contentEdit;
    public ImageView backButton;

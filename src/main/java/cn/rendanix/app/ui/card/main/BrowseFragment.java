@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.k1_2;
 import androidx.lifecycle.j0_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -36,7 +36,7 @@ import ui.ToolbarHelper;
 /**
  * Shows cards in a pager; the "TEXT" argument is passed to the view model once the view is set up.
  */
-public final class BrowseFragment extends Fragment {
+public final class BrowseFragment extends y_2 {
    public static final int NO_VALUE = 0;
    public FrameLayout toolbar;
    public ImageView ivBack;

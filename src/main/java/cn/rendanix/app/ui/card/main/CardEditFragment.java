@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.q_2;
 import androidx.appcompat.widget.x2_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.k0_2;
 import androidx.lifecycle.i_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,7 +38,7 @@ import java.io.Serializable;
  * Edits card text. In "NEW" mode the parsed result becomes the card. In "EDIT" mode its fields are
  * copied onto the card passed in the arguments.
  */
-public final class CardEditFragment extends Fragment {
+public final class CardEditFragment extends y_2 {
    public static final int NO_VALUE = 0;
    public ImageView ivBack;
    public TextView tvTitle;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.e_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t0_2;
 import androidx.fragment.app.a_2;
 
 import cn.rendanix.app.data.entity.Card;
@@ -29,7 +29,7 @@ import app.ui.card.TextSpanFragment;
 /**
  * Shows a card on the page that matches its type. The card comes only from the "CARD" argument.
  */
-public final class CardPreviewFragment extends Fragment {
+public final class CardPreviewFragment extends androidx.fragment.app.y_2 {
    public Card card;
 
    @Override
@@ -58,7 +58,7 @@ public final class CardPreviewFragment extends Fragment {
    @Override
    public final void I(View view) {
       Toolbar toolbar = (Toolbar) e_2.k(view, "view", 2131297242, "view.findViewById(R.id.toolbar)");
-      FragmentManager fragmentManager = h();
+      t0_2 fragmentManager = h();
       fragmentManager.getClass();
       // The transaction is created before the type check, so an unmatched type leaves it unused.
       a_2 transaction = new a_2(fragmentManager);
@@ -152,7 +152,7 @@ public final class CardPreviewFragment extends Fragment {
       }
       // Each page gets the same card under the same "CARD" key that this fragment reads.
       bundle.putSerializable("CARD", argument);
-      fragment.R(bundle);
+      fragment.setArguments(bundle);
       transaction.i(2131296623, fragment);
       transaction.d(false);
    }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import app.book.ActionClickListener;
 import app.card.editor.CardDetailViewModel;
@@ -25,7 +25,7 @@ import tools.ViewModelProvider;
  * Shows one card. The id comes from the "CARD_ID" argument and is passed to the CardFlowCollector
  * started in I.
  */
-public final class CardViewFragment extends Fragment {
+public final class CardViewFragment extends y_2 {
     public static final int defaultValue = 0;
     public int cardId;
     public CardDetailViewModel viewModel;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapter.CardFragmentAdapter;
@@ -37,7 +37,7 @@ import util.BitmapBlurUtils;
  * Lists cards related to the one passed as "CARD", searched by its tag string and shown in a
  * ViewPager2 under the toolbar set up in y.
  */
-public final class RelatedCardsFragment extends Fragment {
+public final class RelatedCardsFragment extends y_2 {
     public static final int defaultValue = 0;
     public ImageView ivBack;
     public Card card;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.x2_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.k0_2;
 import androidx.lifecycle.i_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -41,7 +41,7 @@ import util.lazy.SynchronizedLazy;
  * Screen for picking pictures: a text field, a three-argument grid of images, and back and save
  * actions.
  */
-public final class ReleasePictureFragment extends Fragment {
+public final class ReleasePictureFragment extends y_2 {
     public static final int defaultValue = 0;
     public String keyword = "";
     public ImageView ivBack;

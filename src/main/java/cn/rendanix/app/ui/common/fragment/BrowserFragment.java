@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import app.browser.listener.BrowserChromeClient;
 import app.browser.listener.BrowserDownloadListener;
@@ -27,7 +27,7 @@ import com.google.android.material.datepicker.d_2;
 /**
  * Hosts one WebView page, with back, more, favicon and title views around it.
  */
-public final class BrowserFragment extends Fragment {
+public final class BrowserFragment extends y_2 {
     public static final int defaultValue = 0;
     /**
      * x replaces this default only with a non-null "URL" argument. A missing key or a null value

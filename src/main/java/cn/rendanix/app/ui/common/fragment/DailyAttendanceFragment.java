@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
 import androidx.fragment.app.k1_2;
 import androidx.lifecycle.j0_2;
 
@@ -51,7 +51,7 @@ import tools.ViewModelProvider;
  * Check-in screen built from two asset lists, a code from the key-value store and a loaded Record.
  * The card frame can be shared as an image.
  */
-public final class DailyAttendanceFragment extends Fragment {
+public final class DailyAttendanceFragment extends p_2 {
     public String code = "";
     public static final int defaultValue = 0;
     public TextView tvReviewNum;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import actions.IndexedAction;
@@ -42,7 +42,7 @@ import viewmodel.ViewModelLoader;
 /**
  * 翻页浏览卡片的界面
  */
-public final class BrowseFragment extends Fragment {
+public final class BrowseFragment extends y_2 {
     public FrameLayout toolbar;
     public TextView indicatorText;
     public ImageView backButton;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.a_2;
 
 import app.main.HomeFragment;
@@ -23,7 +23,7 @@ import cn.rendanix.app.R;
  * Shows one of three tab fragments below a three-icon navigation bar and highlights the icon of
  * the selected tab.
  */
-public final class MainFragment extends Fragment {
+public final class MainFragment extends y_2 {
     public ColorStateList tintList;
     public LinearLayout navigationBar;
     public ImageView bookshelfIcon, homeIcon, recordIcon;

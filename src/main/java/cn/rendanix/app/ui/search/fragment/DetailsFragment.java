@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import app.book.ActionClickListener;
 
@@ -28,7 +28,7 @@ import java.io.Serializable;
 /**
  * Shows one Card's details. A "CARD" argument is required, because I() throws while card is null.
  */
-public final class DetailsFragment extends Fragment {
+public final class DetailsFragment extends y_2 {
    public static final int defaultValue = 0;
    public Toolbar toolbar;
    public Card card;

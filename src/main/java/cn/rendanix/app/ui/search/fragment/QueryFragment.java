@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.b0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * One page per search entry, with tabs bound to a ViewPager2. The keyword comes from
  * "SEARCH_KEYWORD".
  */
-public final class QueryFragment extends Fragment {
+public final class QueryFragment extends y_2 {
    public static final int defaultValue = 0;
    public final ArrayList searchEngines = new ArrayList();
    public ViewPager2 viewPager2;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.k1_2;
 import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,7 +33,7 @@ import viewmodel.ViewModelResolver;
 /**
  * Card search results for searchText. MultiStateView shows LOADING once a search is launched.
  */
-public final class ResultCardFragment extends Fragment {
+public final class ResultCardFragment extends y_2 {
    public RecyclerView rvResult;
    public MultiStateView multiStateView;
    public final CardAdapter resultAdapter = new CardAdapter(2);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.e_2;
 import androidx.appcompat.widget.x2_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.k1_2;
 import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,7 +40,7 @@ import java.util.List;
  * Local results with a keyword box. Unlike ResultCardFragment, the load always starts and is not
  * given searchText.
  */
-public final class ResultLocalFragment extends Fragment {
+public final class ResultLocalFragment extends y_2 {
    public EditText etKeyword;
    public RecyclerView rvResult;
    public MultiStateView multiStateView;

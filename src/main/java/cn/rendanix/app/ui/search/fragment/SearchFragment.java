@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 
 import cn.rendanix.app.R;
 
@@ -20,7 +20,7 @@ import app.remote.SearchClickListener;
  * Entry screen whose three search actions all use SearchClickListener. This class never writes
  * searchText, so it keeps its empty start value here.
  */
-public final class SearchFragment extends Fragment {
+public final class SearchFragment extends y_2 {
    public static final int defaultValue = 0;
    public EditText etContent;
    public String searchText = "";
