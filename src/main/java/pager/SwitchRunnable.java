@@ -40,7 +40,7 @@ public final class SwitchRunnable implements Runnable
 		{
 			case 0:
 			{
-				((RecyclerView) target).h0(position);
+				((RecyclerView) target).smoothScrollToPosition(position);
 			}
 			break;
 			case 1:

@@ -62,7 +62,7 @@ public final class AddMenuDialogFragment extends p_2 {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new GridLayoutManager(4));
+        recyclerView.setLayoutManager(new GridLayoutManager(k(), 4));
         MenuAdapter menuAdapter = new MenuAdapter();
         this.menuAdapter = menuAdapter;
         RecyclerView recyclerView2 = this.rvAddMenu;

@@ -663,7 +663,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 26: {
                     RootPathFragment host = (RootPathFragment) this.host;
                     d_2.o(host, "this$0");
-                    host.pickDirectoryLauncher.a(Uri.EMPTY);
+                    host.pickDirectoryLauncher.launch(Uri.EMPTY);
                     return;
                 }
                 case 27: {

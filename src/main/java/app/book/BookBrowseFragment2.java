@@ -109,14 +109,14 @@ public final class BookBrowseFragment2 extends BaseFragment {
             throw null;
         }
         k();
-        layoutList.setLayoutManager(new LinearLayoutManager(1));
+        layoutList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         RecyclerView decoratedList = this.rvList;
         if (decoratedList == null) {
             d_2.f0("rvList");
             throw null;
         }
         Context context = k();
-        decoratedList.g(new DividerDecoration(context));
+        decoratedList.addItemDecoration(new DividerDecoration(context));
         RecyclerView adapterList = this.rvList;
         if (adapterList == null) {
             d_2.f0("rvList");

@@ -138,14 +138,14 @@ public final class BrowseFragment2 extends BaseFragment {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         RecyclerView recyclerView2 = listView;
         if (recyclerView2 == null) {
             d_2.f0("rvList");
             throw null;
         }
         Context context = k();
-        recyclerView2.g(new DividerDecoration(context));
+        recyclerView2.addItemDecoration(new DividerDecoration(context));
         RecyclerView recyclerView3 = listView;
         if (recyclerView3 == null) {
             d_2.f0("rvList");

@@ -128,7 +128,7 @@ public final class ChapterFragment extends BaseFragment {
             throw null;
         }
         k();
-        chapterList.setLayoutManager(new LinearLayoutManager(1));
+        chapterList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         RecyclerView recycler = this.chapterList;
         if (recycler == null) {
             d_2.f0("rvList");
@@ -136,7 +136,7 @@ public final class ChapterFragment extends BaseFragment {
         }
 
         Context context = k();
-        recycler.g(new DividerDecoration(context));
+        recycler.addItemDecoration(new DividerDecoration(context));
         recycler = this.chapterList;
         if (recycler == null) {
             d_2.f0("rvList");

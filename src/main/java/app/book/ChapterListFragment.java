@@ -53,13 +53,13 @@ public final class ChapterListFragment extends BaseFragment {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         RecyclerView recyclerView2 = this.rvList;
         if (recyclerView2 == null) {
             com.google.android.material.datepicker.d_2.f0("rvList");
             throw null;
         }
-        recyclerView2.g(new DividerDecoration(k()));
+        recyclerView2.addItemDecoration(new DividerDecoration(k()));
         RecyclerView recyclerView3 = this.rvList;
         if (recyclerView3 == null) {
             com.google.android.material.datepicker.d_2.f0("rvList");

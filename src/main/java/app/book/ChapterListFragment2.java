@@ -51,10 +51,10 @@ public final class ChapterListFragment2 extends BaseFragment {
     this.adapter = new CardListAdapter(1);
     RecyclerView rvList = this.recyclerView;
     if (rvList != null) {
-      rvList.setLayoutManager(new LinearLayoutManager(1));
+      rvList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
       RecyclerView rvList2 = this.recyclerView;
       if (rvList2 != null) {
-        rvList2.g(new DividerDecoration(k()));
+        rvList2.addItemDecoration(new DividerDecoration(k()));
         RecyclerView rvListForAdapter = this.recyclerView;
         if (rvListForAdapter != null) {
           CardListAdapter bookListAdapter = this.adapter;

@@ -111,7 +111,7 @@ public final class CycleListFragment extends BaseFragment {
             throw null;
         }
         k();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(k(), 1, false));
 
         RecyclerView recyclerView3 = this.cycleList;
         if (recyclerView3 == null) {
@@ -119,7 +119,7 @@ public final class CycleListFragment extends BaseFragment {
             throw null;
         }
         Context context = this.k();
-        recyclerView3.g(new DividerDecoration(context));
+        recyclerView3.addItemDecoration(new DividerDecoration(context));
 
         // Items are set last, after the adapter is attached to the list and its click listener is
         // set.

@@ -146,10 +146,10 @@ public final class ExerciseFragment extends BaseFragment {
         RecyclerView listView = this.listView;
         if (listView != null) {
             this.k();
-            listView.setLayoutManager(new LinearLayoutManager(1));
+            listView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
 
             Context context = this.k();
-            listView.g(new DividerDecoration(context));
+            listView.addItemDecoration(new DividerDecoration(context));
 
             CardAdapter cardAdapter = this.adapter;
             if (cardAdapter != null) {

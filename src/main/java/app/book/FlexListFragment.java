@@ -59,7 +59,7 @@ public final class FlexListFragment extends BaseFragment {
         }
 
         Context context = this.k();
-        recycler.g(new DividerDecoration(context));
+        recycler.addItemDecoration(new DividerDecoration(context));
         recycler = this.listView;
         if (recycler == null) {
             d_2.f0("rvList");

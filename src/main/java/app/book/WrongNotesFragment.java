@@ -31,7 +31,7 @@ public final class WrongNotesFragment extends BaseFragment {
   public RecyclerView wrongList;
   public CardAdapter2 adapter;
   public WrongNotesViewModel viewModel;
-  public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+  public final LinearLayoutManager layoutManager = new LinearLayoutManager(k(), 1, false);
   public int savedScrollPosition;
   public TextView tvCount;
   public int bookId;
@@ -65,7 +65,7 @@ public final class WrongNotesFragment extends BaseFragment {
         recyclerView.setLayoutManager(this.layoutManager);
         RecyclerView recyclerView2 = this.wrongList;
         if (recyclerView2 != null) {
-          recyclerView2.g(new DividerDecoration(k()));
+          recyclerView2.addItemDecoration(new DividerDecoration(k()));
           RecyclerView recyclerView3 = this.wrongList;
           if (recyclerView3 != null) {
             CardAdapter2 bookDetailAdapter = this.adapter;
@@ -75,7 +75,7 @@ public final class WrongNotesFragment extends BaseFragment {
               if (recyclerView4 != null) {
                 // The saved position is applied only after the layout manager and adapter are
                 // attached.
-                recyclerView4.e0(this.savedScrollPosition);
+                recyclerView4.scrollToPosition(this.savedScrollPosition);
                 CardAdapter2 bookDetailAdapter2 = this.adapter;
                 if (bookDetailAdapter2 != null) {
                   bookDetailAdapter2.setListener(new ItemClickListener(10, this));

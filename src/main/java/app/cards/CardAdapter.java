@@ -19,8 +19,8 @@ import app.layer.LayerBaseView;
 import app.listener.OnItemClickListener;
 import app.listener.OnItemLongClickListener;
 import app.listener.SelectionListener;
-import app.recycler.BaseAdapter;
-import app.recycler.BaseViewHolder;
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
 import app.text2.ColorPalette;
 import app.ui.adapter.ReviewHolder;
 

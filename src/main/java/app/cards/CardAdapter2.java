@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ClickAdapterListener;
 import app.adapter.ItemLongClickListener;
-import app.base.BaseAdapter;
-import app.base.BaseViewHolder;
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
 import app.collect.CollectionHelper;
 import app.listener.OnItemClickListener;
 import app.listener.OnItemLongClickListener;

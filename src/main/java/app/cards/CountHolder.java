@@ -3,7 +3,7 @@ package app.cards;
 import android.view.View;
 import android.widget.TextView;
 
-import app.base.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import cn.rendanix.app.R;
 

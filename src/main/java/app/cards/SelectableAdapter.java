@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ClickAdapterListener;
-import app.base.BaseAdapter;
-import app.base.BaseViewHolder;
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
 import app.listener.OnItemClickListener;
 import app.ui.adapter.BookOptionHolder;
 import app.view.LayerBaseView;

@@ -53,7 +53,7 @@ public final class CardListFragment extends y_2 {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
 
         RecyclerView dividerRecyclerView = rvList;
         if (dividerRecyclerView == null) {
@@ -61,7 +61,7 @@ public final class CardListFragment extends y_2 {
             throw null;
         }
         Context context = k();
-        dividerRecyclerView.g(new DividerDecoration(context));
+        dividerRecyclerView.addItemDecoration(new DividerDecoration(context));
 
         RecyclerView adapterRecyclerView = rvList;
         if (adapterRecyclerView == null) {

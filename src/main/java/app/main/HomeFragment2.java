@@ -76,10 +76,10 @@ public final class HomeFragment2 extends BaseFragment {
         RecyclerView bufferActivity = this.rvBook = (RecyclerView) view7;
         k();
         // Three books per row.
-        bufferActivity.setLayoutManager(new GridLayoutManager(3));
+        bufferActivity.setLayoutManager(new GridLayoutManager(k(), 3));
         RecyclerView rvBook = this.rvBook;
         if (rvBook != null) {
-            rvBook.g(new SpaceDecoration(90));
+            rvBook.addItemDecoration(new SpaceDecoration(90));
             RecyclerView rvBook2 = this.rvBook;
             if (rvBook2 != null) {
                 BookAdapter bookAdapter = this.bookAdapter;

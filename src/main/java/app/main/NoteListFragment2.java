@@ -50,7 +50,7 @@ public final class NoteListFragment2 extends y_2 {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
 
         RecyclerView rvNotesRecyclerView = rvNotes;
         if (rvNotesRecyclerView == null) {

@@ -65,11 +65,11 @@ public final class SelectionFragment extends androidx.fragment.app.y_2 {
         RecyclerView recyclerView = this.rvList;
         if (recyclerView != null) {
             k();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
             RecyclerView recyclerView2 = this.rvList;
             if (recyclerView2 != null) {
                 Context k = k();
-                recyclerView2.g(new DividerDecoration(k));
+                recyclerView2.addItemDecoration(new DividerDecoration(k));
                 RecyclerView recyclerView3 = this.rvList;
                 if (recyclerView3 != null) {
                     CardAdapter2 cardAdapter2 = this.adapter;

@@ -63,7 +63,7 @@ public final class ImagePagerFragment extends p_2 {
          d_2.f0("viewPager2");
          throw null;
       }
-      pager.a(new b_2(5, this));
+      pager.registerOnPageChangeCallback(new b_2(5, this));
       MultiItemAdapter currentAdapter = this.adapter;
       if(currentAdapter == null) {
          d_2.f0("adapter");

@@ -97,7 +97,7 @@ public final class BatchEditClickListener implements View.OnClickListener {
                 d_2.o(fragment, "this$0");
                 // The default covers every action outside 0 to 4, so an unexpected code also
                 // starts the result launcher with this file name.
-                fragment.resultLauncher.a("批量编辑.csv");
+                fragment.resultLauncher.launch("批量编辑.csv");
                 return;
         }
     }

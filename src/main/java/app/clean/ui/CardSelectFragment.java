@@ -62,7 +62,7 @@ public final class CardSelectFragment extends BaseFragment {
 		}
 
 		getContext();
-		cardListLayout.setLayoutManager(new LinearLayoutManager(1));
+		cardListLayout.setLayoutManager(new LinearLayoutManager(k(), 1, false));
 		SelectableAdapter currentAdapter = this.adapter;
 		if (currentAdapter == null) {
 			d_2.f0("adapter");

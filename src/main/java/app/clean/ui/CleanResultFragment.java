@@ -115,14 +115,14 @@ public final class CleanResultFragment extends BaseFragment {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         RecyclerView decoratedList = rvList;
         if (decoratedList == null) {
          d_2.f0("rvList");
             throw null;
         }
         Context context = k();
-        decoratedList.g(new DividerDecoration(context));
+        decoratedList.addItemDecoration(new DividerDecoration(context));
         RecyclerView adaptedList = rvList;
         if (adaptedList == null) {
             d_2.f0("rvList");

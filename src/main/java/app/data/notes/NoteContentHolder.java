@@ -3,7 +3,7 @@ package app.data.notes;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import cn.rendanix.app.R;
 

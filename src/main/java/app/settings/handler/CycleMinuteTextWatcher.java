@@ -33,15 +33,15 @@ public final class CycleMinuteTextWatcher implements TextWatcher {
             long millis = Long.parseLong(editable.toString()) * 60000;
             // resolve the holder's position within its bound adapter, -1 if it has none
             m1_2 viewHolder = this.holder;
-            k0_2 boundAdapter = viewHolder.s;
+            RecyclerView.Adapter boundAdapter = viewHolder.getBindingAdapter();
             int position = -1;
             if (boundAdapter != null) {
-                RecyclerView recyclerView = viewHolder.r;
+                RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.getParent();
                 if (recyclerView != null) {
-                    k0_2 adapter = recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     if (adapter != null) {
-                        int adapterPosition = viewHolder.r.H(viewHolder);
-                        if (adapterPosition != -1 && viewHolder.s == adapter) {
+                        int adapterPosition = viewHolder.getAbsoluteAdapterPosition();
+                        if (adapterPosition != -1 && viewHolder.getBindingAdapter() == adapter) {
                             position = adapterPosition;
                         }
                     }

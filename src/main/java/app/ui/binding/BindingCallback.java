@@ -500,7 +500,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
                     throw null;
                 }
 
-                recyclerView2.e0(browseFragment2.savedMode);
+                recyclerView2.scrollToPosition(browseFragment2.savedMode);
                 CardAdapter cardAdapter3 = browseFragment2.adapter;
                 if (cardAdapter3 == null) {
                     d_2.f0("adapter");
@@ -548,7 +548,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
                     throw null;
                 }
 
-                recyclerView.e0(bookBrowseFragment2.browseMode);
+                recyclerView.scrollToPosition(bookBrowseFragment2.browseMode);
                 CardAdapter cardAdapter2 = bookBrowseFragment2.adapter;
                 if (cardAdapter2 == null) {
                     d_2.f0("adapter");
@@ -636,7 +636,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
 
                 RecyclerView recyclerView = manageFragment.rvList;
                 if (recyclerView != null) {
-                    recyclerView.e0(manageFragment.position);
+                    recyclerView.scrollToPosition(manageFragment.position);
                     d_2.n(list, "it");
                     // items, the adapter, maxCount and the label all take the same list.
                     // updateCheckCount runs only after all of them are set. With 8 items, maxCount
@@ -743,7 +743,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
                     ViewPager2 viewPager2 = bookBrowseFragment.viewPager;
 
                     if (viewPager2 != null) {
-                        viewPager2.c(bookBrowseFragment.position, false);
+                        viewPager2.setCurrentItem(bookBrowseFragment.position, false);
                         TextView tvIndicator = bookBrowseFragment.indicatorText;
 
                         if (tvIndicator != null) {
@@ -791,7 +791,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
                 ContentPickerFragment newViewModel = (ContentPickerFragment) target;
                 RecyclerView recyclerView = newViewModel.rvList;
                 if (recyclerView != null) {
-                    recyclerView.e0(newViewModel.position);
+                    recyclerView.scrollToPosition(newViewModel.position);
                     CardAdapter cardAdapter = newViewModel.adapter;
                     if (cardAdapter != null) {
                         d_2.n(list, "it");
@@ -833,7 +833,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
                     ViewPager2 viewPager2 = browseFragment.viewPager;
 
                     if (viewPager2 != null) {
-                        viewPager2.c(browseFragment.position, false);
+                        viewPager2.setCurrentItem(browseFragment.position, false);
                         TextView tvIndicator = browseFragment.indicatorText;
 
                         if (tvIndicator != null) {

@@ -77,7 +77,7 @@ public final class DictListFragment extends BaseFragment {
 
         // 初始化 RecycleView
         k();
-        rvDict.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        rvDict.setLayoutManager(new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false));
         // A new adapter is created on every view setup and replaces the one held before, so
         // listeners must be attached again after it.
         rvDict.setAdapter(adapter);

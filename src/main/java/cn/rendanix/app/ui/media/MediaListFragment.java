@@ -122,7 +122,7 @@ public final class MediaListFragment extends BaseFragment {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         RecyclerView recyclerView2 = notesRecycler;
         if (recyclerView2 == null) {
             d_2.f0("rvNotes");

@@ -86,9 +86,9 @@ public final class CycleCustomFragment extends y_2 {
         recyclerView.setAdapter(adapter);
 
         k();
-        rvNode.setLayoutManager(new LinearLayoutManager(1));
+        rvNode.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         // Adds a divider between node rows.
-        rvNode.g(new DividerDecoration(k()));
+        rvNode.addItemDecoration(new DividerDecoration(k()));
 
         // The adapter is given the cycle's own data list rather than a separate list.
         adapter.setItems(cycle.getData());

@@ -88,7 +88,7 @@ public final class CycleFragment extends y_2 {
         adapter.setListener(dispatcher);
         rvCycle.setAdapter(adapter);
         k();
-        rvCycle.setLayoutManager(new LinearLayoutManager(1));
+        rvCycle.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         adapter.setItems(cycles);
     }
 }

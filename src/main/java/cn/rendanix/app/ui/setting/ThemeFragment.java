@@ -75,14 +75,14 @@ public final class ThemeFragment extends y_2 {
 
         k();
         // Both grids share four columns and a spacing of 60, so they line up.
-        rvTheme.setLayoutManager(new GridLayoutManager(4));
-        rvTheme.g(new SpacingItemDecoration(60));
+        rvTheme.setLayoutManager(new GridLayoutManager(k(), 4));
+        rvTheme.addItemDecoration(new SpacingItemDecoration(60));
         rvTheme.setAdapter(themeAdapter);
         themeAdapter.setItems(themeList);
 
         k();
-        rvImage.setLayoutManager(new GridLayoutManager(4));
-        rvImage.g(new SpacingItemDecoration(60));
+        rvImage.setLayoutManager(new GridLayoutManager(k(), 4));
+        rvImage.addItemDecoration(new SpacingItemDecoration(60));
         rvImage.setAdapter(imageAdapter);
         imageAdapter.setItems(imageList);
 

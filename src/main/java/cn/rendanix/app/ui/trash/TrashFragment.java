@@ -73,8 +73,8 @@ public final class TrashFragment extends BaseFragment {
 
         adapter = new CardAdapter(1);
         k();
-        rvList.setLayoutManager(new LinearLayoutManager(1));
-        rvList.g(new DividerDecoration(k()));
+        rvList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        rvList.addItemDecoration(new DividerDecoration(k()));
         rvList.setAdapter(adapter);
 
         // A tap and a long press on a card go to separate listeners.

@@ -83,7 +83,7 @@ public final class PurchasedFragment extends y_2 {
                 k();
                 // Adapter and layout manager are both set before any data can arrive through
                 // scoreData.
-                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(k(), 1, false));
                 MultiItemAdapter infoAdapter = this.infoAdapter;
                 if (infoAdapter != null) {
                     infoAdapter.setListener(new ItemClickDispatcher(23, this));

@@ -141,14 +141,14 @@ public final class ExerciseDetailsFragment extends y_2 {
             throw null;
         }
         k();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         RecyclerView recyclerView3 = recyclerView;
         if (recyclerView3 == null) {
             d_2.f0("rvList");
             throw null;
         }
         Context context = k();
-        recyclerView3.g(new DividerDecoration(context));
+        recyclerView3.addItemDecoration(new DividerDecoration(context));
         RecyclerView recyclerView4 = recyclerView;
         if (recyclerView4 == null) {
             d_2.f0("rvList");

@@ -145,14 +145,14 @@ public final class ExerciseImportFragment extends y_2 {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         RecyclerView recyclerView2 = this.rvList;
         if (recyclerView2 == null) {
             d_2.f0("rvList");
             throw null;
         }
         Context context = k();
-        recyclerView2.g(new DividerDecoration(context));
+        recyclerView2.addItemDecoration(new DividerDecoration(context));
         RecyclerView recyclerView3 = this.rvList;
         if (recyclerView3 == null) {
             d_2.f0("rvList");

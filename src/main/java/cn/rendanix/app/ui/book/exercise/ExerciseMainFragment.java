@@ -161,8 +161,8 @@ public final class ExerciseMainFragment extends y_2 {
             d_2.f0("viewPager2");
             throw null;
         }
-        pager3.a(new b_2(2, this));
-        BaseAdapter adapter = this.pagerAdapter;
+        pager3.registerOnPageChangeCallback(new b_2(2, this));
+        CardPagerAdapter adapter = this.pagerAdapter;
         if (adapter == null) {
             d_2.f0("adapter");
             throw null;
@@ -178,7 +178,7 @@ public final class ExerciseMainFragment extends y_2 {
             statuses.add(new CardStatus(card));
         }
         AppState.statusList = LayerBaseView.toList(statuses);
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         TextView indicator = this.tvIndicator;
         if (indicator == null) {
             d_2.f0("tvIndicator");

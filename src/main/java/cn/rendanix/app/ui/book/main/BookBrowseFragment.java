@@ -228,7 +228,7 @@ public final class BookBrowseFragment extends y_2 {
             d_2.f0("viewPager2");
             throw null;
         }
-        viewPager24.a(new androidx.viewpager2.adapter.b_2(3, this));
+        viewPager24.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(3, this));
         AppState.liveData.d(o(), new ObserverWrapper(21, new BindingCallback(16, this)));
         // Load the cards for the selected browse mode
         switch (this.browseMode) {

@@ -155,7 +155,7 @@ public final class BrowseFragment extends y_2 {
          throw null;
       }
       // The page-change callback is registered after the adapter is attached.
-      viewPagerForCallback.a(new androidx.viewpager2.adapter.b_2(4, this));
+      viewPagerForCallback.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(4, this));
       j0_2 liveData = AppState.liveData;
       k1_2 viewLifecycleOwner = o();
       BindingCallback callback = new BindingCallback(24, this);

@@ -175,7 +175,7 @@ public final class CardEditFragment extends y_2 {
       }
       k();
       // The editor tool list is laid out as a grid of 6 columns.
-      rvEditor.setLayoutManager(new GridLayoutManager(6));
+      rvEditor.setLayoutManager(new GridLayoutManager(k(), 6));
       RecyclerView recyclerView = this.rvEditor;
       if (recyclerView == null) {
          d_2.f0("rvEditor");

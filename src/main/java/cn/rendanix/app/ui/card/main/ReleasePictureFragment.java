@@ -77,10 +77,10 @@ public final class ReleasePictureFragment extends y_2 {
         d_2.o(view, "view");
         this.adapter = new ImageListAdapter();
         k();
-        this.rvPicture.setLayoutManager(new GridLayoutManager(3));
+        this.rvPicture.setLayoutManager(new GridLayoutManager(k(), 3));
         RecyclerView recyclerView = this.rvPicture;
         if (recyclerView != null) {
-            recyclerView.g(new GridSpacingDecoration());
+            recyclerView.addItemDecoration(new GridSpacingDecoration());
             RecyclerView recyclerView2 = this.rvPicture;
             if (recyclerView2 != null) {
                 ImageListAdapter adapter = this.adapter;

@@ -99,7 +99,7 @@ public final class BrowseFragment extends y_2 {
         pagerAdapter = new CardFragmentAdapter(M(), 1);
         pager.setCurrentItem(currentPage);
         pager.setAdapter(pagerAdapter);
-        pager.a(new androidx.viewpager2.adapter.b_2(6, this));
+        pager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(6, this));
 
         // 加载数据
         AppState.liveData.d(o(), new CallbackObserver(29, new IndexedAction(12, this)));

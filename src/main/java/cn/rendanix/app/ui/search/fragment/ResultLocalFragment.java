@@ -64,14 +64,14 @@ public final class ResultLocalFragment extends y_2 {
          throw (Throwable)null;
       } else {
          this.k();
-         recyclerView.setLayoutManager(new LinearLayoutManager(1));
+         recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
          recyclerView = this.rvResult;
          if (recyclerView == null) {
             d_2.f0("rvResult");
             throw (Throwable)null;
          } else {
             Context context = this.k();
-            recyclerView.g(new DividerDecoration(context));
+            recyclerView.addItemDecoration(new DividerDecoration(context));
             recyclerView = this.rvResult;
             if (recyclerView == null) {
                d_2.f0("rvResult");
