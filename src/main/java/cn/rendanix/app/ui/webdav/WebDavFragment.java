@@ -44,7 +44,7 @@ public final class WebDavFragment extends y_2 {
     public final void x(Bundle savedInstanceState) {
         super.x(savedInstanceState);
         viewModel = (WebDavViewModel) new ViewModelResolver(this).get(WebDavViewModel.class);
-        M().o.a(this, new k0_2(this));
+        M().getOnBackPressedDispatcher().addCallback(this, new k0_2(this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.x2_2;
 import androidx.fragment.app.y_2;
 import androidx.fragment.app.k0_2;
@@ -423,6 +423,6 @@ public final class CardEditFragment extends y_2 {
             viewModel.exercise = (Exercise) exerciseArg;
          }
       }
-      ((q_2) backDispatcher.getValue()).a(this, backCallback);
+      ((OnBackPressedDispatcher) backDispatcher.getValue()).addCallback(this, backCallback);
    }
 }

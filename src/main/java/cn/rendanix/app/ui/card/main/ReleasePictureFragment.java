@@ -135,7 +135,7 @@ public final class ReleasePictureFragment extends y_2 {
         if (arguments != null) {
             arguments.getInt("BOOK_ID");
         }
-        ((androidx.activity.q_2) this.backPressedDispatcher.getValue()).a(this, this.backPressedCallback);
+        ((androidx.activity.OnBackPressedDispatcher) this.backPressedDispatcher.getValue()).addCallback(this, this.backPressedCallback);
     }
 
     @Override

@@ -106,18 +106,15 @@ public final class QueryFragment extends y_2 {
                         throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
                      }
                      mediator.attached = true;
-                     attachedPager.a(new TabPageChangeCallback(tabLayout));
+                     attachedPager.registerOnPageChangeCallback(new TabPageChangeCallback(tabLayout));
                      PagerTabSelectedListener selectedListener = new PagerTabSelectedListener(attachedPager, true);
-                     ArrayList listeners = tabLayout.S;
                      // Guarded so the listener is not registered twice. The check relies on the
                      // listener's equals().
-                     if (!listeners.contains(selectedListener)) {
-                        listeners.add(selectedListener);
-                     }
+                     tabLayout.addOnTabSelectedListener(selectedListener);
                      AdapterObserver adapterObserver = new AdapterObserver(2, mediator);
                      mediator.adapter.a.registerObserver(adapterObserver);
                      mediator.populateTabs();
-                     tabLayout.h(attachedPager.getCurrentItem(), 0.0F, true, true);
+                     tabLayout.setScrollPosition(attachedPager.getCurrentItem(), 0.0F, true, true);
                      // Items are set only after the adapter observer is registered and the tabs
                      // are populated. With the order swapped, the change would happen before
                      // anything watches the adapter.
