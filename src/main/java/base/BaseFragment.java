@@ -1,5 +1,5 @@
 package base;
 
-/** The same screen base as app.ui.base.BaseFragment (a DialogFragment of the main build). */
+/** The screens' base under another name: the same class as app.base.BaseFragment. */
 public class BaseFragment extends app.ui.base.BaseFragment {
 }

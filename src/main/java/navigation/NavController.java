@@ -9,6 +9,10 @@ public class NavController extends e1.e0_2 {
         super(controller);
     }
 
+    public void navigate(int resId) {
+        k(resId, null);
+    }
+
     public void navigate(int resId, Bundle args) {
         k(resId, args);
     }

@@ -2,7 +2,7 @@ package app.dictionary
 
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import app.support.findNavController
 import app.data.loader.BackupCloudDialog
 import cache.AppGlobals
 import app.clean.ui.CardSelectFragment

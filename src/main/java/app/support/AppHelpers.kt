@@ -49,7 +49,6 @@ import flow.shared.StateStream
 import flow.shared.Stream
 import fs.FileStore
 import helpers.LongPreference
-import helpers.ViewNavigation
 import image.Components
 import image.LazyCacheFactory
 import image.Loader
@@ -66,7 +65,7 @@ import mainthread.HandlerDispatcher
 import metrics.Density
 import model.AnimatableFloat
 import model.AnimatableValue
-import nav.Controller
+import navigation.NavController as Controller
 import nav.Options
 import nav.OptionsBuilder
 import profile.ProfileEntry
@@ -1314,31 +1313,7 @@ fun dropFtsSyncTriggers(db: SqlDatabase) {
  */
 fun hasFlag(value: Int, bit: Int) = (value and bit) == bit
 
-fun androidx.fragment.app.y_2.findNavController(): Controller {
-    var current: androidx.fragment.app.y_2? = this
-    // Checks each fragment and its primary navigation fragment while walking up through C. Then it
-    // tries the fragment's view, and for a dialog fragment the window's decor view.
-    while (current != null) {
-        if (current is NavHostFragment) {
-            return current.d0
-                ?: throw NullPointerException("null cannot be cast to non-null type androidx.navigation.NavController")
-        }
-        val primaryNavigationFragment = current.m().x
-        if (primaryNavigationFragment is NavHostFragment) {
-            return primaryNavigationFragment.d0
-                ?: throw NullPointerException("null cannot be cast to non-null type androidx.navigation.NavController")
-        }
-        current = current.C
-    }
-    val view = M
-    if (view != null) {
-        return ViewNavigation.findController(view)
-    }
-    val dialogFragment = this as? androidx.fragment.app.p_2
-    val decorView = dialogFragment?.o0?.window?.decorView
-        ?: throw IllegalStateException("Fragment $this does not have a NavController set")
-    return ViewNavigation.findController(decorView)
-}
+fun androidx.fragment.app.Fragment.findNavController(): Controller = q_2.t(this)
 
 /**
  * Walks the lock-free segment list forward until it reaches a live segment with id >= the

@@ -1,6 +1,5 @@
 package androidx.fragment.app;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -23,10 +22,6 @@ public class p_2 extends DialogFragment {
     public Bundle m;
     /** mCalled: set by the lifecycle overrides. */
     public boolean K;
-    /** The view while it exists (mView). */
-    public View M;
-    /** The dialog (mDialog) once the view is made. */
-    public Dialog o0;
 
     private k1_2 viewOwner;
 
@@ -74,7 +69,6 @@ public class p_2 extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.o0 = getDialog();
         return y(inflater, container);
     }
 
@@ -84,7 +78,6 @@ public class p_2 extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.M = view;
         super.onViewCreated(view, savedInstanceState);
         I(view);
     }
@@ -101,13 +94,6 @@ public class p_2 extends DialogFragment {
     /** onResume; the real one has run already. */
     public void E() {
         this.K = true;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        this.M = null;
-        this.o0 = getDialog();
     }
 
     /** getViewLifecycleOwner */

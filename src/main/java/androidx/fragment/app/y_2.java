@@ -22,10 +22,6 @@ public class y_2 extends Fragment {
     public Bundle m;
     /** mCalled: set by the lifecycle overrides. */
     public boolean K;
-    /** The view while it exists (mView). */
-    public View M;
-    /** The parent fragment when it is one of these (mParentFragment). */
-    public y_2 C;
 
     private k1_2 viewOwner;
 
@@ -40,13 +36,6 @@ public class y_2 extends Fragment {
     public void setArguments(Bundle args) {
         super.setArguments(args);
         this.m = args;
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        Fragment parent = getParentFragment();
-        this.C = parent instanceof y_2 ? (y_2) parent : null;
     }
 
     @Override
@@ -72,7 +61,6 @@ public class y_2 extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.M = view;
         super.onViewCreated(view, savedInstanceState);
         I(view);
     }
@@ -89,12 +77,6 @@ public class y_2 extends Fragment {
     /** onResume; the real one has run already. */
     public void E() {
         this.K = true;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        this.M = null;
     }
 
     /** getViewLifecycleOwner */

@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Toast
-import androidx.navigation.fragment.findNavController
+import app.support.findNavController
 import cache.AppGlobals
 import cn.rendanix.app.R
 import cn.rendanix.app.service.WebService

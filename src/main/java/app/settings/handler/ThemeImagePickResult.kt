@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
-import androidx.navigation.fragment.findNavController
+import app.support.findNavController
 import cache.AppGlobals
 import cn.rendanix.app.R
 import cn.rendanix.app.ui.MainActivity

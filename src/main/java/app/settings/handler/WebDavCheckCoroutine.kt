@@ -2,7 +2,7 @@ package app.settings.handler
 
 import a9.f0_2
 import android.widget.Toast
-import androidx.navigation.fragment.findNavController
+import app.support.findNavController
 import cache.AppGlobals
 import cn.rendanix.app.R
 import cn.rendanix.app.ui.setting.WebDavFragment

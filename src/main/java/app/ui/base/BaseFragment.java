@@ -1,7 +1,5 @@
 package app.ui.base;
 
-import androidx.fragment.app.p_2;
-
-/** Base of the screens here: the DialogFragment of the main build (p_2), adding nothing. */
-public class BaseFragment extends p_2 {
+/** The screens' base under another name: the same class as app.base.BaseFragment. */
+public class BaseFragment extends app.base.BaseFragment {
 }
