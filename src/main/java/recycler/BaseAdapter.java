@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
+    public final AdapterObservable observable = new AdapterObservable(this);
+
     public abstract BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
     @Override

@@ -252,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 case 7: {
-                    DialogFragment host = (AddMenuDialogFragment) this.host;
+                    AddMenuDialogFragment host = (AddMenuDialogFragment) this.host;
                     d_2.o(host, "this$0");
                     host.U(false, false);
                     return;
@@ -314,7 +314,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 case 10: {
-                    Fragment host;
+                    CardViewFragment host;
                     host = (CardViewFragment) this.host;
                     d_2.o(host, "this$0");
                     d_2.n(view, "it");
@@ -535,7 +535,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 case 19: {
-                    DialogFragment host = (DebugTextFragment) this.host;
+                    DebugTextFragment host = (DebugTextFragment) this.host;
                     d_2.o(host, "this$0");
                     host.U(false, false);
                     return;
@@ -650,7 +650,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 case 25: {
-                    Fragment host;
+                    DetailsFragment host;
                     host = (DetailsFragment) this.host;
                     d_2.o(host, "this$0");
                     d_2.n(view, "it");

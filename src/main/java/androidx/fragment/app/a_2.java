@@ -19,4 +19,9 @@ public final class a_2 {
     public int e() {
         return this.a.commit();
     }
+
+    /** commitInternal(allowStateLoss) */
+    public int d(boolean allowStateLoss) {
+        return allowStateLoss ? this.a.commitAllowingStateLoss() : this.a.commit();
+    }
 }

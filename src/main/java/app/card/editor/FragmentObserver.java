@@ -5,9 +5,9 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t0_2;
 import androidx.lifecycle.Observer;
 
 import app.adapter.MultiTypeAdapter;
@@ -71,9 +71,9 @@ public final class FragmentObserver implements Observer {
 				if(card!=null){
 					String type = card.getType();
 					int id = card.getId();
-					FragmentManager fragmentManager = cardViewFragment.h();
+					t0_2 fragmentManager = cardViewFragment.h();
 					fragmentManager.getClass();
-					BackStackRecord transaction = new BackStackRecord(fragmentManager);
+					a_2 transaction = new a_2(fragmentManager);
 					Fragment fragment;
 					Bundle bundle;
 					// Only the listed type strings get a child fragment. Any other type returns
@@ -261,9 +261,9 @@ public final class FragmentObserver implements Observer {
 					// The card is stored on the fragment before the switch reads it back, so the
 					// child is built from that same card.
 					detailsFragment.card = card2;
-					FragmentManager fragmentManager2 = detailsFragment.h();
+					t0_2 fragmentManager2 = detailsFragment.h();
 					fragmentManager2.getClass();
-					BackStackRecord transaction2 = new BackStackRecord(fragmentManager2);
+					a_2 transaction2 = new a_2(fragmentManager2);
 					Card card3 = detailsFragment.card;
 					if (card3 != null) {
 						String type2 = card3.getType();

@@ -8,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.datepicker.d_2;
 
 import recycler.BaseViewHolder;
-import recycler.ItemDecoration;
-import recycler.RecyclerViewState;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 public final class GridSpacingDecoration extends ItemDecoration {
 
 	@Override
-	public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerViewState state) {
+	public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, State state) {
 		d_2.o(rect, "outRect");
 		d_2.o(view, "view");
 		d_2.o(recyclerView, "parent");
 		d_2.o(state, "state");
-		BaseViewHolder holder = RecyclerView.K(view);
+		BaseViewHolder holder = (BaseViewHolder) recyclerView.getChildViewHolder(view);
 		// Views without a holder get -1. In Java, -1 % 3 is -1, so they take the middle spacing
 		// and no top gap.
 		int position = holder != null ? holder.getPosition() : -1;

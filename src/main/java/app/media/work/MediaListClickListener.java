@@ -48,7 +48,7 @@ public final class MediaListClickListener implements View.OnClickListener {
                 // fragment's pickerLauncher.
                 k_2 request = new k_2();
                 request.a = mediaType;
-                mediaListFragment.pickerLauncher.a(request);
+                mediaListFragment.pickerLauncher.launch(request);
                 return;
             }
             default: {

@@ -146,7 +146,7 @@ public final class BrowseFragment extends y_2 {
     public final Card currentCard() {
         // Any page at or past pagerAdapter.c() shows a toast and returns null, so every caller
         // must check for null.
-        if (pagerAdapter.c() > currentPage) {
+        if (pagerAdapter.getItemCount() > currentPage) {
             return (Card) pagerAdapter.items.get(currentPage);
         }
 

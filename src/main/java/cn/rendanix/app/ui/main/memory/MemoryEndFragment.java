@@ -16,11 +16,11 @@ import com.google.android.material.datepicker.d_2;
  * Fragment with one click target, the tv_daily text view, whose handler is attached in
  * onViewCreated.
  */
-public final class MemoryEndFragment extends Fragment {
+public final class MemoryEndFragment extends androidx.fragment.app.y_2 {
     public TextView tvDaily;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View y(LayoutInflater inflater, ViewGroup container) {
         d_2.o(inflater, "inflater");
         View inflate = inflater.inflate(2131493014, container, false);
         ImageView findViewById = inflate.findViewById(2131296686);
@@ -32,7 +32,7 @@ public final class MemoryEndFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void I(View view) {
         d_2.o(view, "view");
         TextView textView = this.tvDaily;
         // onCreateView must have run first to set tvDaily; if it is still null, execution does not

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 
 import callbacks.ResultCallback;
@@ -45,7 +45,7 @@ import viewmodel.ViewModelProvider;
 /**
  * A simple {@link Fragment} subclass.
  */
-public final class MemoryMainFragment extends Fragment {
+public final class MemoryMainFragment extends androidx.fragment.app.y_2 {
     public GestureDetector gestureDetector;
 
     public FlingGestureListener gestureListener;
@@ -89,7 +89,7 @@ public final class MemoryMainFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View y(LayoutInflater inflater, ViewGroup container) {
          d_2.o(inflater, "inflater");
          View view = inflater.inflate(2131493015, container, false);
 
@@ -102,7 +102,7 @@ public final class MemoryMainFragment extends Fragment {
      * view is rebuilt.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void I(View view) {
         this.toolbar = (Toolbar) e_2.k(view, "view", 2131297242, "findViewById(R.id.toolbar)");
         View findViewById2 = view.findViewById(2131296857);
         d_2.n(findViewById2, "findViewById(R.id.ll_again)");
@@ -238,7 +238,7 @@ public final class MemoryMainFragment extends Fragment {
     public final void showCategoryFragment(String categoryName, int cardId) {
         Fragment cardFragment;
         // This is created before the category is known; on the default path it is simply dropped.
-        BackStackRecord beginTransaction = new BackStackRecord(h());
+        a_2 beginTransaction = new a_2(h());
         switch (categoryName) {
             case "名词解释":
                 cardFragment = new GlossaryCardFragment();

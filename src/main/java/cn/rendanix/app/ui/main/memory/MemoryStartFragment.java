@@ -28,7 +28,7 @@ import util.lazy.SynchronizedLazy;
 /**
  * A simple {@link Fragment} subclass.
  */
-public final class MemoryStartFragment extends Fragment {
+public final class MemoryStartFragment extends androidx.fragment.app.y_2 {
 
     /**
      * This is created with the fragment, so its timer thread exists even when onViewCreated takes
@@ -62,14 +62,14 @@ public final class MemoryStartFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View y(LayoutInflater inflater, ViewGroup container) {
         d_2.o(inflater, "inflater");
         View view = inflater.inflate(	2131493016, container, false);
         return view;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void I(View view) {
         d_2.o(view, "view");
         
         AppState.currentCycle = AppGlobals.getCycle(0);
