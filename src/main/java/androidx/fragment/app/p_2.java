@@ -30,6 +30,10 @@ public class p_2 extends DialogFragment {
         show(manager.a, tag);
     }
 
+    public void show(t0_2 manager, String tag) {
+        show(manager.a, tag);
+    }
+
     /** dismiss */
     public void T() {
         dismiss();

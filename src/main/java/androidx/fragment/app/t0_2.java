@@ -25,4 +25,8 @@ public final class t0_2 {
     public void b0(String requestKey, LifecycleOwner owner, y0_2 listener) {
         this.a.setFragmentResultListener(requestKey, owner, listener);
     }
+
+    public void setFragmentResultListener(String requestKey, LifecycleOwner owner, FragmentResultListener listener) {
+        this.a.setFragmentResultListener(requestKey, owner, listener);
+    }
 }

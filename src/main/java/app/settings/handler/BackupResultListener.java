@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.y0_2;
 
 import app.data.dao.FileUtils;
 
@@ -32,7 +32,7 @@ import lifecycle.LifecycleScopes;
  * results from the restore dialogs, with action 1 meaning cloud restore and any other value
  * meaning local zip restore.
  */
-public final class BackupResultListener implements ActivityResultCallback<Uri>, FragmentResultListener {
+public final class BackupResultListener implements ActivityResultCallback<Uri>, y0_2 {
     public final BackupFragment fragment;
     public final int action;
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import k0.e0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Image view that keeps a square frame at its centre covered by the image while it is dragged,
@@ -349,7 +349,7 @@ public class ZoomImageView extends AppCompatImageView {
                     }
                 }
             }
-            e0_2.k(this);
+            ViewCompat.postInvalidateOnAnimation(this);
             return true;
         }
     }

@@ -21,7 +21,6 @@ import cn.rendanix.app.widget.CountDownTimeView;
 
 import com.google.android.material.datepicker.d_2;
 
-import app.adapter.BaseAdapter;
 
 import app.exercise.CardPagerAdapter;
 import app.exercise.CountDownFinishListener;
