@@ -1,0 +1,22 @@
+package app.data.dao;
+
+import java.io.File;
+
+import kotlin.io.FilesKt;
+
+/**
+ * Whole-file reads and writes (kotlin.io), and the base of the instantiators that build objects
+ * without calling a constructor.
+ */
+public abstract class FileUtils {
+
+    public static void writeBytes(File file, byte[] bytes) {
+        FilesKt.writeBytes(file, bytes);
+    }
+
+    public static byte[] readBytes(File file) {
+        return FilesKt.readBytes(file);
+    }
+
+    public abstract Object newInstance(Class type) throws Exception;
+}

@@ -1,0 +1,13 @@
+package cn.rendanix.app.data.entity
+
+import java.io.Serializable
+
+/**
+ * 记忆周期：名称与各阶（名称, 间隔毫秒）
+ */
+data class Cycle(
+    var name: String = "",
+    var data: List<Pair<String, Long>> = emptyList()
+) : Serializable {
+    var id: Int = 0
+}
