@@ -1472,3 +1472,12 @@ fun getExecutor(): Executor {
     }
     return executor!!
 }
+
+/** RoomDatabase.query without a cancellation signal, for the blocking DAOs. */
+fun rawQuery(db: androidx.room.RoomDatabase, query: androidx.sqlite.db.SupportSQLiteQuery): Cursor = db.query(query, null)
+
+/** The same query under the name some DAO files call it by. */
+fun AppCompatImageHelper(db: androidx.room.RoomDatabase, query: androidx.sqlite.db.SupportSQLiteQuery): Cursor = rawQuery(db, query)
+
+/** getColumnIndexOrThrow under the name some DAO files call it by. */
+fun UiKtBuildConfig(c: Cursor, name: String): Int = getColumnIndexOrThrow(c, name)

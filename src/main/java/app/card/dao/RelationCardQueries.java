@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import cn.rendanix.app.App;
 
 import app.data.dao.TaggedWrapper;
-import app.data.dao.deleteBookCards;
+import app.data.dao.CardLoader;
 import app.invalidation.Database;
 import app.invalidation.SqlQuery;
 import app.provider.AppProvider;
@@ -25,7 +25,7 @@ public abstract class RelationCardQueries {
     static {
         // Reading App.Companion initializes App before the database is requested on the next line.
         App.Companion.getClass();
-        relationDao = AppProvider.getDatabase().getRelationDao();
+        relationDao = AppProvider.getDatabase().getTaggedWrapper();
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class RelationCardQueries {
         final SqlQuery statement = SqlQuery.acquire("SELECT * FROM cards WHERE status = 1 AND id IN(SELECT cid FROM relations WHERE mid =? AND type ='BOOK') ORDER BY id ASC", 1);
         statement.bindLong(1, bookId);
         final Database database = (Database) taggedWrapper.value;
-        deleteBookCards deletebookcards = new deleteBookCards(taggedWrapper, statement, 5);
+        CardLoader deletebookcards = new CardLoader(taggedWrapper, statement, 5);
         // Both tables are listed because the subquery reads relations, so a change to either table
         // must reach this flow.
         String[] tableNames = new String[2];
@@ -59,7 +59,7 @@ public abstract class RelationCardQueries {
         final SqlQuery statement = SqlQuery.acquire("SELECT * FROM cards WHERE status = 1 AND id in(SELECT cid FROM relations WHERE mid =? AND type ='EXERCISE')", 1);
         statement.bindLong(1, baseId);
         final Database database = (Database) taggedWrapper.value;
-        deleteBookCards deletebookcards = new deleteBookCards(taggedWrapper, statement, 0);
+        CardLoader deletebookcards = new CardLoader(taggedWrapper, statement, 0);
         String[] tableNames = new String[2];
         tableNames[0] = "cards";
         tableNames[1] = "relations";
@@ -76,7 +76,7 @@ public abstract class RelationCardQueries {
         final SqlQuery statement = SqlQuery.acquire("SELECT * FROM cards WHERE status = 1 AND id in(SELECT cid FROM relations WHERE mid =? AND type ='EXERCISE')", 1);
         statement.bindLong(1, baseId);
         final CancellationSignal signal = new CancellationSignal();
-        return BitmapBlurUtils.runCancellable((Database) taggedWrapper.value, signal, new deleteBookCards(taggedWrapper, statement, 1), continuation);
+        return BitmapBlurUtils.runCancellable((Database) taggedWrapper.value, signal, new CardLoader(taggedWrapper, statement, 1), continuation);
     }
 
     public static Flow observeChapterCards(int chapterId) {
@@ -85,7 +85,7 @@ public abstract class RelationCardQueries {
         final SqlQuery statement = SqlQuery.acquire("SELECT * FROM cards WHERE status = 1 AND id in(SELECT cid FROM relations WHERE mid =? AND type ='CHAPTER')", 1);
         statement.bindLong(1, chapterId);
         final Database database = (Database) taggedWrapper.value;
-        deleteBookCards deletebookcards = new deleteBookCards(taggedWrapper, statement, 11);
+        CardLoader deletebookcards = new CardLoader(taggedWrapper, statement, 11);
         String[] tableNames = new String[2];
         tableNames[0] = "cards";
         tableNames[1] = "relations";
@@ -102,7 +102,7 @@ public abstract class RelationCardQueries {
         final SqlQuery statement = SqlQuery.acquire("SELECT * FROM cards WHERE status = 1 AND id IN(SELECT cid FROM relations WHERE mid =? AND type ='BOOK') ORDER BY id ASC", 1);
         statement.bindLong(1, bookId);
         final CancellationSignal signal = new CancellationSignal();
-        return BitmapBlurUtils.runCancellable((Database) taggedWrapper.value, signal, new deleteBookCards(taggedWrapper, statement, 2), continuation);
+        return BitmapBlurUtils.runCancellable((Database) taggedWrapper.value, signal, new CardLoader(taggedWrapper, statement, 2), continuation);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class RelationCardQueries {
         final SqlQuery statement = SqlQuery.acquire("SELECT * FROM cards WHERE status = 1 AND is_memory = 1 AND id IN(SELECT cid FROM relations WHERE mid =? AND type ='BOOK')", 1);
         statement.bindLong(1, bookId);
         final Database database = (Database) taggedWrapper.value;
-        deleteBookCards deletebookcards = new deleteBookCards(taggedWrapper, statement, 7);
+        CardLoader deletebookcards = new CardLoader(taggedWrapper, statement, 7);
         String[] tableNames = new String[2];
         tableNames[0] = "cards";
         tableNames[1] = "relations";

@@ -17,7 +17,7 @@ import z.d_2;
  * and the other constructor fills them with database adapters. Each cast depends on which
  * constructor built the object.
  */
-public final class BookDao {
+public class BookDao {
 
     public final Object database;
     public final Object bookInsertAdapter;

@@ -33,6 +33,8 @@ import java.util.ArrayList;
 public final class BottomSheetInsetsListener implements InsetsListener, ResponseConverter {
     public final Object first;
     public final Object second;
+    // The database, under the name the memory statistics queries read it by.
+    public Object primary;
 
     /**
      * Two ints paired with evenly spaced positions 0 and 1.
@@ -70,6 +72,7 @@ public final class BottomSheetInsetsListener implements InsetsListener, Response
     public BottomSheetInsetsListener(Database database) {
         this.first = database;
         this.second = new MultiUpdateAdapter(this, database, 1);
+        this.primary = database;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class CardArrayCallable implements Callable {
                 e0_2 database = (e0_2) daoHolder.database;
                 database.c();
                 try {
-                    int updated = ((j_2) daoHolder.cardQuery).j(this.card) + 0;
+                    int updated = ((j_2) daoHolder.firstUserViewModel).j(this.card) + 0;
                     ((e0_2) daoHolder.database).p();
                     return Integer.valueOf(updated);
                 } finally {

@@ -53,7 +53,7 @@ public final class CardIntegerTask implements Callable {
                 SqlStatement statement2 = acquiring.acquire();
                 statement2.bindNumber(1, this.firstValue);
                 statement2.bindNumber(2, this.secondValue);
-                Database database2 = dao.database;
+                Database database2 = (Database) dao.database;
                 database2.beginTransaction();
                 try {
                     Integer valueOf2 = Integer.valueOf(statement2.executeUpdate());

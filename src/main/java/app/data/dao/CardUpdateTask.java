@@ -43,7 +43,7 @@ public final class CardUpdateTask implements Callable {
                 Database db = (Database) this.values.database;
                 db.assertNotMainThread();
                 db.assertNotSuspendingTransaction();
-                SqlStatement statement = db.getOpenHelper().getWritableDatabase().compileStatement(sql);
+                SqlStatement statement = new SqlStatement(db.getOpenHelper().getWritableDatabase().compileStatement(sql));
                 Iterator it = this.compareAndSet.iterator();
                 int index = 1;
                 while (it.hasNext()) {

@@ -14,11 +14,12 @@ import java.util.HashMap;
 /**
  * The fields are Object because the two constructors store unrelated types in the same slots.
  */
-public final class ChapterDao {
+public class ChapterDao {
     public final Object database;
     public final Object deleteAdapter;
     public Object deleteAllStatement;
     public Object countUpdate;
+    public Object statement;
     public final Object insertAdapter;
     public final Object updateAdapter;
 
@@ -53,6 +54,7 @@ public final class ChapterDao {
         this.deleteAdapter = new ChapterDeleteUpdateAdapter(database, 0);
         this.updateAdapter = new ChapterDeleteUpdateAdapter(database, 1);
         this.countUpdate = new ChapterCountStatement(database, 0);
+        this.statement = this.countUpdate;
         this.deleteAllStatement = new ChapterCountStatement(database, 1);
     }
 }

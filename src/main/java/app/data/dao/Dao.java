@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import adapter.InsertAdapter;
+import app.work.InsertAdapter;
 
 /**
  * Each adapter and statement is built once from the one database. ExerciseCall reaches them
@@ -9,16 +9,16 @@ import adapter.InsertAdapter;
 public final class Dao {
     public final k1.e0_2 database;
     public final InsertAdapter insertAdapter;
-    public final ExerciseAdapter deleteAdapter;
-    public final ExerciseAdapter updateAdapter;
-    public final ExerciseStatement statement;
+    public final ExerciseEntityAdapter deleteAdapter;
+    public final ExerciseEntityAdapter updateAdapter;
+    public final ExerciseCountStatement statement;
 
     public Dao(k1.e0_2 database) {
         this.database = database;
         insertAdapter = new InsertAdapter(this, database, 11);
-        deleteAdapter = new ExerciseAdapter(database, 0);
-        updateAdapter = new ExerciseAdapter(database, 1);
-        statement = new ExerciseStatement(database, 0);
-        new ExerciseStatement(database, 1);
+        deleteAdapter = new ExerciseEntityAdapter(database, 0);
+        updateAdapter = new ExerciseEntityAdapter(database, 1);
+        statement = new ExerciseCountStatement(database, 0);
+        new ExerciseCountStatement(database, 1);
     }
 }

@@ -21,6 +21,8 @@ public final class FragmentAnimationCanceller implements CancelListener {
     public final Object container;
     public final Object animationInfo;
     public final Object viewToAnimate;
+    // The database, under the name the node queries read it by.
+    public Object source;
 
     public FragmentAnimationCanceller(View view, ViewGroup viewGroup, androidx.fragment.app.i_2 info, n1_2 op) {
         this.viewToAnimate = view;
@@ -31,6 +33,7 @@ public final class FragmentAnimationCanceller implements CancelListener {
 
     public FragmentAnimationCanceller(Database database) {
         this.viewToAnimate = database;
+        this.source = database;
         this.container = new QueryAdapter(this, database, 14);
         this.animationInfo = new NodeUpdateAdapter(database, 0);
         this.operation = new NodeUpdateAdapter(database, 1);

@@ -6,7 +6,7 @@ import app.work.QueryAdapter;
 /**
  * Holds the note write helpers bound to one database. deleteByIdStatement removes one note by id.
  */
-public final class NoteDao {
+public class NoteDao {
     public final Database database;
     public final QueryAdapter insertAdapter;
     public final NoteDeleteUpdateAdapter updateAdapter;

@@ -15,10 +15,13 @@ public final class ResultPoster {
 
     public Object callback;
     public Object handler;
+    // The database, under the name the wrong-answer writer reads it by.
+    public Object owner;
 
     public ResultPoster(e0_2 database) {
         this.callback = database;
         this.handler = new MultiUpdateAdapter(this, database, 2);
+        this.owner = database;
     }
 
     public ResultPoster(ResultCallback callback, Handler handler) {

@@ -1,13 +1,13 @@
 package cn.rendanix.app.data.db;
 
-import androidx.room.RoomDatabase;
+import app.invalidation.e0_2;
 
-import dao.BookDao;
+import app.dao.BookDao;
 import app.dao.CardDao;
-import dao.ChapterDao;
+import app.dao.ChapterDao;
 import app.dao.ExerciseDao;
 import app.dao.MemoryDao;
-import dao.NoteDao;
+import app.dao.NoteDao;
 import app.dao.RecordDao;
 import app.dao.RelationDao;
 import app.dao.WrongDao;
@@ -27,7 +27,7 @@ import store.NoteDataDao;
 import app.data.dao.ResultPoster;
 import app.data.dao.TaggedWrapper;
 
-public abstract class AppDataBase extends RoomDatabase {
+public abstract class AppDataBase extends e0_2 {
 
     public static AppDataBase instance;
 
@@ -76,4 +76,14 @@ public abstract class AppDataBase extends RoomDatabase {
     abstract public NoteDataDao getNoteDao() ;
 
     abstract public FragmentAnimationCanceller getFragmentAnimationCanceller() ;
+
+    /** The cards DAO of the view models, under the name the card queries ask for it by. */
+    public DaoHolder getCardDaoHolder() {
+        return getDaoHolder();
+    }
+
+    /** The memory statistics DAO, under the name the memory queries ask for it by. */
+    public BottomSheetInsetsListener getMemoryStatsDao() {
+        return getBottomSheetInsetsListener();
+    }
 }

@@ -8,12 +8,12 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.BookDao;
+import app.dao.BookDao;
 import app.dao.CardDao;
-import dao.ChapterDao;
+import app.dao.ChapterDao;
 import app.dao.ExerciseDao;
 import app.dao.MemoryDao;
-import dao.NoteDao;
+import app.dao.NoteDao;
 import app.dao.RecordDao;
 import app.dao.RelationDao;
 import app.dao.WrongDao;
@@ -98,7 +98,7 @@ public final class AppDataBase_Impl extends AppDataBase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new OpenHelperDelegate(this, 1, 1), "982838af75d69bb8e755314a7a7e8cc5", "e686090f176b770006a5251ec27307e1");
     final Context _context = config.context;
     final String _name = config.name;
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
