@@ -11,7 +11,7 @@ import app.storage.BindableStatement;
  * Room's EntityInsertionAdapter and EntityDeletionOrUpdateAdapter, which the shrinker merged into
  * one class: d() = createQuery, g(statement, entity) = bind. An INSERT query goes through the
  * insertion adapter, any other through the deletion-or-update adapter: h = handle, j and i =
- * handleMultiple, m = insertAndReturnId, o = insertAndReturnIdsList, l = insert(array).
+ * handleMultiple, m = insertAndReturnId, o and n = insertAndReturnIdsList, l = insert(array).
  */
 public abstract class j_2 {
     public final RoomDatabase database;
@@ -97,6 +97,10 @@ public abstract class j_2 {
     }
 
     public final x7.b_2 o(Object[] entities) {
+        return new x7.b_2(insertion().insertAndReturnIdsList(entities));
+    }
+
+    public final x7.b_2 n(java.util.Collection entities) {
         return new x7.b_2(insertion().insertAndReturnIdsList(entities));
     }
 

@@ -25,6 +25,10 @@ public class BookDao {
     public final Object bookUpdateAdapter;
     public final Object deleteBookStatement;
     public final Object deleteAllBooksStatement;
+    // The names the call classes (DaoCall, CountCall, BookCall, RelationCall) read the database and adapters by.
+    public Object __db;
+    public Object __countAdapter;
+    public Object __bookStatement;
 
     // Holds drawable resource id groups used for tint lookup instead of database objects.
     public BookDao() {
@@ -43,6 +47,9 @@ public class BookDao {
         this.bookUpdateAdapter = new BookWriteAdapter(database, 1);
         this.deleteBookStatement = new BookDeleteStatement(database, 0);
         this.deleteAllBooksStatement = new BookDeleteStatement(database, 1);
+        this.__db = database;
+        this.__countAdapter = this.bookUpdateAdapter;
+        this.__bookStatement = this.deleteBookStatement;
     }
 
     /**

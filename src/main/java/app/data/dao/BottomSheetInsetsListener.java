@@ -35,6 +35,9 @@ public final class BottomSheetInsetsListener implements InsetsListener, Response
     public final Object second;
     // The database, under the name the memory statistics queries read it by.
     public Object primary;
+    // The names the call classes (DaoCall, CountCall, BookCall, RelationCall) read the database and adapters by.
+    public Object __db;
+    public Object __memoryAdapter;
 
     /**
      * Two ints paired with evenly spaced positions 0 and 1.
@@ -73,6 +76,8 @@ public final class BottomSheetInsetsListener implements InsetsListener, Response
         this.first = database;
         this.second = new MultiUpdateAdapter(this, database, 1);
         this.primary = database;
+        this.__db = database;
+        this.__memoryAdapter = this.second;
     }
 
     @Override

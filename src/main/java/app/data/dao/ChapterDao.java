@@ -20,6 +20,8 @@ public class ChapterDao {
     public Object deleteAllStatement;
     public Object countUpdate;
     public Object statement;
+    public Object __db;
+    public Object __insertAdapterOfChapter;
     public final Object insertAdapter;
     public final Object updateAdapter;
 
@@ -55,6 +57,8 @@ public class ChapterDao {
         this.updateAdapter = new ChapterDeleteUpdateAdapter(database, 1);
         this.countUpdate = new ChapterCountStatement(database, 0);
         this.statement = this.countUpdate;
+        this.__db = database;
+        this.__insertAdapterOfChapter = this.insertAdapter;
         this.deleteAllStatement = new ChapterCountStatement(database, 1);
     }
 }

@@ -45,7 +45,7 @@ public final class CountCall implements Callable {
                 }
             case 1:
                 {
-                    ItemDao dao = (ItemDao) that;
+                    DaoHolder dao = (DaoHolder) that;
                     i.d_2 shared = (i.d_2) dao.__itemStatement;
                     o1.g_2 statement = shared.c();
                     statement.v(1, value);

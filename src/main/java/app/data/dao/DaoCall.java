@@ -61,7 +61,7 @@ public final class DaoCall implements Callable {
                 }
             case 6:
                 {
-                    MemoryDao dao = (MemoryDao) that;
+                    BottomSheetInsetsListener dao = (BottomSheetInsetsListener) that;
                     k1.e0_2 database = (k1.e0_2) dao.__db;
                     database.c();
                     try {
@@ -74,7 +74,7 @@ public final class DaoCall implements Callable {
                 }
             case 7:
                 {
-                    MemoryDao dao = (MemoryDao) that;
+                    BottomSheetInsetsListener dao = (BottomSheetInsetsListener) that;
                     k1.e0_2 database = (k1.e0_2) dao.__db;
                     database.c();
                     try {
@@ -102,7 +102,7 @@ public final class DaoCall implements Callable {
                 }
             case 11:
                 {
-                    RelationDao dao = (RelationDao) that;
+                    DaoRegistry dao = (DaoRegistry) that;
                     k1.e0_2 database = dao.__db;
                     database.c();
                     try {
@@ -118,7 +118,7 @@ public final class DaoCall implements Callable {
                 {
                     // `__db` is cast again at each use instead of being held in a local; all three
                     // calls act on the same field.
-                    WrongDao dao = (WrongDao) that;
+                    ResultPoster dao = (ResultPoster) that;
                     ((k1.e0_2) dao.__db).c();
                     try {
                         int count = ((k1.j_2) dao.__wrongAdapter).j((Wrong[]) arg);
@@ -243,7 +243,7 @@ public final class DaoCall implements Callable {
                 }
             default:
                 {
-                    RelationDao dao = (RelationDao) that;
+                    DaoRegistry dao = (DaoRegistry) that;
                     k1.e0_2 database = dao.__db;
                     database.c();
                     x7.b_2 rowIds;

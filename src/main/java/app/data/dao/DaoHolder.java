@@ -19,6 +19,8 @@ public final class DaoHolder {
     public final Object nodeAdapter;
     public final Object cardQuery;
     public final Object memoryQuery;
+    public final Object __db;
+    public final Object __itemStatement;
 
     public DaoHolder(Database database) {
         this.database = database;
@@ -33,5 +35,7 @@ public final class DaoHolder {
         this.nodeAdapter = this.adapter;
         this.cardQuery = this.secondUserViewModel;
         this.memoryQuery = new app.work.MultiUpdateAdapter(this, database, 1);
+        this.__db = database;
+        this.__itemStatement = this.markMemoryStatement;
     }
 }

@@ -8,6 +8,10 @@ public final class DaoRegistry {
     public final e0_2 database;
     public final DatabaseHolder insertAdapter;
     public final RelationUpdateAdapter deleteAdapter;
+    // The names the call classes (DaoCall, CountCall, BookCall, RelationCall) read the database and adapters by.
+    public final e0_2 __db;
+    public final DatabaseHolder __relationAdapter;
+    public final DatabaseHolder __insertAdapterOfRelation;
 
     /**
      * Only the first two adapters are kept in fields. The remaining adapters and statements are
@@ -17,6 +21,9 @@ public final class DaoRegistry {
         this.database = database;
         this.insertAdapter = new DatabaseHolder(this, database, 17);
         this.deleteAdapter = new RelationUpdateAdapter(database, 0);
+        this.__db = database;
+        this.__relationAdapter = this.insertAdapter;
+        this.__insertAdapterOfRelation = this.insertAdapter;
         new RelationUpdateAdapter(database, 1);
         new RelationDeleteStatement(database, 1);
         new RelationDeleteStatement(database, 2);

@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  */
 public final class RelationCall implements Callable {
     public final int id;
-    public final RelationDao dao;
+    public final DaoRegistry dao;
     public final List relations;
 
-    public RelationCall(RelationDao dao, List relations, int id) {
+    public RelationCall(DaoRegistry dao, List relations, int id) {
         this.id = id;
         this.dao = dao;
         this.relations = relations;

@@ -17,11 +17,16 @@ public final class ResultPoster {
     public Object handler;
     // The database, under the name the wrong-answer writer reads it by.
     public Object owner;
+    // The names the call classes (DaoCall, CountCall, BookCall, RelationCall) read the database and adapters by.
+    public Object __db;
+    public Object __wrongAdapter;
 
     public ResultPoster(e0_2 database) {
         this.callback = database;
         this.handler = new MultiUpdateAdapter(this, database, 2);
         this.owner = database;
+        this.__db = database;
+        this.__wrongAdapter = this.handler;
     }
 
     public ResultPoster(ResultCallback callback, Handler handler) {
