@@ -27,6 +27,6 @@ public final class BatchContinuation extends ContinuationImpl {
         this.result = obj;
         // High bit marks a resumed call so the suspend function reuses this frame
         this.state |= Integer.MIN_VALUE;
-        return this.nodeDao.batch(null, 0, this);
+        return this.nodeDao.loadSubtree(null, 0, this);
     }
 }

@@ -1,5 +1,17 @@
 package app.data.dao;
 
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+
+import app.invalidation.SqlQuery;
+
+import cn.rendanix.app.data.entity.Book;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -17,7 +29,7 @@ import z.d_2;
  * and the other constructor fills them with database adapters. Each cast depends on which
  * constructor built the object.
  */
-public class BookDao {
+public class BookDao implements BookAccess {
 
     public final Object database;
     public final Object bookInsertAdapter;
@@ -139,5 +151,23 @@ public class BookDao {
             return null;
         }
         return d_2.b(context, 2131099671);
+    }
+
+    @Override
+    public final Flow observeBooks() {
+        SqlQuery query = SqlQuery.acquire("SELECT * FROM books ORDER BY id DESC", 0);
+        return CoroutinesRoom.createFlow((e0_2) this.database, false, new String[]{"books"}, new BookCall(this, query, 0));
+    }
+
+    @Override
+    public final Object insertBook(Book book, Continuation continuation) {
+        return CoroutinesRoom.execute((e0_2) this.database, true, new BookWriteCallable(this, book, 0), continuation);
+    }
+
+    @Override
+    public final Object queryBook(long rowId, Continuation continuation) {
+        SqlQuery query = SqlQuery.acquire("SELECT * FROM books WHERE id = ?", 1);
+        query.bindLong(1, rowId);
+        return CoroutinesRoom.execute((e0_2) this.database, false, new CancellationSignal(), new BookCall(this, query, 2), continuation);
     }
 }

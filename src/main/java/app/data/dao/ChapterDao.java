@@ -1,5 +1,17 @@
 package app.data.dao;
 
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+
+import app.invalidation.SqlQuery;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import cn.rendanix.app.data.entity.Chapter;
+
+
 import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,7 +26,7 @@ import java.util.HashMap;
 /**
  * The fields are Object because the two constructors store unrelated types in the same slots.
  */
-public class ChapterDao {
+public class ChapterDao implements ChapterAccess {
     public final Object database;
     public final Object deleteAdapter;
     public Object deleteAllStatement;
@@ -60,5 +72,36 @@ public class ChapterDao {
         this.__db = database;
         this.__insertAdapterOfChapter = this.insertAdapter;
         this.deleteAllStatement = new ChapterCountStatement(database, 1);
+    }
+
+    @Override
+    public final Object fetchChapters(int bookId, Continuation continuation) {
+        SqlQuery query = SqlQuery.acquire("SELECT * FROM chapters WHERE book_id= ?", 1);
+        query.bindLong(1, bookId);
+        return CoroutinesRoom.execute((Database) this.database, false, new CancellationSignal(), new ChapterQuery(this, query, 2), continuation);
+    }
+
+    @Override
+    public final Flow observeChapters(int bookId) {
+        SqlQuery query = SqlQuery.acquire("SELECT * FROM chapters WHERE book_id= ?", 1);
+        query.bindLong(1, bookId);
+        return CoroutinesRoom.createFlow((Database) this.database, false, new String[]{"chapters"}, new ChapterQuery(this, query, 0));
+    }
+
+    @Override
+    public final Object insertChapter(Chapter chapter, Continuation continuation) {
+        return CoroutinesRoom.execute((Database) this.database, true, new DaoCall(this, 1, chapter), continuation);
+    }
+
+    @Override
+    public final Object queryChapter(long rowId, Continuation continuation) {
+        SqlQuery query = SqlQuery.acquire("SELECT * FROM chapters WHERE id = ? Limit 1", 1);
+        query.bindLong(1, rowId);
+        return CoroutinesRoom.execute((Database) this.database, false, new CancellationSignal(), new ChapterQuery(this, query, 1), continuation);
+    }
+
+    @Override
+    public final Object insertChapters(Chapter[] chapters, Continuation continuation) {
+        return CoroutinesRoom.execute((Database) this.database, true, new ChapterBatchWriter(this, chapters, 0), continuation);
     }
 }

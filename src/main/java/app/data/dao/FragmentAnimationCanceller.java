@@ -1,5 +1,15 @@
 package app.data.dao;
 
+import android.os.CancellationSignal;
+
+import androidx.room.CoroutinesRoom;
+
+import app.invalidation.SqlQuery;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +26,7 @@ import signal.CancelListener;
  * The four slots are untyped because the two constructors fill them differently. cancel() casts
  * them to view and fragment types, so it only works with the first constructor.
  */
-public final class FragmentAnimationCanceller implements CancelListener {
+public final class FragmentAnimationCanceller implements CancelListener, NodeAccess {
     public final Object operation;
     public final Object container;
     public final Object animationInfo;
@@ -53,5 +63,21 @@ public final class FragmentAnimationCanceller implements CancelListener {
         if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animation from operation " + ((n1_2) this.operation) + " has been cancelled.");
         }
+    }
+
+    /** The nodes whose parent is pid, in their order. */
+    @Override
+    public final Object getDirectChildren(int pid, Continuation continuation) {
+        SqlQuery query = SqlQuery.acquire("SELECT * FROM nodes WHERE pid = ? ORDER BY `order` ASC, id ASC", 1);
+        query.bindLong(1, pid);
+        return CoroutinesRoom.execute((Database) this.source, false, new CancellationSignal(), new NodeQueryTask(this, query, 0), continuation);
+    }
+
+    /** The nodes whose path starts with prefix (the subtree below a node). */
+    @Override
+    public final Object getNodesByPathPrefix(String prefix, Continuation continuation) {
+        SqlQuery query = SqlQuery.acquire("SELECT * FROM nodes WHERE path LIKE ? || '%' ORDER BY path ASC, `order` ASC", 1);
+        query.bindString(prefix, 1);
+        return CoroutinesRoom.execute((Database) this.source, false, new CancellationSignal(), new NodeQueryTask(this, query, 1), continuation);
     }
 }

@@ -13,7 +13,11 @@ import app.dao.RelationDao;
 import app.dao.WrongDao;
 
 import store.BookDataDao;
+import app.data.dao.BookAccess;
 import app.data.dao.BottomSheetInsetsListener;
+import app.data.dao.ChapterAccess;
+import app.data.dao.ExerciseAccess;
+import app.data.dao.NodeAccess;
 import store.ChapterDataDao;
 import app.data.dao.Dao;
 import app.data.dao.DaoHolder;
@@ -85,5 +89,22 @@ public abstract class AppDataBase extends e0_2 {
     /** The memory statistics DAO, under the name the memory queries ask for it by. */
     public BottomSheetInsetsListener getMemoryStatsDao() {
         return getBottomSheetInsetsListener();
+    }
+
+    /** The suspend and Flow DAOs of the view models. */
+    public BookAccess bookDao() {
+        return getBookDataDao();
+    }
+
+    public ChapterAccess chapterDao() {
+        return getChapterDataDao();
+    }
+
+    public ExerciseAccess exerciseDao() {
+        return getDao();
+    }
+
+    public NodeAccess nodeDao() {
+        return getFragmentAnimationCanceller();
     }
 }
