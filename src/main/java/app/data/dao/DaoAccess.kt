@@ -2,6 +2,7 @@ package app.data.dao
 
 import cn.rendanix.app.data.entity.Book
 import cn.rendanix.app.data.entity.Chapter
+import cn.rendanix.app.data.entity.Dictionary
 import cn.rendanix.app.data.entity.Exercise
 import cn.rendanix.app.data.entity.Node
 import kotlinx.coroutines.flow.Flow
@@ -37,4 +38,10 @@ interface ExerciseAccess {
 interface NodeAccess {
     suspend fun getDirectChildren(pid: Int): List<Node>
     suspend fun getNodesByPathPrefix(prefix: String): List<Node>
+}
+
+interface DictionaryAccess {
+    fun everyDictionary(): Flow<List<Dictionary>>
+    suspend fun insert(vararg dictionaries: Dictionary)
+    suspend fun delete(dictionary: Dictionary): Int
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * The word-segmentation dictionary (table dictionaries).
  */
-public final class DictionaryDao {
+public final class DictionaryDao implements DictionaryAccess {
     public final Database database;
     public final Database __db;
     public final QueryAdapter insertAdapter;
@@ -39,6 +39,7 @@ public final class DictionaryDao {
     }
 
     /** Every entry, heaviest first, emitted again whenever the table changes. */
+    @Override
     public final Flow everyDictionary() {
         return BitmapBlurUtils.createFlow(this.database, new String[]{"dictionaries"}, () -> {
             SqlQuery query = SqlQuery.acquire("SELECT * FROM dictionaries ORDER BY weight DESC, id ASC", 0);
@@ -64,11 +65,13 @@ public final class DictionaryDao {
         });
     }
 
+    @Override
     public final Object insert(Dictionary[] dictionaries, Continuation continuation) {
         return BitmapBlurUtils.runTransaction(this.database, new DictionaryInsertCallable(this, dictionaries, 0), continuation);
     }
 
     /** Deletes the entry with the dictionary's id and returns the number of rows deleted. */
+    @Override
     public final Object delete(Dictionary dictionary, Continuation continuation) {
         return BitmapBlurUtils.runTransaction(this.database, () -> this.deleteAdapter.handle(dictionary), continuation);
     }
