@@ -33,6 +33,11 @@ import java.util.ArrayList;
 public final class BottomSheetInsetsListener implements InsetsListener, ResponseConverter {
     public final Object first;
     public final Object second;
+    // The database, under the name the memory statistics queries read it by.
+    public Object primary;
+    // The names the call classes (DaoCall, CountCall, BookCall, RelationCall) read the database and adapters by.
+    public Object __db;
+    public Object __memoryAdapter;
 
     /**
      * Two ints paired with evenly spaced positions 0 and 1.
@@ -70,6 +75,9 @@ public final class BottomSheetInsetsListener implements InsetsListener, Response
     public BottomSheetInsetsListener(Database database) {
         this.first = database;
         this.second = new MultiUpdateAdapter(this, database, 1);
+        this.primary = database;
+        this.__db = database;
+        this.__memoryAdapter = this.second;
     }
 
     @Override

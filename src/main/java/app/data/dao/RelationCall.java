@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
  */
 public final class RelationCall implements Callable {
     public final int id;
-    public final RelationDao dao;
+    public final DaoRegistry dao;
     public final List relations;
 
-    public RelationCall(RelationDao dao, List relations, int id) {
+    public RelationCall(DaoRegistry dao, List relations, int id) {
         this.id = id;
         this.dao = dao;
         this.relations = relations;
@@ -25,7 +25,7 @@ public final class RelationCall implements Callable {
                 {
                     k1.e0_2 database = dao.__db;
                     database.c();
-                    x7.b_2 rowIds;
+                    java.util.List rowIds;
                     try {
                         rowIds = dao.__insertAdapterOfRelation.n(relations);
                         database.p();

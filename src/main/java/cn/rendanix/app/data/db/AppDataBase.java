@@ -1,19 +1,23 @@
 package cn.rendanix.app.data.db;
 
-import androidx.room.RoomDatabase;
+import app.invalidation.e0_2;
 
-import dao.BookDao;
+import app.dao.BookDao;
 import app.dao.CardDao;
-import dao.ChapterDao;
+import app.dao.ChapterDao;
 import app.dao.ExerciseDao;
 import app.dao.MemoryDao;
-import dao.NoteDao;
+import app.dao.NoteDao;
 import app.dao.RecordDao;
 import app.dao.RelationDao;
 import app.dao.WrongDao;
 
 import store.BookDataDao;
+import app.data.dao.BookAccess;
 import app.data.dao.BottomSheetInsetsListener;
+import app.data.dao.ChapterAccess;
+import app.data.dao.ExerciseAccess;
+import app.data.dao.NodeAccess;
 import store.ChapterDataDao;
 import app.data.dao.Dao;
 import app.data.dao.DaoHolder;
@@ -27,7 +31,7 @@ import store.NoteDataDao;
 import app.data.dao.ResultPoster;
 import app.data.dao.TaggedWrapper;
 
-public abstract class AppDataBase extends RoomDatabase {
+public abstract class AppDataBase extends e0_2 {
 
     public static AppDataBase instance;
 
@@ -76,4 +80,31 @@ public abstract class AppDataBase extends RoomDatabase {
     abstract public NoteDataDao getNoteDao() ;
 
     abstract public FragmentAnimationCanceller getFragmentAnimationCanceller() ;
+
+    /** The cards DAO of the view models, under the name the card queries ask for it by. */
+    public DaoHolder getCardDaoHolder() {
+        return getDaoHolder();
+    }
+
+    /** The memory statistics DAO, under the name the memory queries ask for it by. */
+    public BottomSheetInsetsListener getMemoryStatsDao() {
+        return getBottomSheetInsetsListener();
+    }
+
+    /** The suspend and Flow DAOs of the view models. */
+    public BookAccess bookDao() {
+        return getBookDataDao();
+    }
+
+    public ChapterAccess chapterDao() {
+        return getChapterDataDao();
+    }
+
+    public ExerciseAccess exerciseDao() {
+        return getDao();
+    }
+
+    public NodeAccess nodeDao() {
+        return getFragmentAnimationCanceller();
+    }
 }

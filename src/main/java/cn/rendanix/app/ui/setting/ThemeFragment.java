@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import app.cards.MultiItemAdapter;
 /**
  * Theme screen with two four-column grids, one for preset themes and one for background images.
  */
-public final class ThemeFragment extends Fragment {
+public final class ThemeFragment extends y_2 {
 
     public final MultiItemAdapter themeAdapter = new MultiItemAdapter(6);
     public final MultiTypeAdapter imageAdapter = new MultiTypeAdapter(3);
@@ -75,14 +75,14 @@ public final class ThemeFragment extends Fragment {
 
         k();
         // Both grids share four columns and a spacing of 60, so they line up.
-        rvTheme.setLayoutManager(new GridLayoutManager(4));
-        rvTheme.g(new SpacingItemDecoration(60));
+        rvTheme.setLayoutManager(new GridLayoutManager(k(), 4));
+        rvTheme.addItemDecoration(new SpacingItemDecoration(60));
         rvTheme.setAdapter(themeAdapter);
         themeAdapter.setItems(themeList);
 
         k();
-        rvImage.setLayoutManager(new GridLayoutManager(4));
-        rvImage.g(new SpacingItemDecoration(60));
+        rvImage.setLayoutManager(new GridLayoutManager(k(), 4));
+        rvImage.addItemDecoration(new SpacingItemDecoration(60));
         rvImage.setAdapter(imageAdapter);
         imageAdapter.setItems(imageList);
 

@@ -83,14 +83,14 @@ public final class PurchasedFragment extends y_2 {
                 k();
                 // Adapter and layout manager are both set before any data can arrive through
                 // scoreData.
-                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(k(), 1, false));
                 MultiItemAdapter infoAdapter = this.infoAdapter;
                 if (infoAdapter != null) {
                     infoAdapter.setListener(new ItemClickDispatcher(23, this));
                     ScoreViewModel scoreViewModel = this.viewModel;
                     if (scoreViewModel != null) {
                         // The observer is attached before the request is launched.
-                        scoreViewModel.scoreData.d(o(), new FragmentObserver(10, this));
+                        scoreViewModel.scoreData.observe(o(), new FragmentObserver(10, this));
                         User user = this.user;
                         if (user != null) {
                             ScoreViewModel scoreViewModel2 = this.viewModel;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.e_2;
 import androidx.appcompat.widget.x2_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.k1_2;
 import androidx.lifecycle.j0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -40,7 +40,7 @@ import java.util.List;
  * Local results with a keyword box. Unlike ResultCardFragment, the load always starts and is not
  * given searchText.
  */
-public final class ResultLocalFragment extends Fragment {
+public final class ResultLocalFragment extends y_2 {
    public EditText etKeyword;
    public RecyclerView rvResult;
    public MultiStateView multiStateView;
@@ -64,14 +64,14 @@ public final class ResultLocalFragment extends Fragment {
          throw (Throwable)null;
       } else {
          this.k();
-         recyclerView.setLayoutManager(new LinearLayoutManager(1));
+         recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
          recyclerView = this.rvResult;
          if (recyclerView == null) {
             d_2.f0("rvResult");
             throw (Throwable)null;
          } else {
             Context context = this.k();
-            recyclerView.g(new DividerDecoration(context));
+            recyclerView.addItemDecoration(new DividerDecoration(context));
             recyclerView = this.rvResult;
             if (recyclerView == null) {
                d_2.f0("rvResult");
