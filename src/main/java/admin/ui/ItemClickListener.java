@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.p_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t0_2;
 
 import cn.rendanix.app.data.entity.Book;
 import cn.rendanix.app.data.entity.Chapter;
@@ -160,7 +160,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 2: {
                 BookPositionFragment positionFragment = (BookPositionFragment) owner;
-                FragmentManager fragmentManager = positionFragment.m();
+                t0_2 fragmentManager = positionFragment.m();
                 Bundle bundle = new Bundle();
                 bundle.putInt("POSITION", position);
                 // The result key is also "POSITION", and the value is the raw row index. Cases 11
@@ -291,7 +291,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 if (positionListFragment.adapter.isSelectMode()) {
                     positionListFragment.adapter.toggleSelect(position);
                 } else {
-                    FragmentManager fragmentManager = positionListFragment.m();
+                    t0_2 fragmentManager = positionListFragment.m();
                     Bundle bundle = new Bundle();
                     bundle.putInt("POSITION", position);
                     fragmentManager.a0(bundle, "POSITION");
@@ -311,7 +311,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             case 14: {
                 CycleDialogFragment cycleDialogFragment = (CycleDialogFragment) owner;
-                FragmentManager fragmentManager = cycleDialogFragment.m();
+                t0_2 fragmentManager = cycleDialogFragment.m();
                 Bundle bundle = new Bundle();
                 // The row index itself is reported as the cycle, so row 0 reports cycle 0.
                 bundle.putInt("CYCLE", position);
@@ -365,7 +365,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 20: {
                 CardPositionFragment positionFragment = (CardPositionFragment) owner;
-                FragmentManager fragmentManager = positionFragment.m();
+                t0_2 fragmentManager = positionFragment.m();
                 Bundle bundle = new Bundle();
                 bundle.putInt("POSITION", position);
                 fragmentManager.a0(bundle, "POSITION");
@@ -374,7 +374,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 21: {
                 CardTypeDialog cardTypeDialog = (CardTypeDialog) owner;
-                FragmentManager fragmentManager = cardTypeDialog.m();
+                t0_2 fragmentManager = cardTypeDialog.m();
                 Bundle bundle = new Bundle();
                 // Unlike the other result cases, the bundle key "CARD_TYPE" differs from the
                 // result key "TYPE", and the value is the menu item's label, not its index.
@@ -584,8 +584,8 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 7: {
-                DialogFragment menuDialog = new DictMenuDialog();
-                Fragment dictListFragment = (DictListFragment) owner;
+                p_2 menuDialog = new DictMenuDialog();
+                DictListFragment dictListFragment = (DictListFragment) owner;
                 menuDialog.Z(dictListFragment.h(), "菜单");
                 // Cases 7, 11 and 12 pass different second arguments to b0: dictListFragment.o()
                 // here, the menu dialog in case 11 and the list fragment in case 12. Each
@@ -624,15 +624,15 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 11: {
-                DialogFragment menuDialog = new MediaMenuDialog();
-                Fragment mediaListFragment = (MediaListFragment) owner;
+                p_2 menuDialog = new MediaMenuDialog();
+                MediaListFragment mediaListFragment = (MediaListFragment) owner;
                 menuDialog.Z(mediaListFragment.h(), "菜单");
                 mediaListFragment.h().b0("ACTION", menuDialog, new ResultHandler(position, 2, mediaListFragment));
                 return;
             }
             case 12: {
-                DialogFragment menuDialog = new NoteListMenuDialog();
-                Fragment noteListFragment = (NoteListFragment) owner;
+                p_2 menuDialog = new NoteListMenuDialog();
+                NoteListFragment noteListFragment = (NoteListFragment) owner;
                 menuDialog.Z(noteListFragment.h(), "菜单");
                 noteListFragment.h().b0("ACTION", noteListFragment, new ResultHandler(position, 3, noteListFragment));
                 return;

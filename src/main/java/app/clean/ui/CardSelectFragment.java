@@ -103,7 +103,7 @@ public final class CardSelectFragment extends BaseFragment {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setStyle(2132017904);
+		X(2132017904);
 		// onViewCreated reads viewModel, so it must be assigned here before the view is created.
 		viewModel = (CardSelectViewModel) new ViewModelProvider(this).get(CardSelectViewModel.class);
 		BaseBundle args = this.arguments;
