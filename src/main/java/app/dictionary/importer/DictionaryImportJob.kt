@@ -2,6 +2,9 @@ package app.dictionary.importer
 
 import cn.rendanix.app.data.entity.Dictionary
 import app.card.dao.DictionaryWriter
+import app.importer.ImportViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import state.Settings
 
@@ -9,9 +12,11 @@ internal class DictionaryImportJob(
     private val viewModel: ImportViewModel,
     private val dictionaries: List<Dictionary>,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: ImportViewModel, dictionaries: List<Dictionary>, continuation: Continuation<*>?) : this(viewModel, dictionaries)
+
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.liveData.value = "导入数据中……"
-        DictionaryWriter.insertDictionaries(*dictionaries.toTypedArray<Dictionary>())
+        suspendCoroutineUninterceptedOrReturn<Any?> { DictionaryWriter.insertDictionaries(dictionaries.toTypedArray<Dictionary>(), it) }
 
         // Each imported word is stored with itself as both key and value
         dictionaries.forEach {

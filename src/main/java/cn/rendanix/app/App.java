@@ -19,8 +19,6 @@ import holder.ValueHolder;
 import java.io.File;
 import java.util.List;
 
-import property.Property;
-
 import app.provider.AppProvider;
 
 import text.segment.TextSegmenter;
@@ -40,22 +38,23 @@ import view.LayerBaseView;
 public final class App extends Application implements ApplicationBinding {
     public static final AppProvider lazyHolder = new AppProvider();
     public static final ValueHolder contextHolder = new ValueHolder();
+    public static final AppProvider Companion = lazyHolder;
 
     @Override
     public final void onCreate() {
         super.onCreate();
         lazyHolder.getClass();
-        Property property = AppProvider.holders[0];
+        o8.e_2 property = AppProvider.holders[0];
         ValueHolder contextHolder = App.contextHolder;
         contextHolder.getClass();
         d_2.o(property, "property");
         // The holder is set before any of the remaining setup in this method runs.
-        contextHolder.value = this;
+        contextHolder.a = this;
 
         // The three stores share one directory under the internal files dir and differ only by
         // name, so each name must stay distinct.
         CardCache.store = new KvStoreBuilder(e_2.o(getFilesDir().getAbsolutePath(), "/fastkv"), "cache").build();
-        AppGlobals.config = new KvStoreBuilder(e_2.o(getFilesDir().getAbsolutePath(), "/fastkv"), "config").build();
+        AppGlobals.useConfig(new KvStoreBuilder(e_2.o(getFilesDir().getAbsolutePath(), "/fastkv"), "config").build());
         KeyValueStore previousDict = Settings2.store;
         Settings2.store = new KvStoreBuilder(e_2.o(getFilesDir().getAbsolutePath(), "/fastkv"), "dict").build();
         List stopWords2 = TextSegmenter.stopWords;

@@ -10,7 +10,7 @@ import actions.IndexedAction;
 import base.BaseFragment;
 import app.quiz.CallbackObserver;
 import app.dictionary.importer.DictionaryImportJob;
-import startup.ImportViewModel;
+import app.importer.ImportViewModel;
 import app.support.AppHelpersKt;
 
 import cn.rendanix.app.R;

@@ -31,7 +31,7 @@ public final class GrantFragment extends BaseFragment {
      */
     public final d_2 permissionLauncher;
     public TextView tvAllow, tvNext;
-    public ImageView ivStorage, ivMedia;
+    public ImageView storageIcon, mediaIcon;
     public RelativeLayout notification;
     /**
      * This starts true, so calling updateButtons before any permission result shows Next and
@@ -54,10 +54,10 @@ public final class GrantFragment extends BaseFragment {
     public final void I(View view) {
         tvAllow = view.findViewById(R.id.tv_allow);
         tvNext = view.findViewById(R.id.tv_next);
-        ivStorage = view.findViewById(R.id.iv_storage);
+        storageIcon = view.findViewById(R.id.iv_storage);
         RelativeLayout storage = view.findViewById(R.id.storage);
         notification = view.findViewById(R.id.notification);
-        ivMedia = view.findViewById(R.id.iv_media);
+        mediaIcon = view.findViewById(R.id.iv_media);
 
         // 通知权限一项仅在 Android 13 及以上显示
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

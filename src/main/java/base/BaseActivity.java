@@ -1,0 +1,7 @@
+package base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Base of the program's activities. */
+public class BaseActivity extends AppCompatActivity {
+}

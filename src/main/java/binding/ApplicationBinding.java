@@ -1,0 +1,5 @@
+package binding;
+
+/** Marks the Application class of the program; App implements it. */
+public interface ApplicationBinding {
+}

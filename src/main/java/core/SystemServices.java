@@ -1,0 +1,10 @@
+package core;
+
+/** Lock object of the context helpers; reading it only loads the class. */
+public final class SystemServices {
+    public static final Object lock = new Object();
+    public static final Object instance = lock;
+
+    private SystemServices() {
+    }
+}

@@ -1,0 +1,10 @@
+package global
+
+import app.provider.AppProvider
+import cn.rendanix.app.App
+
+/** The running application. */
+object AppContext {
+    @JvmStatic
+    fun get(): App = AppProvider.getApp()
+}

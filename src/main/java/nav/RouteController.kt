@@ -1,0 +1,4 @@
+package nav
+
+/** The activity's navigation controller. */
+typealias RouteController = androidx.navigation.NavController
