@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.k1_2;
 import androidx.lifecycle.j0_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -36,7 +36,7 @@ import ui.ToolbarHelper;
 /**
  * Shows cards in a pager; the "TEXT" argument is passed to the view model once the view is set up.
  */
-public final class BrowseFragment extends Fragment {
+public final class BrowseFragment extends y_2 {
    public static final int NO_VALUE = 0;
    public FrameLayout toolbar;
    public ImageView ivBack;
@@ -155,7 +155,7 @@ public final class BrowseFragment extends Fragment {
          throw null;
       }
       // The page-change callback is registered after the adapter is attached.
-      viewPagerForCallback.a(new androidx.viewpager2.adapter.b_2(4, this));
+      viewPagerForCallback.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(4, this));
       j0_2 liveData = AppState.liveData;
       k1_2 viewLifecycleOwner = o();
       BindingCallback callback = new BindingCallback(24, this);
