@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationCardQueries
 import cn.rendanix.app.data.entity.Book
 import kotlinx.coroutines.flow.collectLatest
@@ -9,4 +11,8 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun bookRefresh(book: Book, viewModel: CardViewModel) {
     RelationCardQueries.queryChapters(book.id).collectLatest { viewModel.chapters.postValue(it) }
+}
+
+class BookRefresh(private val book: Book, private val viewModel: ChapterCardsViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = bookRefresh(book, viewModel)
 }

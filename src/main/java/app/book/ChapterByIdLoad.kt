@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.ChapterDao
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,4 +10,8 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun chapterByIdLoad(id: Int, context: ChapterSettingViewModel) {
     ChapterDao.chapterFlow(id).collectLatest { context.updateSetting(chapter = it) }
+}
+
+class CardPickerLoadTask(private val id: Int, private val viewModel: RelationViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = chapterByIdLoad(id, viewModel)
 }

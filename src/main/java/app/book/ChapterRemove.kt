@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationCardQueries
 import cn.rendanix.app.data.entity.Chapter
 import kotlinx.coroutines.flow.collectLatest
@@ -9,4 +11,8 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun chapterRemove(chapter: Chapter, viewModel: ChapterViewModel) {
     RelationCardQueries.queryChapterCards(chapter.id).collectLatest { viewModel.cards.postValue(it) }
+}
+
+class ChapterRemove(private val chapter: Chapter, private val viewModel: ChapterViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = chapterRemove(chapter, viewModel)
 }

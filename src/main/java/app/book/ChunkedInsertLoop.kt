@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.CardQueries
 import app.support.chunkedByLimit
 import cn.rendanix.app.data.entity.Card
@@ -9,4 +11,8 @@ private suspend fun insertCardChunks(cards: List<Card>) {
     cards.chunkedByLimit().forEach { chunk ->
         CardQueries.insertCardList(chunk)
     }
+}
+
+class ChunkedInsertLoop(private val cards: List<Card>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = insertCardChunks(cards)
 }

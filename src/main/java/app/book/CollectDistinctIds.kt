@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationCardQueries
 
 private suspend fun TagsViewModel.collectDistinctIds(book: Int) {
@@ -12,4 +14,8 @@ private suspend fun TagsViewModel.collectDistinctIds(book: Int) {
             totalCardIds.addAll(matchedIds)
         }
     }
+}
+
+class CollectDistinctIds(private val book: Int, private val viewModel: TagsViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = viewModel.collectDistinctIds(book)
 }

@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.ChapterDao
 
 /**
@@ -7,4 +9,8 @@ import app.card.dao.ChapterDao
  */
 internal suspend fun entryByIdLoad(id: Int, context: CardListViewModel) {
     ChapterDao.chapterFlow(id).collect { context.chapter.postValue(it) }
+}
+
+class EntryByIdLoad(private val id: Int, private val viewModel: CardListViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = entryByIdLoad(id, viewModel)
 }

@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationCardQueries
 import cn.rendanix.app.data.entity.Exercise
 import kotlinx.coroutines.flow.collectLatest
@@ -9,4 +11,8 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun exerciseRefresh(exercise: Exercise, viewModel: ExerciseListViewModel) {
     RelationCardQueries.queryExerciseCards(exercise.id).collectLatest { viewModel.cards.postValue(it) }
+}
+
+class ExerciseRefresh(private val exercise: Exercise, private val viewModel: ExerciseListViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = exerciseRefresh(exercise, viewModel)
 }

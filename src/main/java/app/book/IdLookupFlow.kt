@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationCardQueries
 
 /**
@@ -7,4 +9,8 @@ import app.card.dao.RelationCardQueries
  */
 internal suspend fun idLookupFlow(id: Int, context: BookBrowseViewModel) {
     RelationCardQueries.queryMemoryBookCards(id).collect { context.cards.postValue(it) }
+}
+
+class BookBrowseLoadTask(private val id: Int, private val viewModel: BookBrowseViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = idLookupFlow(id, viewModel)
 }

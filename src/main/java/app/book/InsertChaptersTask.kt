@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.ChapterDao
 import app.data.dao.ChapterBatchWriter
 import cn.rendanix.app.data.entity.Chapter
@@ -12,4 +14,8 @@ private suspend fun insertChapters(chapters: Array<Chapter>) {
     val dao = ChapterDao.dao
     // Runs the batch write inside a Room transaction
     CoroutinesRoom.execute(dao.db, true, ChapterBatchWriter(dao, chapters, 0))
+}
+
+class InsertChaptersTask(private val chapters: Array<Chapter>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = insertChapters(chapters)
 }

@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.ExerciseDao
 import app.data.dao.ExerciseCall
 import cn.rendanix.app.data.entity.Exercise
@@ -12,4 +14,8 @@ private suspend fun insertExercises(exercises: Array<Exercise>) {
     val dao = ExerciseDao.dao
     // Runs the batch write inside a Room transaction
     CoroutinesRoom.execute(dao.db, true, ExerciseCall(dao, exercises, 1))
+}
+
+class InsertExercisesTask(private val exercises: Array<Exercise>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = insertExercises(exercises)
 }

@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationWriter
 import cn.rendanix.app.data.entity.Relation
 
@@ -8,3 +10,7 @@ import cn.rendanix.app.data.entity.Relation
  * unchanged.
  */
 internal suspend fun listInsert(insert: List<Relation>): Unit = RelationWriter.replaceRelations(insert)
+
+class ListInsert(private val relations: List<Relation>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = listInsert(relations)
+}

@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationWriter
 import cn.rendanix.app.data.entity.Relation
 
@@ -7,3 +9,7 @@ import cn.rendanix.app.data.entity.Relation
  * Uses the same replaceRelations call as listInsert and listUpdate.
  */
 internal suspend fun listRemove(remove: List<Relation>): Unit = RelationWriter.replaceRelations(remove)
+
+class ListRemove(private val relations: List<Relation>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = listRemove(relations)
+}

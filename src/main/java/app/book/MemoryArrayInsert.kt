@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.MemoryStatsQueries
 import cn.rendanix.app.data.entity.Memory
 
@@ -7,3 +9,7 @@ import cn.rendanix.app.data.entity.Memory
  * The spread operator passes a copy of the array as the varargs.
  */
 internal suspend fun memoryArrayInsert(memories: Array<Memory>): Unit = MemoryStatsQueries.insertMemories(*memories)
+
+class MemoryArrayInsert(private val memories: Array<Memory>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = memoryArrayInsert(memories)
+}

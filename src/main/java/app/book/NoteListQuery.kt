@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.card.dao.NoteWriter
@@ -19,4 +21,8 @@ internal suspend fun noteListQuery(id: Int, holder: NoteListViewModel) {
     val tables = arrayOf("Notes", "relations", "cards")
     val flow = CoroutinesRoom.createFlow(noteQuery.db, false, tables, NoteQueryCallable(noteQuery, query, 1))
     flow.collect { holder.notes.postValue(it) }
+}
+
+class NoteListLoadTask(private val id: Int, private val viewModel: CardListViewModel2, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = noteListQuery(id, viewModel)
 }

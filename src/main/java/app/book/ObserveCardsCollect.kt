@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationCardQueries
 
 private suspend fun ProfileViewModel.observeCardsCollect(id: Int) {
@@ -7,4 +9,8 @@ private suspend fun ProfileViewModel.observeCardsCollect(id: Int) {
     RelationCardQueries.observeBookCards(id).collect(
         createLiveDataCollectorRef(1)
     )
+}
+
+class ObserveCardsCollect(private val book: Int, private val viewModel: ItemsViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = viewModel.observeCardsCollect(book)
 }

@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.CardQueries
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,4 +10,8 @@ private suspend fun CardViewModel.observeCards() {
     CardQueries.observeCardsByStatus(1).collectLatest {
         allCards.postValue(it)
     }
+}
+
+class ObserveCardsTask(private val viewModel: ChapterCardsViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = viewModel.observeCards()
 }

@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.ExerciseDao
 
 private suspend fun CycleViewModel.observeExercisesCollect(book: Int) {
@@ -7,4 +9,8 @@ private suspend fun CycleViewModel.observeExercisesCollect(book: Int) {
     ExerciseDao.observeExercises(book).collect(
         createLiveDataCollectorRef(2)
     )
+}
+
+class ObserveExercisesCollect(private val book: Int, private val viewModel: CycleViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = viewModel.observeExercisesCollect(book)
 }

@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationCardQueries
 import app.data.dao.CardLoader
 import androidx.room.CoroutinesRoom
@@ -18,4 +20,8 @@ private suspend fun WrongNotesViewModel.queryBookCards(book: Int) {
     CoroutinesRoom.createFlow(dao.db, false, arrayOf("cards", "relations"), CardLoader(dao, query, 8)).collect {
         wrongCards.postValue(it)
     }
+}
+
+class QueryBookCards(private val book: Int, private val viewModel: WrongNotesViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = viewModel.queryBookCards(book)
 }

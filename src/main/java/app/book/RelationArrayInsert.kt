@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationWriter
 import cn.rendanix.app.data.entity.Relation
 
@@ -7,3 +9,7 @@ import cn.rendanix.app.data.entity.Relation
  * Uses insertRelations rather than the replaceRelations that the List helpers use.
  */
 internal suspend fun relationArrayInsert(insert: Array<Relation>): Unit = RelationWriter.insertRelations(*insert)
+
+class SaveChapterRelationsJob(private val relations: Array<Relation>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = relationArrayInsert(relations)
+}

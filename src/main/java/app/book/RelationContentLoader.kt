@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.ChapterDao
 import app.card.dao.ExerciseDao
 import app.card.dao.RelationWriter
@@ -37,4 +39,8 @@ private suspend fun loadRelationContent(relations: List<Relation>) {
         }
     }
 
+}
+
+class RelationContentLoader(private val relations: List<Relation>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = loadRelationContent(relations)
 }

@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.CardQueries
 import cn.rendanix.app.data.entity.Card
 
@@ -10,4 +12,8 @@ private suspend fun resetCardStatus(cards: List<Card>) {
     }
     CardQueries.deleteCards(*cards.toTypedArray())
 
+}
+
+class ResetCardStatusTask(private val cards: List<Card>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = resetCardStatus(cards)
 }

@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationCardQueries
 import cn.rendanix.app.data.entity.Exercise
 import kotlinx.coroutines.flow.collectLatest
@@ -9,4 +11,8 @@ private suspend fun saveExercise(exercise: Exercise,saver:ExerciseListViewModel)
     RelationCardQueries.observeBookCards(exercise.bookId).collectLatest {
         saver.matchedCards.postValue(it)
     }
+}
+
+class SaveExerciseTask(private val exercise: Exercise, private val viewModel: ExerciseListViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = saveExercise(exercise, viewModel)
 }

@@ -1,8 +1,12 @@
 package app.main
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
 import app.card.dao.CardQueries
 
-class CollectBatchTask {
+class CollectBatchTask(completion: Continuation<*>? = null) : SuspendTask() {
+    override suspend fun run() = execute()
+
     suspend fun execute() {
         // collect suspends until the flow completes or the coroutine is cancelled.
         CardQueries.observeCardsByStatus(1).collect {

@@ -1,10 +1,14 @@
 package app.main
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
 import androidx.room.RoomSQLiteQuery
 import app.card.dao.CardQueries
 import app.data.dao.CardQuery
 
-class QueryActiveCardsTask {
+class QueryActiveCardsTask(completion: Continuation<*>? = null) : SuspendTask() {
+    override suspend fun run() = execute()
+
     suspend fun execute() {
         val dao = CardQueries.dao
         // Newest 200 cards with status 1, re-emitted whenever the cards table changes

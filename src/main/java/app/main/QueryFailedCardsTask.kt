@@ -1,12 +1,16 @@
 package app.main
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
 import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
 import app.card.dao.CardQueries
 import app.data.dao.CardQuery
 import app.state.AppState
 
-class QueryFailedCardsTask {
+class QueryFailedCardsTask(completion: Continuation<*>? = null) : SuspendTask() {
+    override suspend fun run() = execute()
+
     suspend fun execute() {
         val dao = CardQueries.dao
         // Cards answered wrong at least once, least accurate first

@@ -1,10 +1,14 @@
 package app.main
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
 import androidx.room.RoomSQLiteQuery
 import app.card.dao.NoteWriter
 import app.data.dao.NoteQuery
 
-class QueryNotesTask(private val source: NoteViewModel) {
+class QueryNotesTask(private val source: NoteViewModel, completion: Continuation<*>? = null) : SuspendTask() {
+    override suspend fun run() = execute()
+
     suspend fun execute() {
         val dao = NoteWriter.dao
         // All notes, newest first, re-emitted whenever the Notes table changes

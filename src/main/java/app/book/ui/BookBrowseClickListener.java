@@ -55,12 +55,12 @@ public final class BookBrowseClickListener implements View.OnClickListener {
                         // sets nextTime to the current time. Both save in the view model's scope.
                         if (memory.isMemory()) {
                             memory.setMemory(false);
-                            BookViewModel viewModel = this.fragment.viewModel;
+                            BookExportViewModel viewModel = this.fragment.viewModel;
                             d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new UpdateMemoryCoroutine(memory, null), 3);
                         } else {
                             memory.setMemory(true);
                             memory.setNextTime(System.currentTimeMillis());
-                            BookViewModel viewModel = this.fragment.viewModel;
+                            BookExportViewModel viewModel = this.fragment.viewModel;
                             d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new UpdateMemoryCoroutine(memory, null), 3);
                         }
                     }

@@ -67,7 +67,7 @@ public final class BookNewClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (StringUtils.trim(current.getName()).toString().length() >= 2) {
-                        BookNewViewModel viewModel = bookNewFragment.viewModel;
+                        StubViewModel viewModel = bookNewFragment.viewModel;
                         if (viewModel == null) {
                             d_2.f0("viewModel");
                             throw null;

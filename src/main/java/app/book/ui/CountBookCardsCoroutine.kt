@@ -1,4 +1,5 @@
 package app.book.ui
+import kotlinx.coroutines.CoroutineScope
 
 import app.card.dao.RelationCardQueries
 import app.coroutines.collectLatest
@@ -19,3 +20,6 @@ import app.invalidation.SqlQuery
         bookViewModel.book.value = null
     }
 }
+
+/** The block that the book screen launches in its view model's scope. */
+fun CountBookCardsCoroutine(bookId: Int, viewModel: BookBrowseViewModel): suspend CoroutineScope.() -> Unit = { countBookCards(bookId, viewModel) }

@@ -1,4 +1,5 @@
 package app.book.ui
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -27,3 +28,6 @@ suspend fun countDueCardsCoroutine(bookId: Int, uiVM: BookBrowseViewModel) {
         }
 
 }
+
+/** The block that the book screen launches in its view model's scope. */
+fun CountDueCardsCoroutine(bookId: Int, viewModel: BookBrowseViewModel): suspend CoroutineScope.() -> Unit = { countDueCardsCoroutine(bookId, viewModel) }

@@ -1,4 +1,5 @@
 package app.book.ui
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -23,3 +24,6 @@ suspend fun countMemoryCardsCoroutine(bookId: Int, uiVM: BookBrowseViewModel) {
             uiVM.reviewCount.emit(it)
         }
 }
+
+/** The block that the book screen launches in its view model's scope. */
+fun CountMemoryCardsCoroutine(bookId: Int, viewModel: BookBrowseViewModel): suspend CoroutineScope.() -> Unit = { countMemoryCardsCoroutine(bookId, viewModel) }

@@ -1,5 +1,8 @@
 package app.book.ui
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import androidx.room.CoroutinesRoom
 import app.card.dao.BookDao
 import app.data.dao.BookWriteCallable
@@ -13,4 +16,13 @@ suspend fun insertBookCoroutine(book: Book) {
     CoroutinesRoom.execute(dao.db, true, BookWriteCallable(dao, book, 1))
 
 
+}
+
+class InsertBookCoroutine(private val book: Book, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = insertBookCoroutine(book)
+}
+
+/** The new-book screen's save: the same insert as the book editor's. */
+class InsertBookTask(private val book: Book, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = insertBookCoroutine(book)
 }

@@ -1,5 +1,8 @@
 package app.book.ui
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import android.os.CancellationSignal
 import app.card.dao.RelationCardQueries
 import app.coroutines.executeQuery
@@ -20,4 +23,8 @@ suspend fun loadWeakCards(bookId: Int) {
     // accuracy first.
     val list = executeQuery(dao.database as Database, CancellationSignal(), CardLoader(dao, query, 3))
     AppState.liveData.value = list
+}
+
+class LoadWeakCardsCoroutine(private val bookId: Int, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = loadWeakCards(bookId)
 }

@@ -1,4 +1,5 @@
 package app.book.ui
+import kotlinx.coroutines.CoroutineScope
 
 import app.card.dao.MemoryStatsQueries
 import kotlinx.coroutines.flow.collectLatest
@@ -12,3 +13,6 @@ suspend fun observeBookCardsCoroutine(bookId: Int, uiVM: BookBrowseViewModel) {
     }
 
 }
+
+/** The block that the book screen launches in its view model's scope. */
+fun ObserveBookCardsCoroutine(bookId: Int, viewModel: BookBrowseViewModel): suspend CoroutineScope.() -> Unit = { observeBookCardsCoroutine(bookId, viewModel) }

@@ -1,4 +1,5 @@
 package app.book.ui
+import kotlinx.coroutines.CoroutineScope
 
 import app.card.dao.MemoryStatsQueries
 import kotlinx.coroutines.flow.collectLatest
@@ -13,3 +14,6 @@ suspend fun observeBookCoroutine(bookId: Int, uiVM: BookBrowseViewModel) {
     }
 
 }
+
+/** The block that the book screen launches in its view model's scope. */
+fun ObserveBookCoroutine(bookId: Int, viewModel: BookBrowseViewModel): suspend CoroutineScope.() -> Unit = { observeBookCoroutine(bookId, viewModel) }

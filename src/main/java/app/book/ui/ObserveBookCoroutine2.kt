@@ -1,4 +1,5 @@
 package app.book.ui
+import kotlinx.coroutines.CoroutineScope
 
 import app.card.dao.BookDao
 import app.coroutines.collectLatest
@@ -16,3 +17,6 @@ suspend fun observeBook(bookId: Int, bookViewModel: BookBrowseViewModel) {
         bookViewModel.book.value = it
     }
 }
+
+/** The block that the book screen launches in its view model's scope. */
+fun ObserveBookCoroutine2(bookId: Int, viewModel: BookBrowseViewModel): suspend CoroutineScope.() -> Unit = { observeBook(bookId, viewModel) }

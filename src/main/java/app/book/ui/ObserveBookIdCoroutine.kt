@@ -1,5 +1,8 @@
 package app.book.ui
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationCardQueries
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,4 +15,8 @@ suspend fun observeBookIdCoroutine(bookId: Int) {
         }
 
 
+}
+
+class ObserveBookIdCoroutine(private val bookId: Int, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = observeBookIdCoroutine(bookId)
 }

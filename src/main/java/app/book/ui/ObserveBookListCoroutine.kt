@@ -1,5 +1,8 @@
 package app.book.ui
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationCardQueries
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,4 +15,8 @@ suspend fun observeBookListCoroutine(bookId: Int) {
         }
 
 
+}
+
+class ObserveBookListCoroutine(private val chapterId: Int, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = observeBookListCoroutine(chapterId)
 }

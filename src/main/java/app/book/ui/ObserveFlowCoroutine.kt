@@ -1,5 +1,8 @@
 package app.book.ui
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationCardQueries
 import kotlinx.coroutines.flow.collectLatest
 
@@ -10,4 +13,8 @@ suspend fun observeFlowCoroutine(bookId: Int) {
     RelationCardQueries.observeMemoryBookCards(bookId)
         .collectLatest {
         }
+}
+
+class ObserveFlowCoroutine(private val bookId: Int, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = observeFlowCoroutine(bookId)
 }

@@ -1,5 +1,8 @@
 package app.book.ui
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.card.dao.RelationCardQueries
@@ -19,4 +22,8 @@ suspend fun queryBookCardsCoroutine(bookId: Int) {
     CoroutinesRoom.createFlow(dao.db, false, arrayOf("cards", "relations"), CardLoader(dao, query, 6))
         .collectLatest {
         }
+}
+
+class QueryBookCardsCoroutine(private val bookId: Int, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = queryBookCardsCoroutine(bookId)
 }

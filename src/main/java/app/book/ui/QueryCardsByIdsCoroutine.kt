@@ -1,5 +1,8 @@
 package app.book.ui
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.card.dao.RelationCardQueries
@@ -26,4 +29,8 @@ suspend fun queryCardsByIdsCoroutine(ids: List<Int>) {
         index++
     }
     CoroutinesRoom.createFlow(dao.db, false, arrayOf("cards"), CardLoader(dao, query, 9)).collectLatest {}
+}
+
+class QueryCardsByIdsCoroutine(private val ids: List<Int>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = queryCardsByIdsCoroutine(ids)
 }

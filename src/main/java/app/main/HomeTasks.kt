@@ -1,0 +1,92 @@
+package app.main
+
+import app.book.SuspendTask
+import app.book.callBlock
+import app.card.dao.MemoryStatsQueries
+import cn.rendanix.app.data.entity.Memory
+import cn.rendanix.app.data.entity.Wrong
+import kotlin.coroutines.Continuation
+
+/** The home tab's view model, as the sync, load, observe and save bodies name it. */
+internal typealias UserViewModel = HomeViewModel
+
+/** The weak-card list owner, as runWeakCards names it. */
+internal typealias SaveChapterRelationsJob = StatsViewModel
+
+// The collectors that the bodies hand to collect / collectLatest: each one posts on its view model.
+internal val HomeViewModel.bookSorter: suspend (Any?) -> Unit get() = { callBlock(BookSorter(this, null), it) }
+internal val HomeViewModel.learnStatsEmitter: suspend (Any?) -> Unit get() = { callBlock(LearnStatsEmitter(this, null), it) }
+internal val HomeViewModel.memoryStatsEmitter: suspend (Any?) -> Unit get() = { callBlock(MemoryStatsEmitter(this, null), it) }
+internal val CardStatsViewModel.homeCountCollector: suspend (Any?) -> Unit get() = { callBlock(HomeCountCollector(this, null), it) }
+internal val CardStatsViewModel.learnCountEmitter: suspend (Any?) -> Unit get() = { callBlock(LearnCountEmitter(this, null), it) }
+internal val CardStatsViewModel.memoryCountEmitter: suspend (Any?) -> Unit get() = { callBlock(MemoryCountEmitter(this, null), it) }
+internal val CardStatsViewModel.planCountEmitter: suspend (Any?) -> Unit get() = { callBlock(PlanCountEmitter(this, null), it) }
+internal val CardStatsViewModel.reviewCountEmitter: suspend (Any?) -> Unit get() = { callBlock(ReviewCountEmitter(this, null), it) }
+internal val StatsViewModel.weakCardsUpdater: suspend (Any?) -> Unit get() = { callBlock(WrongListEmitter(this, null), it) }
+
+/** runSave's collector: each upcoming count goes to the view model's count. */
+internal fun CountUpdateLambda(owner: HomeViewModel): suspend (Any?) -> Unit = { callBlock(CountUpdateLambda(owner, null), it) }
+
+class PrefetchCoroutine(private val owner: CardStatsViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = runPrefetch(owner)
+}
+
+class RefreshCoroutine(private val owner: CardStatsViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = runRefresh(owner)
+}
+
+class CountRefreshCoroutine(private val owner: CardStatsViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = runCountRefresh(owner)
+}
+
+class CardCountCoroutine(private val owner: CardStatsViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = runCardCount(owner)
+}
+
+class CardLimitCountCoroutine(private val owner: CardStatsViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = runCardLimitCount(owner)
+}
+
+class SyncCoroutine(private val owner: HomeViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = runSync(owner)
+}
+
+class LoadCoroutine(private val owner: HomeViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = runLoad(owner)
+}
+
+class ObserveCoroutine(private val owner: HomeViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = runObserve(owner)
+}
+
+class SaveCoroutine(private val owner: HomeViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = runSave(owner)
+}
+
+class RecordListCoroutine(private val owner: ReviewStatusViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = runRecordList(owner)
+}
+
+class WeakCardsCoroutine(private val owner: StatsViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = runWeakCards(owner)
+}
+
+class MemorySaveCoroutine(private val memories: Array<Memory>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = saveMemoryCards(memories)
+}
+
+class WrongSaveCoroutine(private val wrongs: Array<Wrong>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = saveWrongs(wrongs)
+}
+
+/** Writes the memories of a finished study set. */
+class SaveMemoriesTask(private val memories: List<Memory>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() {
+        MemoryStatsQueries.insertMemoryList(memories)
+    }
+}
+
+/** Writes one changed memory. */
+class UpdateMemoryTask(private val memory: Memory, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = SaveMemoryTask(memory).execute()
+}
