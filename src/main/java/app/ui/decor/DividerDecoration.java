@@ -1,0 +1,12 @@
+package app.ui.decor;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+/** The thin line between the rows of a vertical list. */
+public final class DividerDecoration extends DividerItemDecoration {
+    public DividerDecoration(Context context) {
+        super(context, DividerItemDecoration.VERTICAL);
+    }
+}
