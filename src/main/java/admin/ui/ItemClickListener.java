@@ -37,7 +37,7 @@ import book.BookNotesFragment;
 import book.BookPositionFragment;
 import book.CardBrowseFragment;
 import book.CardPositionListFragment;
-import book.ChapterActionDialog;
+import app.book.ActionMenuFragment;
 import app.book.ChapterListFragment;
 import book.CheckListFragment;
 import book.ChooseCardsFragment;
@@ -66,7 +66,7 @@ import drag.Reorderable;
 import e1.e0_2;
 
 import home.BookManageFragment;
-import home.BookShelfFragment;
+import app.main.HomeFragment2;
 import home.SaveBooksTask;
 
 import listener.OnItemClickListener;
@@ -176,7 +176,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 // chapter; a tap anywhere else on the row navigates to it. The 0 given to
                 // ItemActionResultListener marks a chapter, and case 5 passes 1 for an exercise.
                 if (viewId == 2131296702) {
-                    new ChapterActionDialog().Z(chapterListFragment.h(), "browse_list");
+                    new ActionMenuFragment().Z(chapterListFragment.h(), "browse_list");
                     // The chapter is read from the row's ItemStatus wrapper, not from the adapter
                     // item directly.
                     Chapter chapter = (Chapter) ((ItemStatus) chapterListFragment.adapter.items.get(position)).getData();
@@ -477,8 +477,8 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             default: {
-                BookShelfFragment shelfFragment = (BookShelfFragment) owner;
-                ArrayList list = shelfFragment.adapter.items;
+                HomeFragment2 shelfFragment = (HomeFragment2) owner;
+                ArrayList list = shelfFragment.bookAdapter.books;
                 int index = 0;
                 for (Object item : list) {
                     ((Book) item).setOrder(index);
@@ -610,7 +610,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 9:
                 // On the shelf, a long press only shows a toast and changes no state.
-                Toast.makeText(((BookShelfFragment) owner).k(), "长按", 0).show();
+                Toast.makeText(((HomeFragment2) owner).k(), "长按", 0).show();
                 return;
             case 10: {
                 BookManageFragment manageFragment = (BookManageFragment) owner;

@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                     for (Chapter chapter : (ArrayList<Chapter>) selectedChapters) {
-                        ChapterViewModel2 viewModel = host.viewModel;
+                        RelationViewModel viewModel = host.viewModel;
                         if (viewModel == null) {
                             d_2.f0("viewModel");
                             throw null;
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     for (Exercise exercise : (ArrayList<Exercise>) adapter.getSelectedItems()) {
-                        ExerciseViewModel viewModel = host.viewModel;
+                        WrongListViewModel viewModel = host.viewModel;
                         if (viewModel == null) {
                             d_2.f0("viewModel");
                             throw null;

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class CountObserver extends i8.i_2 implements h8.l_2 {
   public final int type;
-  public final MemoryPlanFragment fragment;
+  public final HomeFragment2 fragment;
 
-  public CountObserver(final MemoryPlanFragment fragment, int type) {
+  public CountObserver(final HomeFragment2 fragment, int type) {
     super(1);
     this.type = type;
     this.fragment = fragment;

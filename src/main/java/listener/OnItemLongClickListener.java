@@ -1,0 +1,8 @@
+package listener;
+
+import android.view.View;
+
+/** Told when a list item is long-pressed. */
+public interface OnItemLongClickListener {
+    void onItemLongClick(View view, int position);
+}
