@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.t0_2;
 import androidx.fragment.app.y_2;
-import app.util.BitmapBlurUtils;
+import util.BitmapBlurUtils;
 import cn.rendanix.app.R;
 import cn.rendanix.app.widget.DrawableText;
 import com.google.android.material.datepicker.d_2;

@@ -1,0 +1,23 @@
+package cn.rendanix.app.ui.main.main
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.main.MemoryViewModel
+import app.main.SaveRecordsTask
+import app.main.UploadStatisticTask
+import app.main.loadDueMemories
+import cn.rendanix.app.data.entity.Record
+import cn.rendanix.app.data.entity.Statistic
+
+/** The navigation controller of the host this screen sits in. */
+internal fun Fragment.findNavController(): NavController = NavHostFragment.findNavController(this)
+
+/** Writes the day's records. */
+internal suspend fun MemoryViewModel.saveRecords(records: Array<Record>) = SaveRecordsTask(records).execute()
+
+/** Posts the device statistics; a failed upload is left alone. */
+internal suspend fun MemoryViewModel.uploadStatistic(statistic: Statistic) = UploadStatisticTask(statistic).execute()
+
+/** Loads the memories due today into memories, which routes the screen on. */
+internal suspend fun MemoryViewModel.liveDataCoroutine() = loadDueMemories(this)
