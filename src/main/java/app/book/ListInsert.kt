@@ -9,7 +9,7 @@ import cn.rendanix.app.data.entity.Relation
  * Uses the same replaceRelations call as listUpdate and listRemove and passes the list through
  * unchanged.
  */
-internal suspend fun listInsert(insert: List<Relation>): Unit = RelationWriter.replaceRelations(insert)
+internal suspend fun listInsert(insert: List<Relation>) { awaitCall { RelationWriter.replaceRelations(insert, it) } }
 
 class ListInsert(private val relations: List<Relation>, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run() = listInsert(relations)

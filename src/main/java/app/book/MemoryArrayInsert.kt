@@ -8,7 +8,7 @@ import cn.rendanix.app.data.entity.Memory
 /**
  * The spread operator passes a copy of the array as the varargs.
  */
-internal suspend fun memoryArrayInsert(memories: Array<Memory>): Unit = MemoryStatsQueries.insertMemories(*memories)
+internal suspend fun memoryArrayInsert(memories: Array<Memory>) { awaitCall { MemoryStatsQueries.insertMemories(memories, it) } }
 
 class MemoryArrayInsert(private val memories: Array<Memory>, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run() = memoryArrayInsert(memories)

@@ -8,7 +8,7 @@ import cn.rendanix.app.data.entity.Relation
 /**
  * Uses insertRelations rather than the replaceRelations that the List helpers use.
  */
-internal suspend fun relationArrayInsert(insert: Array<Relation>): Unit = RelationWriter.insertRelations(*insert)
+internal suspend fun relationArrayInsert(insert: Array<Relation>) { awaitCall { RelationWriter.insertRelations(insert, it) } }
 
 class SaveChapterRelationsJob(private val relations: Array<Relation>, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run() = relationArrayInsert(relations)

@@ -8,7 +8,7 @@ import cn.rendanix.app.data.entity.Relation
 /**
  * Writes through insertRelations, the same call that relationArrayInsert uses.
  */
-internal suspend fun relationArrayUpdate(update: Array<Relation>): Unit = RelationWriter.insertRelations(*update)
+internal suspend fun relationArrayUpdate(update: Array<Relation>) { awaitCall { RelationWriter.insertRelations(update, it) } }
 
 class SaveExerciseRelationsJob(private val relations: Array<Relation>, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run() = relationArrayUpdate(relations)

@@ -25,3 +25,10 @@ abstract class SuspendTask : (CoroutineScope, Continuation<Unit>) -> Any? {
 suspend fun callBlock(block: Any, value: Any?) {
     suspendCoroutineUninterceptedOrReturn<Unit> { c -> (block as (Any?, Any?) -> Any?).invoke(value, c) }
 }
+
+/**
+ * Calls one of the data layer's Java methods written in the suspend convention (the continuation
+ * last, COROUTINE_SUSPENDED or the result returned).
+ */
+suspend inline fun awaitCall(crossinline call: (Continuation<Any?>) -> Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { call(it) }

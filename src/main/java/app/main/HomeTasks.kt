@@ -1,6 +1,7 @@
 package app.main
 
 import app.book.SuspendTask
+import app.book.awaitCall
 import app.book.callBlock
 import app.card.dao.MemoryStatsQueries
 import cn.rendanix.app.data.entity.Memory
@@ -82,7 +83,7 @@ class WrongSaveCoroutine(private val wrongs: Array<Wrong>, completion: Continuat
 /** Writes the memories of a finished study set. */
 class SaveMemoriesTask(private val memories: List<Memory>, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run() {
-        MemoryStatsQueries.insertMemoryList(memories)
+        awaitCall { MemoryStatsQueries.insertMemoryList(memories, it) }
     }
 }
 
@@ -90,3 +91,7 @@ class SaveMemoriesTask(private val memories: List<Memory>, completion: Continuat
 class UpdateMemoryTask(private val memory: Memory, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run() = SaveMemoryTask(memory).execute()
 }
+
+// The lists that the card and note list tasks post.
+internal fun CardListViewModel.postList(list: Any?) = cards.postValue(list)
+internal fun NoteViewModel.postList(list: Any?) = notes.postValue(list)

@@ -20,7 +20,7 @@ class NavClickListener(
                 // The navigation bar is hidden only when the parent is a MainFragment; otherwise
                 // the toast alone shows.
                 val parent = owner.parentFragment
-                if (parent is MainFragment) parent.navigation.visibility = View.GONE
+                if (parent is MainFragment) parent.navigationBar.visibility = View.GONE
                 Toast.makeText(owner.requireContext(), "更多", Toast.LENGTH_SHORT).show()
             }
         }

@@ -1,5 +1,6 @@
 package app.main
 
+import app.book.awaitCall
 import app.card.dao.CardQueries
 import cn.rendanix.app.data.entity.Card
 
@@ -7,6 +8,6 @@ class ResetCardTask(private val card: Card) {
     suspend fun execute() {
         // Status is set to 0 before the upsert, so the stored row carries 0.
         card.status = 0
-        CardQueries.upsertCard(card)
+        awaitCall { CardQueries.upsertCard(card, it) }
     }
 }

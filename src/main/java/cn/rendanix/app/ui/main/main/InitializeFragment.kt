@@ -89,7 +89,7 @@ class InitializeFragment : Fragment() {
             brand = deviceData.brand,
             systemVersion = deviceData.systemVersion,
             model = deviceData.model,
-            androidID = deviceData.androidID)
+            AndroidID = deviceData.androidID)
         GlobalScope.launch {
             repository.uploadStatistic(device)
         }
