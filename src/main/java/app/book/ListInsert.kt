@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.RelationWriter
 import cn.rendanix.app.data.entity.Relation
 
@@ -7,4 +9,8 @@ import cn.rendanix.app.data.entity.Relation
  * Uses the same replaceRelations call as listUpdate and listRemove and passes the list through
  * unchanged.
  */
-internal suspend fun listInsert(insert: List<Relation>): Unit = RelationWriter.replaceRelations(insert)
+internal suspend fun listInsert(insert: List<Relation>) { awaitCall { RelationWriter.replaceRelations(insert, it) } }
+
+class ListInsert(private val relations: List<Relation>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = listInsert(relations)
+}
