@@ -19,7 +19,7 @@ import com.google.android.material.datepicker.d_2;
 
 import json.GsonHelper;
 
-import utils.BitmapBlurUtils;
+import sound.BitmapBlurUtils;
 
 /**
  * One listener class serves several views. Kinds 0 to 3 rate the current card, kind 4 calls the

@@ -25,7 +25,7 @@ import app.ui.recite.EnglishCardFragment;
 import app.ui.recite.EssayCardFragment;
 import app.ui.recite.GlossaryCardFragment;
 import app.ui.recite.KnowledgeCardFragment;
-import recite.MultiChoiceFragment;
+import app.ui.recite.ReciteFragment2;
 import app.ui.recite.PictureCardFragment;
 import app.ui.recite.QuizFragment;
 import app.ui.recite.ReciteFragment;
@@ -259,7 +259,7 @@ public final class MemoryMainFragment extends Fragment {
                 cardFragment = new EssayCardFragment();
                 break;
             case "多选题":
-                cardFragment = new MultiChoiceFragment();
+                cardFragment = new ReciteFragment2();
                 break;
             case "判断题":
                 cardFragment = new ReciteFragment();
