@@ -20,11 +20,13 @@ import cn.rendanix.app.widget.Toolbar
 import app.book.ui.FlingGestureListener
 import app.book.ui.GestureTouchListener
 import kotlinx.coroutines.launch
+import app.memory2.loadMemories
+import app.memory2.loadRecords
 import app.ui.recite.EnglishCardFragment
 import app.ui.recite.EssayCardFragment
 import app.ui.recite.GlossaryCardFragment
 import app.ui.recite.KnowledgeCardFragment
-import recite.MultipleChoiceFragment
+import app.ui.recite.ReciteFragment2 as MultipleChoiceFragment
 import app.ui.recite.PictureCardFragment
 import app.ui.recite.QuizFragment
 import app.ui.recite.ReciteFragment

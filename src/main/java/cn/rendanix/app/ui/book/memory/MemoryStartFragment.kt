@@ -13,6 +13,7 @@ import cn.rendanix.app.data.entity.Book
 import com.airbnb.lottie.LottieAnimationView
 import cache.AppGlobals
 import kotlinx.coroutines.launch
+import app.memory2.loadMemoryStartProgress
 import app.state.AppState
 import java.util.Timer
 
