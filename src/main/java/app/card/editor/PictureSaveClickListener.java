@@ -6,7 +6,7 @@ import android.widget.Toast;
 import androidx.activity.e_2;
 
 import app.support.AppHelpersKt;
-import app.ui.recite.CardSaveViewModel;
+import app.ui.recite.CardViewModel;
 import app.ui.recite.SaveCardsJob;
 
 import cn.rendanix.app.data.entity.Card;
@@ -55,7 +55,7 @@ public final class PictureSaveClickListener implements View.OnClickListener {
 				String format = companion.format(text);
 				Picture picture = companion.string2object(format);
 				Card card = new Card(picture.getText(), format, "图集");
-				CardSaveViewModel cardSaveViewModel = releasePictureFragment.viewModel;
+				CardViewModel cardSaveViewModel = releasePictureFragment.viewModel;
 				if (cardSaveViewModel != null) {
 					Card[] cards = {card};
 					d_2.M(AppHelpersKt.getViewModelScope(cardSaveViewModel), null, 0, new SaveCardsJob(cards, null), 3);
