@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The collector that fans each emitted card out into the view model's three streams. */
 @Suppress("UNCHECKED_CAST")
-fun CardViewModel.cardSaveJob(): suspend (Card?) -> Unit = CardSaveJob(this, null) as suspend (Card?) -> Unit
+fun CardViewModel.cardSaveJob(): suspend (Any?) -> Unit = CardSaveJob(this, null) as suspend (Any?) -> Unit
 
 /** Follows one card (by id) into the page's streams while the page is shown. */
 class CardsCollector(private val cardId: Int, private val viewModel: CardViewModel, completion: Continuation<*>?) :
