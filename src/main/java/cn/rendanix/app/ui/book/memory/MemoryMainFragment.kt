@@ -22,6 +22,9 @@ import app.book.ui.GestureTouchListener
 import kotlinx.coroutines.launch
 import app.memory2.loadMemories
 import app.memory2.loadRecords
+import app.memory2.MemoryMainCallback
+import app.memory2.MemoryMainClickListener
+import app.memory2.MemoryMainViewModel
 import app.ui.recite.EnglishCardFragment
 import app.ui.recite.EssayCardFragment
 import app.ui.recite.GlossaryCardFragment

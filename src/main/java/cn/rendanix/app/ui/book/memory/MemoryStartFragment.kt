@@ -10,10 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import cn.rendanix.app.R
 import cn.rendanix.app.data.entity.Book
-import com.airbnb.lottie.LottieAnimationView
 import cache.AppGlobals
 import kotlinx.coroutines.launch
 import app.memory2.loadMemoryStartProgress
+import app.memory2.MemoryStartCallback
+import app.memory2.MemoryStartViewModel
+import app.memory2.ProgressTimerTask
 import app.state.AppState
 import java.util.Timer
 
@@ -43,9 +45,9 @@ class MemoryStartFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 记忆周期
-        AppState.cycle = AppGlobals.resolveCycle(book.cycle)
+        AppState.currentCycle = AppGlobals.resolveCycle(book.cycle)
         // 动画
-        val lottieView = view.findViewById<LottieAnimationView>(R.id.lottie_view)
+        val lottieView = view.findViewById<View>(R.id.lottie_view)
         // 进度条
         progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)
         // Progress values are on a 0 to 100 scale.
