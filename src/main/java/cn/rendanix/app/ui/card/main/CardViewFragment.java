@@ -9,7 +9,7 @@ import androidx.activity.e_2;
 import androidx.fragment.app.y_2;
 
 import app.book.ActionClickListener;
-import app.card.editor.CardDetailViewModel;
+import app.card.editor.CardViewModel;
 import app.card.editor.CardFlowCollector;
 import app.card.editor.FragmentObserver;
 import app.support.AppHelpersKt;
@@ -28,7 +28,7 @@ import tools.ViewModelProvider;
 public final class CardViewFragment extends y_2 {
     public static final int defaultValue = 0;
     public int cardId;
-    public CardDetailViewModel viewModel;
+    public CardViewModel viewModel;
 
     @Override
     public final void I(View view) {
@@ -36,15 +36,15 @@ public final class CardViewFragment extends y_2 {
         ((Toolbar) e_2.k(view, "view", R.id.toolbar, "findViewById(R.id.toolbar)"))
                 .setMoreButtonOnClickListener(new ActionClickListener(10, this));
 
-        CardDetailViewModel viewModel = this.viewModel;
+        CardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.contentLiveData.d(o(), new FragmentObserver(0, this));
 
-            CardDetailViewModel viewModel1 = this.viewModel;
+            CardViewModel viewModel1 = this.viewModel;
             if (viewModel1 != null) {
                 viewModel1.contentLiveData.d(o(), new FragmentObserver(0, this));
 
-                CardDetailViewModel viewModel2 = this.viewModel;
+                CardViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     // The collector is launched in the view model's scope, so it is tied to the
                     // view model rather than to this view.
@@ -67,7 +67,7 @@ public final class CardViewFragment extends y_2 {
     @Override
     public final void x(final Bundle bundle) {
         super.x(bundle);
-        this.viewModel = (CardDetailViewModel) new ViewModelProvider(this).get(CardDetailViewModel.class);
+        this.viewModel = (CardViewModel) new ViewModelProvider(this).get(CardViewModel.class);
         Bundle args = this.m;
         if (args != null) {
             // Bundle.getInt gives 0 for a missing key, and cardId also stays 0 when there are no
