@@ -20,7 +20,7 @@ import java.io.Serializable;
 import app.ui.card.EssayFragment;
 import app.ui.card.GlossaryFragment;
 import app.ui.card.JudgementFragment;
-import preview.KnowledgeFragment;
+import app.ui.card.ClozeFragment;
 import app.ui.card.MultipleChoiceFragment;
 import app.ui.card.PictureFragment;
 import app.ui.card.SingleChoiceFragment;
@@ -119,7 +119,7 @@ public final class CardPreviewFragment extends androidx.fragment.app.y_2 {
             }
             break;
          case "\u77e5\u8bc6\u70b9":
-            fragment = new KnowledgeFragment();
+            fragment = new ClozeFragment();
             bundle = new Bundle();
             argument = this.card;
             if (argument == null) {
