@@ -15,7 +15,7 @@ import androidx.fragment.app.y_2;
 import app.markdown.MarkdownParser;
 import app.state.AppState;
 import app.ui.binding.BindingCallback;
-import app.util.StringUtils;
+import strings.StringUtils;
 import cn.rendanix.app.R;
 import cn.rendanix.app.data.entity.Card;
 import cn.rendanix.app.data.entity.CardStatus;

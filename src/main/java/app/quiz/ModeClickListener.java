@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.text2.TextFormatter;
-import app.util.StringUtils;
+import strings.StringUtils;
 import cn.rendanix.app.data.entity.Memory;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import cn.rendanix.app.widget.FillTextView;
 
 import app.markdown.MarkdownParser;
 import app.text.ClickableLinkMovementMethod;
-import app.util.StringUtils;
+import strings.StringUtils;
 
 import java.io.Serializable;
 
