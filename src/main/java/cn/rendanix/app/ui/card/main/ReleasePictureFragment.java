@@ -77,10 +77,10 @@ public final class ReleasePictureFragment extends y_2 {
         d_2.o(view, "view");
         this.adapter = new ImageListAdapter();
         k();
-        this.rvPicture.setLayoutManager(new GridLayoutManager(3));
+        this.rvPicture.setLayoutManager(new GridLayoutManager(k(), 3));
         RecyclerView recyclerView = this.rvPicture;
         if (recyclerView != null) {
-            recyclerView.g(new GridSpacingDecoration());
+            recyclerView.addItemDecoration(new GridSpacingDecoration());
             RecyclerView recyclerView2 = this.rvPicture;
             if (recyclerView2 != null) {
                 ImageListAdapter adapter = this.adapter;
@@ -135,7 +135,7 @@ public final class ReleasePictureFragment extends y_2 {
         if (arguments != null) {
             arguments.getInt("BOOK_ID");
         }
-        ((androidx.activity.q_2) this.backPressedDispatcher.getValue()).a(this, this.backPressedCallback);
+        ((androidx.activity.OnBackPressedDispatcher) this.backPressedDispatcher.getValue()).addCallback(this, this.backPressedCallback);
     }
 
     @Override
