@@ -114,6 +114,7 @@ public final class ResultCallback
         y0_2,
         androidx.activity.result.b_2,
         ResultListener,
+        app.widget.GridItemClickListener,
         ResultConsumer {
 
     /**
@@ -123,6 +124,9 @@ public final class ResultCallback
 
     public final Object target;
 
+    /** The host, as the image grids read it (ViewClickListener). */
+    public final Object data;
+
     public ResultCallback(
             int kind,
             Object target) {
@@ -130,6 +134,7 @@ public final class ResultCallback
                 kind;
         this.target =
                 target;
+        this.data = target;
     }
 
     /**
