@@ -1,25 +1,43 @@
 package actions;
 
-import androidx.fragment.app.Fragment;
+import java.util.List;
 
-import app.dictionary.ResultCallback;
+import cn.rendanix.app.data.entity.Card;
+import cn.rendanix.app.ui.main.main.BrowseFragment;
 
+import kotlin.Unit;
 import h8.l_2;
 
-import i8.i_2;
+/**
+ * Value callbacks told apart by kind. Kind 12: the cards of the global browse screen arrived;
+ * they go to its pager, which stays on the page being read, and the indicator shows
+ * "page/total".
+ */
+public final class IndexedAction implements l_2 {
+    public final int kind;
+    public final Object target;
 
-/** Observer callback of a screen: hands each value to app.dictionary.ResultCallback's case kind. */
-public final class IndexedAction extends i_2 implements l_2 {
-    public final ResultCallback callback;
-
-    public IndexedAction(int kind, Fragment fragment) {
-        super(1);
-        this.callback = new ResultCallback(kind, fragment);
+    public IndexedAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    @Override // h8.l_2
-    public final Object i(Object obj) {
-        callback.invoke(obj);
-        return kotlin.Unit.INSTANCE;
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object i(Object value) {
+        if (this.kind == 12) {
+            BrowseFragment fragment = (BrowseFragment) this.target;
+            List<Card> cards = (List<Card>) value;
+            fragment.pagerAdapter.setCards(cards);
+            if (fragment.currentPage >= cards.size()) {
+                fragment.currentPage = Math.max(0, cards.size() - 1);
+            }
+            fragment.pager.setCurrentItem(fragment.currentPage, false);
+            fragment.indicatorText.setText(cards.isEmpty() ? "0/0" : (fragment.currentPage + 1) + "/" + cards.size());
+            if (!cards.isEmpty()) {
+                BrowseFragment.updateMemoryTint(fragment);
+            }
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import actions.IndexedAction;
 import adapter.CardFragmentAdapter;
 import blur.BitmapBlurUtils;
 import cache.AppGlobals;
-import callback.ResultCallback;
+import app.ui.callback.ResultCallback;
 import app.clean.ui.CleanResultFragment;
 import app.book.ui.FlingGestureListener;
 import app.book.ui.GestureTouchListener;
