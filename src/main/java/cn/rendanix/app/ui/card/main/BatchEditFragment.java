@@ -18,7 +18,7 @@ import androidx.lifecycle.i_2;
 
 import app.ui.callback.ResultCallback;
 
-import card.CardGlobals;
+import cache.AppGlobals;
 
 import com.google.android.material.datepicker.d_2;
 
@@ -78,7 +78,7 @@ public final class BatchEditFragment extends y_2 {
     @Override
     public final void I(View view) {
       d_2.o(view, "view");
-      KeyValueStore kv = CardGlobals.kv;
+      KeyValueStore kv = AppGlobals.kv;
       if (kv == null) {
           d_2.f0("kv");
           throw null;
