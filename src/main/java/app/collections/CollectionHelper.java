@@ -1,13 +1,11 @@
 package app.collections;
 
-import java.util.Collection;
-
-/** Starting capacities of the lists built from an Iterable (its size when it is a Collection). */
+/** kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10). */
 public final class CollectionHelper {
     private CollectionHelper() {
     }
 
-    public static int sizeOf(Iterable<?> iterable) {
-        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : 10;
+    public static int sizeOf(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
 }
