@@ -1,11 +1,17 @@
 package common;
 
+import android.content.Context;
 import android.text.SpannableStringBuilder;
 
-/** Card text helpers of the knowledge page (see strings.StringUtils). */
-public final class StringUtils {
+import image.Loader;
 
+/** Helpers of the book editor and the knowledge page (see strings.StringUtils). */
+public final class StringUtils {
     private StringUtils() {
+    }
+
+    public static Loader imageLoader(Context context) {
+        return new Loader(context);
     }
 
     public static String asText(String text) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.support.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import cache.AppGlobals
 import cn.rendanix.app.R
 import cn.rendanix.app.data.entity.Record
@@ -89,7 +90,7 @@ class InitializeFragment : Fragment() {
             brand = deviceData.brand,
             systemVersion = deviceData.systemVersion,
             model = deviceData.model,
-            androidID = deviceData.androidID)
+            AndroidID = deviceData.androidID)
         GlobalScope.launch {
             repository.uploadStatistic(device)
         }
