@@ -2,6 +2,7 @@ package app.card.editor
 
 import app.book.LiveDataDispatcher
 import app.card.dao.CardQueries
+import app.memory.daoCall
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,6 +15,7 @@ class CardFlowCollector(private val groupId: Int, private val viewModel: CardVie
 
     suspend fun collect() {
         // Suspends while the flow is collected, passing each emitted value to the dispatcher.
-        CardQueries.observeCardById(groupId).collect(LiveDataDispatcher(viewModel, 6))
+        val dispatcher = LiveDataDispatcher(viewModel, 6)
+        CardQueries.observeCardById(groupId).collect { value -> daoCall { dispatcher.emit(value, it) } }
     }
 }

@@ -92,9 +92,9 @@ class MemoryMainFragment : Fragment() {
 
         // Observers are tied to the view lifecycle, so callbacks stop when the view is destroyed;
         // the index picks which data each callback handles.
-        viewModel.memories.observe(viewLifecycleOwner, MemoryMainCallback(this@MemoryMainFragment, 0))
-        viewModel.records.observe(viewLifecycleOwner, MemoryMainCallback(this@MemoryMainFragment, 1))
-        viewModel.cards.observe(viewLifecycleOwner, MemoryMainCallback(this@MemoryMainFragment, 2))
+        viewModel.memories.observe(viewLifecycleOwner, MemoryMainCallback(this@MemoryMainFragment, 0)::invoke)
+        viewModel.records.observe(viewLifecycleOwner, MemoryMainCallback(this@MemoryMainFragment, 1)::invoke)
+        viewModel.cards.observe(viewLifecycleOwner, MemoryMainCallback(this@MemoryMainFragment, 2)::invoke)
 
         // Memories need a book, but records load whether or not one was passed.
         if (viewModel.book != null) {

@@ -53,8 +53,8 @@ class MemoryStartFragment : Fragment() {
         // Progress values are on a 0 to 100 scale.
         progressBar.max = 100
 
-        viewModel.memories.observe(viewLifecycleOwner, MemoryStartCallback(this@MemoryStartFragment, 0))
-        viewModel.progress.observe(viewLifecycleOwner, MemoryStartCallback(this@MemoryStartFragment, 1))
+        viewModel.memories.observe(viewLifecycleOwner, MemoryStartCallback(this@MemoryStartFragment, 0)::invoke)
+        viewModel.progress.observe(viewLifecycleOwner, MemoryStartCallback(this@MemoryStartFragment, 1)::invoke)
 
         if (memoryPlus > 0) {
             val id = book.id
