@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.remote.WebFragment
-import app.ui.recite.EassayCardFragment
+import app.ui.recite.EssayCardFragment as EassayCardFragment
 import app.ui.recite.EnglishCardFragment
 import app.ui.recite.GlossaryCardFragment
 import app.ui.recite.KnowledgeCardFragment

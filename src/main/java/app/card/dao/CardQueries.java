@@ -60,7 +60,7 @@ public abstract class CardQueries {
     /**
      * Single primary-key lookup run once, not observed.
      */
-    public static Object fetchCardById(int id, ContinuationImpl continuation) {
+    public static Object fetchCardById(int id, Continuation continuation) {
         final DaoHolder daoHolder = cardDao;
         daoHolder.getClass();
         SqlQuery statement = SqlQuery.acquire("SELECT * FROM cards WHERE id =?", 1);
@@ -81,7 +81,7 @@ public abstract class CardQueries {
      * A null hash binds SQL NULL. In SQL "hash = NULL" is never true, so a null hash matches no
      * rows.
      */
-    public static Object fetchCardByHash(String cardHash, SuspendLambda continuation) {
+    public static Object fetchCardByHash(String cardHash, Continuation continuation) {
         DaoHolder daoHolder = cardDao;
         daoHolder.getClass();
         SqlQuery statement = SqlQuery.acquire("SELECT * FROM cards WHERE hash =?", 1);
@@ -98,7 +98,7 @@ public abstract class CardQueries {
     /**
      * Same suspend handling as deleteCards. The list is handed over as given, with no copy.
      */
-    public static Object insertCardList(List list, SuspendLambda suspendLambda) {
+    public static Object insertCardList(List list, Continuation suspendLambda) {
         final DaoHolder daoHolder = cardDao;
         Object runTransaction = BitmapBlurUtils.runTransaction((Database) daoHolder.database, new CardUpdateTask(daoHolder, list, 0), suspendLambda);
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,6 +1,7 @@
 package app.card.editor
 
 import app.card.dao.CardQueries
+import app.memory.daoCall
 import app.card.dao.RelationWriter
 import cn.rendanix.app.data.entity.Card
 import cn.rendanix.app.data.entity.Relation
@@ -13,20 +14,20 @@ class CardRelationLinker(private val cards: Array<Card>, val viewModel: StudySes
      * Cards are saved first so that every card has a stored row before relations are written.
      */
     suspend fun link() {
-        CardQueries.updateCardList(cards.toList())
+        daoCall { CardQueries.updateCardList(cards.toList(), it) }
         cards.forEach { card ->
-            val saved = CardQueries.fetchCardByHash(card.hash)
+            val saved = daoCall { CardQueries.fetchCardByHash(card.hash, it) } as Card?
             if (saved != null) {
                 card.id = saved.id
             }
         }
         // 将卡片与书关联
         viewModel.book?.let { book ->
-            RelationWriter.replaceRelations(cards.map { Relation(it.id, "BOOK", book.id) })
+            daoCall { c -> RelationWriter.replaceRelations(cards.map { Relation(it.id, "BOOK", book.id) }, c) }
         }
         // 将卡片与章关联
         viewModel.chapter?.let { chapter ->
-            RelationWriter.replaceRelations(cards.map {
+            replaceRelations(cards.map {
                 Relation(
                     it.id,
                     "CHAPTER",
@@ -34,7 +35,7 @@ class CardRelationLinker(private val cards: Array<Card>, val viewModel: StudySes
                 )
             })
             // A chapter link also links the cards to the chapter's book.
-            RelationWriter.replaceRelations(cards.map {
+            replaceRelations(cards.map {
                 Relation(
                     it.id,
                     "BOOK",
@@ -44,7 +45,7 @@ class CardRelationLinker(private val cards: Array<Card>, val viewModel: StudySes
         }
         // 将卡片与练习题关联
         viewModel.exercise?.let { exercise ->
-            RelationWriter.replaceRelations(cards.map {
+            replaceRelations(cards.map {
                 Relation(
                     it.id,
                     "EXERCISE",
@@ -52,7 +53,7 @@ class CardRelationLinker(private val cards: Array<Card>, val viewModel: StudySes
                 )
             })
             // An exercise link also links the cards to the exercise's book.
-            RelationWriter.replaceRelations(cards.map {
+            replaceRelations(cards.map {
                 Relation(
                     it.id,
                     "BOOK",

@@ -1,6 +1,7 @@
 package app.card.editor
 
 import app.card.dao.CardQueries
+import app.memory.daoCall
 import cn.rendanix.app.data.entity.Card
 
 /**
@@ -8,6 +9,6 @@ import cn.rendanix.app.data.entity.Card
  */
 class CardSaver(private val card: Card) {
     suspend fun save() {
-        CardQueries.upsertCard(card)
+        daoCall { CardQueries.upsertCard(card, it) }
     }
 }

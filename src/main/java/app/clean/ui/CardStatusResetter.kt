@@ -1,6 +1,7 @@
 package app.clean.ui
 
 import app.card.dao.CardQueries
+import app.memory.daoCall
 import cn.rendanix.app.data.entity.Card
 
 internal suspend fun resetCardStatus(cards: List<Card>) {
@@ -9,5 +10,5 @@ internal suspend fun resetCardStatus(cards: List<Card>) {
         it.status = 0
     }
     // The spread passes each card as a separate vararg; an empty list passes none.
-    CardQueries.deleteCards(*cards.toTypedArray())
+    daoCall { CardQueries.deleteCards(cards.toTypedArray(), it) }
 }

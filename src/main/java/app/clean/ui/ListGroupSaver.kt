@@ -1,12 +1,13 @@
 package app.clean.ui
 
 import app.card.dao.CardQueries
+import app.memory.daoCall
 import app.support.chunkedByLimit
 import cn.rendanix.app.data.entity.Card
 
 private suspend fun saveListGroups(cards: List<Card>) {
     // Each chunk is a separate insert, so if one throws, earlier chunks are already inserted.
     cards.chunkedByLimit().forEach { list ->
-        CardQueries.insertCardList(list)
+        daoCall { CardQueries.insertCardList(list, it) }
     }
 }

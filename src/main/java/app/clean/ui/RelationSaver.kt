@@ -1,11 +1,12 @@
 package app.clean.ui
 
 import app.card.dao.RelationWriter
+import app.memory.daoCall
 import cn.rendanix.app.data.entity.Relation
 
 /**
  * Passes one relation straight to the writer and suspends until that call returns.
  */
 internal suspend fun saveRelation(relation: Relation) {
-    RelationWriter.insertRelations(relation)
+    daoCall { RelationWriter.insertRelations(arrayOf(relation), it) }
 }
