@@ -181,7 +181,7 @@ public abstract class CardParser {
         }
     }
 
-    public static final ArrayList splitCards(String source) {
+    public static final ArrayList<Card> splitCards(String source) {
         d_2.o(source, "<this>");
         // Type markers become blank-line separators, so classification later relies on block
         // content alone.

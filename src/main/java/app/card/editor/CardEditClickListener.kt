@@ -9,7 +9,7 @@ import app.card.CardParser
 import app.editor.EditorProvider
 import app.support.findNavController
 import app.support.readAssetText
-import app.support.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.text2.TextFormatter
 import app.ui.callback.ResultCallback
 import cn.rendanix.app.R
@@ -196,7 +196,7 @@ class CardEditClickListener(
                     }
                     "批量" -> {
                         fragment.etCard.setText(
-                            readAssetText(fragment.requireContext(), "html/file/example.txt")
+                            fragment.requireContext().readAssetText("html/file/example.txt")
                         )
                     }
                     "英文" -> {
