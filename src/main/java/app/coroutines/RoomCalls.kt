@@ -4,6 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest as collectLatestOf
 import java.util.concurrent.Callable
 
 /** A flow that runs the query again whenever one of the tables changes (CoroutinesRoom.createFlow). */
@@ -20,4 +21,4 @@ suspend fun <T> executeWrite(db: RoomDatabase, callable: Callable<T>): T =
 
 /** Handles each value, cancelling the handling of the previous one (Flow.collectLatest). */
 suspend fun <T> Flow<T>.collectLatest(action: suspend (T) -> Unit) =
-    kotlinx.coroutines.flow.collectLatest(this, action)
+    collectLatestOf(action)
