@@ -1,0 +1,9 @@
+package cycles
+
+import cn.rendanix.app.data.entity.Cycle
+
+/** The memory cycles offered when none are saved (see defaults.DefaultCycles). */
+object DefaultCycles {
+    @JvmField
+    val defaults: Array<Cycle> = defaults.DefaultCycles.defaults
+}
