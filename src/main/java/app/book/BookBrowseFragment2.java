@@ -35,6 +35,7 @@ import java.util.ArrayList;
  */
 public final class BookBrowseFragment2 extends BaseFragment {
     public static final int COMPANION;
+    public static final int DEFAULT_MODE = 0;
     public TextView tvCheckInterval;
     public TextView tvCheckAll;
     public TextView tvRemove;
@@ -145,7 +146,7 @@ public final class BookBrowseFragment2 extends BaseFragment {
             d_2.f0("adapter");
             throw null;
         }
-        checkAdapter.setOnCheckedChangeListener(new BookCallback(this, 1));
+        checkAdapter.setSelectionListener(new RefreshCallback(this, 1));
         // The four buttons share one listener class told apart by kind 0 to 3. Two buttons given
         // the same kind would act alike.
         View cancelButton = this.tvCancel;
@@ -201,7 +202,7 @@ public final class BookBrowseFragment2 extends BaseFragment {
             d_2.f0("adapter");
             throw null;
         }
-        int size = ((ArrayList) cardAdapter.getCheckedItems()).size();
+        int size = ((ArrayList) cardAdapter.getSelectedCards()).size();
         TextView countView = this.tvCheckCount;
         if (countView == null) {
             d_2.f0("tvCheckCount");

@@ -1,6 +1,7 @@
 package app.book.ui
 
 import app.book.SuspendTask
+import app.book.awaitCall
 import kotlin.coroutines.Continuation
 
 import app.card.dao.RelationWriter
@@ -8,7 +9,7 @@ import cn.rendanix.app.data.entity.Memory
 
 suspend fun saveMemories(memories: List<Memory>) {
     // The whole list goes through in one call, not item by item.
-    RelationWriter.upsertMemories(memories)
+    awaitCall { app.card.dao.MemoryStatsQueries.insertMemoryList(memories, it) }
 }
 
 class SaveMemoriesCoroutine(private val memories: List<Memory>, completion: Continuation<*>?) : SuspendTask() {
