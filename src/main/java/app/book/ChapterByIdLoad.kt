@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
  * If updateSetting is still suspended, a newer chapter emission cancels it.
  */
 internal suspend fun chapterByIdLoad(id: Int, context: ChapterSettingViewModel) {
-    ChapterDao.chapterFlow(id).collectLatest { context.updateSetting(chapter = it) }
+    ChapterDao.observeChapters(id).collectLatest { context.updateSetting(chapter = it) }
 }
 
 class CardPickerLoadTask(private val id: Int, private val viewModel: RelationViewModel, completion: Continuation<*>?) : SuspendTask() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Queries by bookId, so it loads every chapter in that book, not just this one.
  */
 internal suspend fun chapterRefresh(chapter: Chapter, viewModel: ChapterViewModel) {
-    RelationCardQueries.queryChapters(chapter.bookId).collectLatest { viewModel.chapters.postValue(it) }
+    RelationCardQueries.observeBookCards(chapter.bookId).collectLatest { viewModel.history.postValue(it) }
 }
 
 class ChapterRefresh(private val chapter: Chapter, private val viewModel: ChapterViewModel, completion: Continuation<*>?) : SuspendTask() {

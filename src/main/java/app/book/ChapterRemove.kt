@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Posts the cards belonging to this chapter id, not the chapter list.
  */
 internal suspend fun chapterRemove(chapter: Chapter, viewModel: ChapterViewModel) {
-    RelationCardQueries.queryChapterCards(chapter.id).collectLatest { viewModel.cards.postValue(it) }
+    RelationCardQueries.observeChapterCards(chapter.id).collectLatest { viewModel.items.postValue(it) }
 }
 
 class ChapterRemove(private val chapter: Chapter, private val viewModel: ChapterViewModel, completion: Continuation<*>?) : SuspendTask() {

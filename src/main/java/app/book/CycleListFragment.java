@@ -94,7 +94,7 @@ public final class CycleListFragment extends BaseFragment {
             d_2.f0("ivAdd");
             throw null;
         }
-        imageView.setOnClickListener(new DatabaseHolder(3, this));
+        imageView.setOnClickListener(new ActionClickListener(3, this));
 
         MultiTypeAdapter multiTypeAdapter = this.adapter;
         multiTypeAdapter.setListener(new ItemClickListener(14, this));

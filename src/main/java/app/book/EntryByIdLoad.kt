@@ -8,7 +8,7 @@ import app.card.dao.ChapterDao
  * Each emission for this chapter id replaces the chapter LiveData value.
  */
 internal suspend fun entryByIdLoad(id: Int, context: CardListViewModel) {
-    ChapterDao.chapterFlow(id).collect { context.chapter.postValue(it) }
+    ChapterDao.observeChapters(id).collect { context.list.postValue(it.sortedBy { chapter -> chapter.order }) }
 }
 
 class EntryByIdLoad(private val id: Int, private val viewModel: CardListViewModel, completion: Continuation<*>?) : SuspendTask() {
