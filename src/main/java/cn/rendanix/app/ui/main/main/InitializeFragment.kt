@@ -89,7 +89,7 @@ class InitializeFragment : Fragment() {
             brand = deviceData.brand,
             systemVersion = deviceData.systemVersion,
             model = deviceData.model,
-            AndroidID = deviceData.androidID)
+            AndroidID = deviceData.AndroidID)
         GlobalScope.launch {
             repository.uploadStatistic(device)
         }
