@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.x2_2;
 import androidx.fragment.app.y_2;
 import androidx.fragment.app.k0_2;
@@ -175,7 +175,7 @@ public final class CardEditFragment extends y_2 {
       }
       k();
       // The editor tool list is laid out as a grid of 6 columns.
-      rvEditor.setLayoutManager(new GridLayoutManager(6));
+      rvEditor.setLayoutManager(new GridLayoutManager(k(), 6));
       RecyclerView recyclerView = this.rvEditor;
       if (recyclerView == null) {
          d_2.f0("rvEditor");
@@ -423,6 +423,6 @@ public final class CardEditFragment extends y_2 {
             viewModel.exercise = (Exercise) exerciseArg;
          }
       }
-      ((q_2) backDispatcher.getValue()).a(this, backCallback);
+      ((OnBackPressedDispatcher) backDispatcher.getValue()).addCallback(this, backCallback);
    }
 }
