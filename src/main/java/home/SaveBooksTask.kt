@@ -1,11 +1,15 @@
 package home
 
 import app.book.SuspendTask
-import app.main.saveBooks
+import app.provider.AppProvider
 import cn.rendanix.app.data.entity.Book
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-/** Saves the shelf's books in their new order after a drag. */
+/** Saves the shelf's books with the order the drag gave them. */
 class SaveBooksTask(private val books: Array<Book>, completion: Continuation<*>?) : SuspendTask() {
-    override suspend fun run() = saveBooks(books)
+    override suspend fun run() = withContext(Dispatchers.IO) {
+        AppProvider.getDatabase().bookDao.update(*books)
+    }
 }

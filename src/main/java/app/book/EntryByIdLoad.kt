@@ -2,7 +2,7 @@ package app.book
 
 import kotlin.coroutines.Continuation
 
-import app.card.dao.ChapterDao
+import app.book.ChapterQueries as ChapterDao
 
 /**
  * Each emission for this chapter id replaces the chapter LiveData value.

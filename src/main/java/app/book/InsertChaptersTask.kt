@@ -2,8 +2,10 @@ package app.book
 
 import kotlin.coroutines.Continuation
 
-import app.card.dao.ChapterDao
-import app.data.dao.ChapterBatchWriter
+import app.book.ChapterQueries as ChapterDao
+import app.provider.AppProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import cn.rendanix.app.data.entity.Chapter
 import androidx.room.CoroutinesRoom
 
@@ -11,9 +13,9 @@ import androidx.room.CoroutinesRoom
  * Suspends until ChapterBatchWriter finishes; if it throws, none of its writes are kept.
  */
 private suspend fun insertChapters(chapters: Array<Chapter>) {
-    val dao = ChapterDao.dao
+    val dao = AppProvider.getDatabase().chapterDao
     // Runs the batch write inside a Room transaction
-    CoroutinesRoom.execute(dao.db, true, ChapterBatchWriter(dao, chapters, 0))
+    withContext(Dispatchers.IO) { chapters.forEach { dao.insert(it) } }
 }
 
 class InsertChaptersTask(private val chapters: Array<Chapter>, completion: Continuation<*>?) : SuspendTask() {

@@ -95,3 +95,8 @@ class UpdateMemoryTask(private val memory: Memory, completion: Continuation<*>?)
 // The lists that the card and note list tasks post.
 internal fun CardListViewModel.postList(list: Any?) = cards.postValue(list)
 internal fun NoteViewModel.postList(list: Any?) = notes.postValue(list)
+
+// The databases the card, note and record queries run on.
+internal val app.data.dao.DaoHolder.db get() = database as app.invalidation.Database
+internal val app.data.dao.NoteDao.db get() = database
+internal val app.data.dao.ExerciseDaos.db get() = database

@@ -2,7 +2,7 @@ package app.main
 
 import app.book.SuspendTask
 import kotlin.coroutines.Continuation
-import androidx.room.RoomSQLiteQuery
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.CardQueries
 import app.data.dao.CardQuery
 
@@ -10,7 +10,7 @@ class QueryActiveCardsTask(completion: Continuation<*>? = null) : SuspendTask() 
     override suspend fun run() = execute()
 
     suspend fun execute() {
-        val dao = CardQueries.dao
+        val dao = CardQueries.cardDao
         // Newest 200 cards with status 1, re-emitted whenever the cards table changes
         val query = RoomSQLiteQuery.acquire("SELECT * FROM cards WHERE status = ? ORDER BY id DESC LIMIT 200", 1)
         // Binds the only placeholder (index 1, one-based) to status 1; acquire's argument count of

@@ -3,7 +3,7 @@ package app.main
 import app.book.SuspendTask
 import kotlin.coroutines.Continuation
 import android.os.CancellationSignal
-import androidx.room.RoomSQLiteQuery
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.CardQueries
 import app.data.dao.CardQuery
 import app.state.AppState
@@ -12,7 +12,7 @@ class QueryFailedCardsTask(completion: Continuation<*>? = null) : SuspendTask() 
     override suspend fun run() = execute()
 
     suspend fun execute() {
-        val dao = CardQueries.dao
+        val dao = CardQueries.cardDao
         // Cards answered wrong at least once, least accurate first
         val query = RoomSQLiteQuery.acquire("SELECT * FROM cards WHERE incorrect > 0 ORDER BY accuracy ASC", 0)
         // Nothing in this method cancels the signal, so the read runs to completion.

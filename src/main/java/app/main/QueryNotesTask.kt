@@ -2,7 +2,7 @@ package app.main
 
 import app.book.SuspendTask
 import kotlin.coroutines.Continuation
-import androidx.room.RoomSQLiteQuery
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.NoteWriter
 import app.data.dao.NoteQuery
 
@@ -10,7 +10,7 @@ class QueryNotesTask(private val source: NoteViewModel, completion: Continuation
     override suspend fun run() = execute()
 
     suspend fun execute() {
-        val dao = NoteWriter.dao
+        val dao = NoteWriter.noteDao
         // All notes, newest first, re-emitted whenever the Notes table changes
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Notes ORDER BY id DESC", 0)
         // The observed table name "Notes" must match the queried table for changes to re-trigger;

@@ -3,7 +3,7 @@ package app.main
 import app.book.SuspendTask
 import kotlin.coroutines.Continuation
 import app.card.dao.RecordQueries
-import app.data.dao.RecordInsertCallable
+import app.book.awaitCall
 import cn.rendanix.app.data.entity.Record
 
 /**
@@ -13,8 +13,8 @@ class SaveRecordsTask(private val records: Array<Record>, completion: Continuati
     override suspend fun run() = execute()
 
     suspend fun execute() {
-        val dao = RecordQueries.dao
+        val dao = RecordQueries::upsertRecords
         // Run the insert of all records on the DAO's database
-        s8.t_2.u(dao.db, RecordInsertCallable(dao, records, 0))
+        awaitCall { dao(records, it) }
     }
 }

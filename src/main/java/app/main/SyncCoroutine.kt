@@ -1,6 +1,6 @@
 package app.main
 
-import app.card.dao.BookDao
+import app.book.ChapterQueries as BookDao
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun runSync(owner: UserViewModel) {

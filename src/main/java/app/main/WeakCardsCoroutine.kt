@@ -1,12 +1,12 @@
 package app.main
 
-import androidx.room.RoomSQLiteQuery
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.CardQueries
 import app.data.dao.CardQuery
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun runWeakCards(owner: SaveChapterRelationsJob) {
-    val dao = CardQueries.dao
+    val dao = CardQueries.cardDao
     // Only status-1 cards answered wrong at least once, least accurate first; no placeholders, so
     // zero arguments.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM cards WHERE status = 1 AND incorrect > 0 ORDER BY accuracy ASC", 0)
