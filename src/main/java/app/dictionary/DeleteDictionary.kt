@@ -2,11 +2,11 @@ package app.dictionary
 
 import cn.rendanix.app.data.entity.Dictionary
 import repository.DictionaryRepository
-import app.support.KeyValueStore
+import state.Settings
 
 suspend fun deleteDictionary(dict: Dictionary) {
     DictionaryRepository.dictionaryDao.delete(dict)
 
     // Runs only if the database delete returns without throwing.
-    KeyValueStore.kv.remove(dict.content)
+    Settings.kv.remove(dict.content)
 }

@@ -70,7 +70,7 @@ public final class NoteEditActionListener implements View.OnClickListener {
                                     // SaveDictionaries receives the built list, and T() follows in
                                     // the same click. A null viewModel ends in throw null before
                                     // anything is saved.
-                                    d_2.M(AppHelpersKt.viewModelScope(viewModel), null, 0, new SaveDictionaries(arrayList2, null), 3);
+                                    d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new SaveDictionaries(arrayList2, null), 3);
                                     noteNewFragment.T();
                                     return;
                                 }

@@ -51,7 +51,7 @@ public final class LoadContentCoroutine extends SuspendLambda implements Functio
         ContentViewModel contentViewModel = this.viewModel;
         m0_2 liveData = contentViewModel.content;
         String str = this.text;
-        List list = TextSegmenter.LIST;
+        List list = TextSegmenter.stopWords;
         liveData.h(TextSegmenter.segment(str));
         return Unit.INSTANCE;
     }

@@ -64,7 +64,7 @@ public final class TranslateFragment extends BaseFragment {
 
         // Observing through the view lifecycle owner ends the observer when the view is destroyed,
         // while the view model lives on.
-        viewModel.liveResult.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new BindingCallback(2, this)));
+        viewModel.content.observe(getViewLifecycleOwner(), new ObserverWrapper(2, new BindingCallback(2, this)));
 
         String text = AppHelpersKt.readAssetText(N(), "nlp/test.txt");
 
@@ -73,7 +73,7 @@ public final class TranslateFragment extends BaseFragment {
         d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new LoadContentCoroutine(viewModel, text, null), 3);
 
         Context context = N();
-        List wordList = TextSegmenter.wordList;
+        List wordList = TextSegmenter.stopWords;
 
         // Count how often each segmented word occurs
         LinkedHashMap<String, Integer> counts = new LinkedHashMap<>();
