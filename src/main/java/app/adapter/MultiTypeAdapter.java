@@ -41,7 +41,7 @@ import java.util.List;
  * Adapter whose row kind is fixed by viewType at construction. Every row uses the same layout,
  * holder, binding and long-click type, and each bind casts items to the matching entity class.
  */
-public final class MultiTypeAdapter extends BaseAdapter {
+public class MultiTypeAdapter extends BaseAdapter {
 
     /**
      * Never null after construction. For viewType 1 it stays the ArrayList made in the

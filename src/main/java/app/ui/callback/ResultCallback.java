@@ -911,7 +911,7 @@ public final class ResultCallback
                 if (item != null) {
 
                     Set<String> tags =
-                            tagListFragment.tags;
+                            tagListFragment.selectedTags;
 
                     // The tag is trimmed before adding, and tags is a Set. A repeat such as " a "
                     // after "a" leaves the set unchanged, but the list, card and update below

@@ -104,6 +104,6 @@ public final class TagListFragment extends y_2 {
         // in place when the job reports back.
         viewModel.events.d(o(), new DelegatingObserver(14, new ResultCallback(21, this)));
         // load the card's tags within the view model's scope
-        d_2.M(AppHelpersKt.viewModelScope(viewModel), null, 0, new LoadTagsJob(cardId, viewModel, null), 3);
+        d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new LoadTagsJob(cardId, viewModel, null), 3);
     }
 }
