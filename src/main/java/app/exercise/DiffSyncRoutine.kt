@@ -1,5 +1,8 @@
 package app.exercise
 
+import app.book.SuspendTask
+import app.book.awaitCall
+import kotlin.coroutines.Continuation
 import app.card.dao.RelationCardQueries
 import app.card.dao.RelationWriter
 
@@ -7,7 +10,9 @@ class DiffSyncRoutine(
     private val host: ExerciseImportViewModel,
     private val oldItems: List<CardBookCrossReference>,
     private val newItems: List<CardBookCrossReference>,
-) {
+    completion: Continuation<*>? = null,
+) : SuspendTask() {
+    override suspend fun run() = invoke()
     /**
      * Both diffs use copies and equality matching, so inputs stay untouched; the reload runs after
      * both writes.
@@ -15,18 +20,18 @@ class DiffSyncRoutine(
     suspend operator fun invoke() {
 
         // oldItems 中不在 newItems 里的部分
-        RelationWriter.insertRelationList(
-            oldItems.toMutableList().apply { removeAll(newItems) }
-        )
+        awaitCall { RelationWriter.insertRelationList(
+            oldItems.toMutableList().apply { removeAll(newItems) }, it
+        ) }
 
         // newItems 中不在 oldItems 里的部分
-        RelationWriter.replaceRelations(
-            newItems.toMutableList().apply { removeAll(oldItems) }
-        )
+        awaitCall { RelationWriter.replaceRelations(
+            newItems.toMutableList().apply { removeAll(oldItems) }, it
+        ) }
 
         // 重新加载状态
-        val current = RelationCardQueries
-            .fetchExerciseCards(host.selectedCount)
+        val current = awaitCall { RelationCardQueries
+            .fetchExerciseCards(host.exerciseId, it) }
         host.importStatus.h(current)
     }
 }

@@ -1,15 +1,17 @@
 package app.exercise
 
+import app.book.SuspendTask
+import app.book.awaitCall
+import kotlin.coroutines.Continuation
 import app.card.dao.CardQueries
-import cn.rendanix.app.data.entity.Card
 
 class ListSaveRoutine(
-    private val list: List<List<Card>>,
-) {
+    private val list: List<Int>,
+    completion: Continuation<*>? = null,
+) : SuspendTask() {
+    override suspend fun run() = invoke()
     suspend operator fun invoke() {
-        // Each group returned by g0 gets its own insertCardList call, in order.
-        for (into in t7.q_2.g0(list)) {
-            CardQueries.insertCardList(into)
-        }
+        // Marks the listed card ids as memory cards in one call.
+        awaitCall { CardQueries.insertCardList(t7.q_2.g0(list), it) }
     }
 }

@@ -16,7 +16,7 @@ import app.support.KeyValueStore;
 
 import com.google.android.material.datepicker.d_2;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 

@@ -1456,3 +1456,6 @@ fun AppCompatImageHelper(db: androidx.room.RoomDatabase, query: androidx.sqlite.
 
 /** getColumnIndexOrThrow under the name some DAO files call it by. */
 fun UiKtBuildConfig(c: Cursor, name: String): Int = getColumnIndexOrThrow(c, name)
+
+/** Up to [count] of [items], picked at random. */
+fun <T> takeFirst(count: Int, items: List<T>): List<T> = items.shuffled().take(count)

@@ -52,7 +52,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Lets the user pick cards from the exercise's book. The picks are kept by adapter2, which runs in
+ * Lets the user pick cards from the exercise's book. The picks are kept by adapter, which runs in
  * selection mode.
  */
 public final class ExerciseImportFragment extends y_2 {
@@ -60,7 +60,7 @@ public final class ExerciseImportFragment extends y_2 {
     public ExerciseImportViewModel viewModel;
     public Exercise exercise;
     public RecyclerView rvList;
-    public CardAdapter adapter2;
+    public CardAdapter adapter;
     public EditText etKeyword;
     public ImageView ivPattern;
     public TextView tvCheckInverse;
@@ -103,7 +103,7 @@ public final class ExerciseImportFragment extends y_2 {
 
     /**
      * Sets up the views first, then the adapter, then the listeners and observers, and last starts
-     * the load. Only this method assigns adapter2.
+     * the load. Only this method assigns adapter.
      */
     @Override
     public final void I(View view) {
@@ -138,7 +138,7 @@ public final class ExerciseImportFragment extends y_2 {
         d_2.n(findViewById4, "view.findViewById(R.id.tv_exercise)");
         this.tvExercise = (TextView) findViewById4;
 
-        this.adapter2 = new CardAdapter(0);
+        this.adapter = new CardAdapter(0);
         RecyclerView recyclerView = this.rvList;
         if (recyclerView == null) {
             d_2.f0("rvList");
@@ -158,13 +158,13 @@ public final class ExerciseImportFragment extends y_2 {
             d_2.f0("rvList");
             throw null;
         }
-        CardAdapter cardAdapter = this.adapter2;
+        CardAdapter cardAdapter = this.adapter;
         if (cardAdapter == null) {
             d_2.f0("adapter");
             throw null;
         }
         recyclerView3.setAdapter(cardAdapter);
-        CardAdapter cardAdapter2 = this.adapter2;
+        CardAdapter cardAdapter2 = this.adapter;
         if (cardAdapter2 == null) {
             d_2.f0("adapter");
             throw null;
@@ -265,7 +265,7 @@ public final class ExerciseImportFragment extends y_2 {
             arrayList.add(Integer.valueOf(((Card) it.next()).getId()));
         }
         int index = 0;
-        CardAdapter cardAdapter = fragment.adapter2;
+        CardAdapter cardAdapter = fragment.adapter;
         if (cardAdapter != null) {
             for (Object obj : cardAdapter.getCards()) {
                 int index2 = index + 1;
@@ -276,7 +276,7 @@ public final class ExerciseImportFragment extends y_2 {
                 }
                 if (arrayList.contains(Integer.valueOf(((Card) obj).getId()))) {
                     Log.d("选择", String.valueOf(index));
-                    CardAdapter cardAdapter2 = fragment.adapter2;
+                    CardAdapter cardAdapter2 = fragment.adapter;
                     if (cardAdapter2 != null) {
                         cardAdapter2.toggleItem(index);
                     } else {

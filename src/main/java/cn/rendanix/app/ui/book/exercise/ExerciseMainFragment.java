@@ -21,10 +21,9 @@ import cn.rendanix.app.widget.CountDownTimeView;
 
 import com.google.android.material.datepicker.d_2;
 
-import app.adapter.BaseAdapter;
 
 import app.exercise.CardPagerAdapter;
-import app.exercise.CountDownFinishListener;
+import app.exercise.ExerciseMainHolder;
 import app.exercise.ExerciseListViewModel;
 import app.exercise.MainClickListener;
 
@@ -34,7 +33,7 @@ import app.state.AppState;
 
 import app.widget.TimeCountDownTimer;
 
-import app.gson.GsonHelper;
+import com.google.gson.Gson;
 
 import app.util.LayerBaseView;
 
@@ -101,13 +100,13 @@ public final class ExerciseMainFragment extends y_2 {
         // With empty content, cards stays EmptyList.h and cardCount and countdown stay 0. No timer
         // starts and the indicator reads "1/0".
         if (!d_2.d(exercise.getContent(), "")) {
-            GsonHelper gson = new GsonHelper();
+            Gson gson = new Gson();
             Exercise exercise2 = this.exercise;
             if (exercise2 == null) {
                 d_2.f0("exercise");
                 throw null;
             }
-            Object parsed = gson.c(exercise2.getContent(), new ExerciseMainFragment$initData$1().b);
+            Object parsed = gson.fromJson(exercise2.getContent(), new ExerciseMainFragment$initData$1().getType());
             d_2.n(parsed, "Gson().fromJson(exercise\u2026en<List<Card>>() {}.type)");
             // cardCount is the list size at parse time. It is not updated if cards changes later.
             this.cardCount = (this.cards = (List) parsed).size();
@@ -195,7 +194,7 @@ public final class ExerciseMainFragment extends y_2 {
                 d_2.f0("timeView");
                 throw null;
             }
-            CountDownFinishListener finishListener = new CountDownFinishListener(this);
+            ExerciseMainHolder finishListener = new ExerciseMainHolder(this);
             timeView2.timer = new TimeCountDownTimer(countdown2, timeView2, finishListener);
             CountDownTimeView timeView3 = this.timeView;
             if (timeView3 == null) {

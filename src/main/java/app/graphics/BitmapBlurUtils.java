@@ -1,0 +1,13 @@
+package app.graphics;
+
+import android.view.View;
+
+/** Keeps a header bar's content below the status bar (utils.BitmapBlurUtils.setupToolbar). */
+public final class BitmapBlurUtils {
+    private BitmapBlurUtils() {
+    }
+
+    public static void applyTo(View toolbar) {
+        utils.BitmapBlurUtils.setupToolbar(toolbar);
+    }
+}
