@@ -1,5 +1,6 @@
 package app.data.notes
 
+import app.book.awaitCall
 import app.card.dao.NoteWriter
 import cn.rendanix.app.data.entity.Note
 
@@ -7,5 +8,5 @@ import cn.rendanix.app.data.entity.Note
  * The new note is tied to this view model's card through its id.
  */
 suspend fun CardEditViewModel.addNoteSuspending(content: String) {
-    NoteWriter.insertNote(Note(content, card.id))
+    awaitCall { NoteWriter.insertNote(Note(content, card.id), it) }
 }

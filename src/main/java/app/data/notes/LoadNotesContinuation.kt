@@ -1,5 +1,6 @@
 package app.data.notes
 
+import app.book.callBlock
 import app.card.dao.NoteWriter
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,5 +10,5 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun NoteListViewModel.loadNotesSuspending() {
     // Notes of this card, emitted again whenever the Notes table changes
-    NoteWriter.noteDao.getNotes(card.id).collectLatest(NoteListContinuation(this@loadNotesSuspending))
+    NoteWriter.noteDao.getNotes(card.id).collectLatest { callBlock(NoteListContinuation(this@loadNotesSuspending, null), it) }
 }
