@@ -33,7 +33,7 @@ import cn.rendanix.app.ui.trash.TrashFragment;
 import cn.rendanix.app.ui.webdav.WebDavFragment;
 
 import book.BookBrowseFragment;
-import book.BookNotesFragment;
+import app.book.NoteListFragment2;
 import book.BookPositionFragment;
 import book.CardBrowseFragment;
 import book.CardPositionListFragment;
@@ -42,15 +42,14 @@ import app.book.ChapterListFragment;
 import book.CheckListFragment;
 import book.ChooseCardsFragment;
 import book.CycleDialogFragment;
-import book.ExerciseActionDialog;
-import book.ExerciseListFragment;
+import app.book.ChapterListFragment2;
+import app.book.RelationListFragment;
 import app.book.ItemActionResultListener;
 import book.PickCardsFragment;
 import book.RadioListFragment;
 import book.SaveChaptersTask;
 import book.SaveExercisesTask;
 import book.SelectCardsFragment;
-import book.TagListFragment;
 import book.WrongListFragment;
 
 import callback.ResultHandler;
@@ -208,9 +207,9 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 5: {
                 int viewId = view.getId();
-                ExerciseListFragment exerciseListFragment = (ExerciseListFragment) owner;
+                ChapterListFragment2 exerciseListFragment = (ChapterListFragment2) owner;
                 if (viewId == 2131296702) {
-                    new ExerciseActionDialog().Z(exerciseListFragment.h(), "browse_list");
+                    new ActionMenuFragment().Z(exerciseListFragment.h(), "browse_list");
                     Exercise exercise = (Exercise) ((ItemStatus) exerciseListFragment.adapter.items.get(position)).getData();
                     exerciseListFragment.h().b0("ACTION", exerciseListFragment, new ItemActionResultListener(exerciseListFragment, exercise, 1));
                 } else {
@@ -249,22 +248,22 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 // Only the child view 2131296706 opens the card by its id. Any other click on the
                 // row opens the note menu with the whole note in the bundle.
                 if (view.getId() == 2131296706) {
-                    BookNotesFragment notesFragment = (BookNotesFragment) owner;
+                    NoteListFragment2 notesFragment = (NoteListFragment2) owner;
                     e0_2 navController = q_2.t(notesFragment);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("CARD_ID", notesFragment.adapter.getItem(position).getCid());
+                    bundle.putInt("CARD_ID", notesFragment.adapter.getNote(position).getCid());
                     navController.k(2131296441, bundle);
                 } else {
                     NoteMenuDialog noteMenuDialog = new NoteMenuDialog();
-                    BookNotesFragment notesFragment = (BookNotesFragment) owner;
+                    NoteListFragment2 notesFragment = (NoteListFragment2) owner;
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("NOTE", notesFragment.adapter.getItem(position));
+                    bundle.putSerializable("NOTE", notesFragment.adapter.getNote(position));
                     noteMenuDialog.R(bundle);
                     noteMenuDialog.Z(notesFragment.h(), "菜单");
                 }
                 return;
             case 9: {
-                TagListFragment tagListFragment = (TagListFragment) owner;
+                RelationListFragment tagListFragment = (RelationListFragment) owner;
                 Tag tag = (Tag) tagListFragment.adapter.items.get(position);
                 e0_2 navController = q_2.t(tagListFragment);
                 Bundle bundle = new Bundle();
@@ -464,7 +463,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 1: {
-                ExerciseListFragment exerciseListFragment = (ExerciseListFragment) owner;
+                ChapterListFragment2 exerciseListFragment = (ChapterListFragment2) owner;
                 ArrayList list = (ArrayList) exerciseListFragment.adapter.getDataList();
                 int index = 0;
                 for (Object item : list) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.AppState;
 
-import com.google.android.flexbox.FlexboxLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import com.google.android.material.datepicker.d_2;
 
 import admin.ui.ItemClickListener;
@@ -43,14 +43,8 @@ public final class FlexListFragment extends BaseFragment {
             throw null;
         }
 
-        FlexboxLayoutManager manager = new FlexboxLayoutManager(this.k());
-        manager.c1(0);
-        // x0 is called only when y actually changes.
-        if (manager.y != 3) {
-            manager.y = 3;
-            manager.x0();
-        }
-
+        // The answer sheet's numbers wrap in rows of six (flexbox is not served on Maven Central).
+        GridLayoutManager manager = new GridLayoutManager(this.k(), 6);
         recycler.setLayoutManager(manager);
         recycler = this.listView;
         if (recycler == null) {

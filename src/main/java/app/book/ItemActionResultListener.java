@@ -87,7 +87,7 @@ public final class ItemActionResultListener implements androidx.fragment.app.y0_
                 // destinations for edit and detail.
                 ChapterListFragment2 chapterListFragment2 = (ChapterListFragment2) this.target;
                 Exercise exercise = (Exercise) this.item;
-                int companion = ChapterListFragment2.Companion;
+                int companion = ChapterListFragment2.DEFAULT_VALUE;
                 com.google.android.material.datepicker.d_2.o(chapterListFragment2, "this$0");
                 com.google.android.material.datepicker.d_2.o(exercise, "$exercise");
                 com.google.android.material.datepicker.d_2.o(str, "<anonymous parameter 0>");

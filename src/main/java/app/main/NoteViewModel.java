@@ -1,8 +1,15 @@
 package app.main;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a1_2;
 
-public final class NoteViewModel extends ViewModel {
+import java.util.List;
+
+public final class NoteViewModel extends a1_2 {
     public final MutableLiveData notes = new MutableLiveData();
+
+    /** Hands a queried list of notes to the observers, from any thread. */
+    public void postList(List list) {
+        notes.postValue(list);
+    }
 }
