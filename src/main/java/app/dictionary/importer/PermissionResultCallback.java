@@ -169,7 +169,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
             default:
                 // The activity result itself is not read. Whether access was granted is checked
                 // directly against the platform instead.
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int i3 = GrantFragment.DEFAULT_FLAG;
                 d_2.o(fragment, "this$0");
                 // Below API 30, allGranted is left as it was and no message is shown.

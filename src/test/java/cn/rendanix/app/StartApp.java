@@ -36,7 +36,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Activity activity = launch(launcherIntent());
-        settle(Duration.ofSeconds(3));
+        settle(activity, Duration.ofSeconds(3));
         System.out.println("Screen of " + activity.getClass().getName() + ":");
         for (String text : visibleText(activity.getWindow().getDecorView())) System.out.println("  " + text);
         File png = screenshot(activity, new File("target/screen.png"));
@@ -57,10 +57,16 @@ public class StartApp {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper for this much time, letting background work finish in between. */
-    static void settle(Duration time) throws InterruptedException {
+    /**
+     * Runs the main looper for this much time in frames of 100 ms, drawing the window in each frame
+     * (view animations advance when drawn) and letting background work finish in between.
+     */
+    static void settle(Activity activity, Duration time) throws InterruptedException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
         for (long ms = 0; ms < time.toMillis(); ms += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            decor.draw(new Canvas(frame));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();

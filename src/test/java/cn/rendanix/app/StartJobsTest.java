@@ -37,24 +37,24 @@ public class StartJobsTest {
     @Test
     public void firstRunSecondStartAndUnsupportedFile() throws Exception {
         MainActivity first = (MainActivity) StartApp.launch(StartApp.launcherIntent());
-        StartApp.settle(Duration.ofSeconds(2));
+        StartApp.settle(first, Duration.ofSeconds(2));
         assertEquals(AgreementFragment.class.getName(), screen(first));
 
         first.findViewById(R.id.tv_agree).performClick();
-        StartApp.settle(Duration.ofSeconds(1));
+        StartApp.settle(first, Duration.ofSeconds(1));
         assertEquals(GrantFragment.class.getName(), screen(first));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppGlobals.permissionsApi33);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppGlobals.extraPermissionsApi33);
         first.findViewById(R.id.tv_allow).performClick();
         first.findViewById(R.id.tv_next).performClick();
-        StartApp.settle(Duration.ofSeconds(5));
+        StartApp.settle(first, Duration.ofSeconds(5));
         String main = screen(first);
         assertFalse(main, main.startsWith("cn.rendanix.app.ui.launch."));
         assertEquals("记忆", Settings2.store.getString("记忆"));
 
         MainActivity second = (MainActivity) StartApp.launch(StartApp.launcherIntent());
-        StartApp.settle(Duration.ofSeconds(2));
+        StartApp.settle(second, Duration.ofSeconds(2));
         assertEquals(main, screen(second));
 
         Intent pdf = new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/notes.pdf"));
