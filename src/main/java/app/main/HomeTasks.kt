@@ -100,3 +100,4 @@ internal fun NoteViewModel.postList(list: Any?) = notes.postValue(list)
 internal val app.data.dao.DaoHolder.db get() = database as app.invalidation.Database
 internal val app.data.dao.NoteDao.db get() = database
 internal val app.data.dao.ExerciseDaos.db get() = database
+internal fun androidx.lifecycle.m0_2<Any?>.postList(list: Any?) = postValue(list)

@@ -9,7 +9,7 @@ import app.invalidation.Database
 import app.invalidation.SqlQuery
 
     suspend fun countBookCards(bookId: Int, bookViewModel: BookBrowseViewModel) {
-    val dao = RelationCardQueries.rawDao
+    val dao = RelationCardQueries.relationDao
     val query = SqlQuery.acquire(
         "SELECT COUNT (id ) FROM cards WHERE status = 1 AND id IN(SELECT cid FROM relations WHERE mid =? AND type = 'BOOK')  ORDER BY id ASC",
         1
@@ -17,7 +17,7 @@ import app.invalidation.SqlQuery
     query.bindLong(1, bookId.toLong())
     // Listens to both cards and relations, since the count depends on each.
     createQueryFlow(dao.database as Database, arrayOf("cards", "relations"), CardLoader(dao, query, 4)).collectLatest {
-        bookViewModel.book.value = null
+        bookViewModel.cardList.value = it
     }
 }
 

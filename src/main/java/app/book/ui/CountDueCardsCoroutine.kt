@@ -2,7 +2,7 @@ package app.book.ui
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.MemoryStatsQueries
 import app.data.dao.CardQueryTask
 import kotlinx.coroutines.flow.collectLatest

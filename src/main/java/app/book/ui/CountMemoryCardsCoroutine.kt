@@ -2,7 +2,7 @@ package app.book.ui
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.MemoryStatsQueries
 import app.data.dao.CardQueryTask
 import kotlinx.coroutines.flow.collectLatest
@@ -21,7 +21,7 @@ suspend fun countMemoryCardsCoroutine(bookId: Int, uiVM: BookBrowseViewModel) {
     query.bindLong(1, bookId.toLong())
     CoroutinesRoom.createFlow(dao.db, false, arrayOf("cards", "relations"), CardQueryTask(dao, query, 2))
         .collectLatest {
-            uiVM.reviewCount.emit(it)
+            uiVM.memoryCount.emit(it)
         }
 }
 

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun observeBookCoroutine(bookId: Int, uiVM: BookBrowseViewModel) {
     MemoryStatsQueries.observeDueBookCount(bookId).collectLatest {
-        val idx = if (it > 0) 3 else 0
-        uiVM.idx.emit(idx)
+        val idx = if ((it as Int) > 0) 3 else 0
+        uiVM.reviewCount.emit(it)
     }
 
 }

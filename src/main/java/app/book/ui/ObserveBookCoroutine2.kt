@@ -1,7 +1,7 @@
 package app.book.ui
 import kotlinx.coroutines.CoroutineScope
 
-import app.card.dao.BookDao
+import app.book.ui.BookQueries as BookDao
 import app.coroutines.collectLatest
 import app.coroutines.createQueryFlow
 import app.data.dao.BookCall

@@ -36,7 +36,7 @@ import transform.RoundCornerTransform
  * BookDetailsObserver selects its action, so each view needs its own value. tvMemoryPlus replaces
  * tvMemory only when reviewCount is 0 and remainingCount is positive.
  */
-class BookDetailsFragment : Fragment() {
+class BookDetailsFragment : androidx.fragment.app.y_2() {
 
     /**
      * 导航栏
@@ -527,9 +527,9 @@ class BookDetailsFragment : Fragment() {
         if (this::book.isInitialized) {
 
             // 书本名称
-            tvBookNam
+            tvBookName
 
-e.text =
+.text =
                 book.name
 
             // 封面图片

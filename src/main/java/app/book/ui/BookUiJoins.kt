@@ -1,0 +1,39 @@
+package app.book.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.data.dao.BottomSheetInsetsListener
+import app.data.dao.TaggedWrapper
+import app.invalidation.Database
+import app.provider.AppProvider
+
+// The names the book screen's load bodies read the database and the view model's values by.
+
+/** The book queries of the data layer. */
+internal object BookQueries {
+    val rawDao: app.data.dao.BookDao get() = AppProvider.getDatabase().bookDataDao
+}
+
+internal val TaggedWrapper.database get() = value as Database
+
+internal val BottomSheetInsetsListener.db get() = primary as Database
+
+/** Sets a value of the view model (the loads collect on the main thread). */
+class LiveDataEmitter(private val liveData: MutableLiveData<*>) {
+    @Suppress("UNCHECKED_CAST")
+    fun emit(value: Any?) {
+        (liveData as MutableLiveData<Any?>).value = value
+    }
+}
+
+/** The book itself (BookDetailsObserver kind 0). */
+@Suppress("UNCHECKED_CAST")
+internal val BookBrowseViewModel.book get() = pageCount as MutableLiveData<Any?>
+
+/** The cards due now (kind 2, review count). */
+internal val BookBrowseViewModel.reviewCount get() = LiveDataEmitter(pageIndexes)
+
+/** The cards in memory (kind 3, total count). */
+internal val BookBrowseViewModel.memoryCount get() = LiveDataEmitter(memoryList)
+
+/** The cards due within the minute (kind 4, remaining count). */
+internal val BookBrowseViewModel.pageSize get() = LiveDataEmitter(dayCount)
