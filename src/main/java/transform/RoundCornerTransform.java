@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import image.Transform;
 
 /** Rounds the corners of a picture (radius 10 px, as the book covers have them). */
-public final class RoundCornerTransform implements Transform {
+public class RoundCornerTransform implements Transform {
     public final float radius;
 
     public RoundCornerTransform() {

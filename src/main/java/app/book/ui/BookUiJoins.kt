@@ -5,13 +5,22 @@ import app.data.dao.BottomSheetInsetsListener
 import app.data.dao.TaggedWrapper
 import app.invalidation.Database
 import app.provider.AppProvider
+import cn.rendanix.app.data.entity.Book
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // The names the book screen's load bodies read the database and the view model's values by.
 
 /** The book queries of the data layer. */
 internal object BookQueries {
     val rawDao: app.data.dao.BookDao get() = AppProvider.getDatabase().bookDataDao
+    val dao: app.data.dao.BookDao get() = rawDao
+
+    /** Writes the edited book. */
+    suspend fun saveBook(book: Book) = withContext(Dispatchers.IO) { AppProvider.getDatabase().bookDao.update(book) }
 }
+
+internal val app.data.dao.BookDao.db get() = database as Database
 
 internal val TaggedWrapper.database get() = value as Database
 

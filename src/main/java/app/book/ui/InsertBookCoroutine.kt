@@ -4,7 +4,7 @@ import app.book.SuspendTask
 import kotlin.coroutines.Continuation
 
 import androidx.room.CoroutinesRoom
-import app.card.dao.BookDao
+import app.book.ui.BookQueries as BookDao
 import app.data.dao.BookWriteCallable
 import cn.rendanix.app.data.entity.Book
 

@@ -1,6 +1,6 @@
 package app.book.ui
 
-import app.card.dao.BookDao
+import app.book.ui.BookQueries as BookDao
 import cn.rendanix.app.data.entity.Book
 
 /**

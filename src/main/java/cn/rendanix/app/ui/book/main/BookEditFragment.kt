@@ -17,7 +17,7 @@ import app.book.ui.BookEditViewModel
 import cn.rendanix.app.R
 import cn.rendanix.app.data.entity.Book
 import cycle.getCycleInfo
-import d.g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as g_2
 import defaults.DefaultCycles
 import e7.e_2
 import kotlinx.coroutines.launch
