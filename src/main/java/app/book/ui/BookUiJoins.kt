@@ -23,6 +23,7 @@ internal object BookQueries {
 internal val app.data.dao.BookDao.db get() = database as Database
 
 internal val TaggedWrapper.database get() = value as Database
+internal val TaggedWrapper.db get() = value as Database
 
 internal val BottomSheetInsetsListener.db get() = primary as Database
 

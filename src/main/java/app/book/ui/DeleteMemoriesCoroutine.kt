@@ -1,5 +1,6 @@
 package app.book.ui
 
+import app.book.awaitCall
 import app.book.SuspendTask
 import kotlin.coroutines.Continuation
 
@@ -8,7 +9,7 @@ import cn.rendanix.app.data.entity.Memory
 
 suspend fun deleteMemories(memory: Memory) {
     // The given memory is passed to upsertMemory as is.
-    MemoryStatsQueries.upsertMemory(memory)
+    awaitCall { MemoryStatsQueries.insertMemories(arrayOf(memory), it) }
 }
 
 class UpdateMemoryCoroutine(private val memory: Memory, completion: Continuation<*>?) : SuspendTask() {

@@ -13,7 +13,7 @@ import app.state.AppState
 
 suspend fun loadWeakCards(bookId: Int) {
     // 加载所有错误次数大于0的卡片
-    val dao = RelationCardQueries.rawDao
+    val dao = RelationCardQueries.relationDao
     val query = SqlQuery.acquire(
         "SELECT * FROM cards WHERE status = 1 AND incorrect > 0 AND id IN(SELECT cid FROM relations WHERE mid =? AND type ='BOOK') ORDER BY accuracy ASC",
         1

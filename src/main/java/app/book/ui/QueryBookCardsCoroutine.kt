@@ -4,7 +4,7 @@ import app.book.SuspendTask
 import kotlin.coroutines.Continuation
 
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.RelationCardQueries
 import app.data.dao.CardLoader
 import kotlinx.coroutines.flow.collectLatest
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Returns at most 200 cards, newest id first, and re-queries whenever cards or relations change.
  */
 suspend fun queryBookCardsCoroutine(bookId: Int) {
-    val dao = RelationCardQueries.cardDao
+    val dao = RelationCardQueries.relationDao
     val query = RoomSQLiteQuery.acquire(
         "SELECT * FROM cards WHERE status = 1 AND id IN(SELECT cid FROM relations WHERE mid =? AND type ='BOOK') ORDER BY id DESC LIMIT 200",
         1

@@ -4,13 +4,13 @@ import app.book.SuspendTask
 import kotlin.coroutines.Continuation
 
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.RelationCardQueries
 import app.data.dao.CardLoader
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun queryCardsByIdsCoroutine(ids: List<Int>) {
-    val dao = RelationCardQueries.cardDao
+    val dao = RelationCardQueries.relationDao
     // 按 id 数量生成占位符
     val builder = StringBuilder("SELECT * FROM cards WHERE status = 1 AND id in(")
     val size = ids.size

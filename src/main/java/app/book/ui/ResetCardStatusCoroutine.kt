@@ -1,5 +1,6 @@
 package app.book.ui
 
+import app.book.awaitCall
 import app.card.dao.CardQueries
 import cn.rendanix.app.data.entity.Card
 
@@ -8,5 +9,5 @@ import cn.rendanix.app.data.entity.Card
  */
 suspend fun resetCardStatusCoroutine(card: Card) {
     card.status = 0
-    CardQueries.deleteCards(card)
+    awaitCall { CardQueries.deleteCards(arrayOf(card), it) }
 }
