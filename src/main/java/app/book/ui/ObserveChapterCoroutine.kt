@@ -1,6 +1,6 @@
 package app.book.ui
 
-import app.card.dao.BookDao
+import app.book.ui.BookQueries as BookDao
 import app.coroutines.executeWrite
 import app.data.dao.CountCall
 import app.invalidation.Database
