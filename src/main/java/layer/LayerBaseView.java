@@ -1,0 +1,25 @@
+package layer;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
+/** kotlin.collections.CollectionsKt under the name these screens import it by. */
+public final class LayerBaseView {
+    private LayerBaseView() {
+    }
+
+    public static List toMutableList(Collection collection) {
+        return CollectionsKt.toMutableList(collection);
+    }
+
+    public static List listOf(Pair pair) {
+        return CollectionsKt.listOf(pair);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}
