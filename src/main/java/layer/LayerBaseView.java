@@ -1,13 +1,24 @@
 package layer;
 
+import java.util.Collection;
 import java.util.List;
 
-/** kotlin.collections.CollectionsKt.listOf: a one-element read-only list. */
+import kotlin.collections.CollectionsKt;
+
+/** kotlin.collections.CollectionsKt under the name these screens import it by. */
 public final class LayerBaseView {
     private LayerBaseView() {
     }
 
+    public static List toMutableList(Collection collection) {
+        return CollectionsKt.toMutableList(collection);
+    }
+
     public static List listOf(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
+        return CollectionsKt.listOf(element);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 }
