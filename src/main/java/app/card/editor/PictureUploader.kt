@@ -10,9 +10,9 @@ import java.io.File
 class PictureUploader(private val file: File, private val fragment: ReleasePictureFragment) {
     suspend fun upload() {
         val image = StringUtils.upload("http://file.host.example/group1/upload", file)
-        fragment.urls.add(image)
+        fragment.selectedPictures.add(image)
         // The adapter receives a copy of urls, so it is reassigned after every add.
-        fragment.adapter.images = fragment.urls.toList()
+        fragment.adapter.images = ArrayList(fragment.selectedPictures)
         fragment.adapter.notifyDataSetChanged()
     }
 }
