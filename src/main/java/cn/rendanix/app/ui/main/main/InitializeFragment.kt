@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.support.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import cache.AppGlobals
 import cn.rendanix.app.R
 import cn.rendanix.app.data.entity.Record
@@ -90,7 +89,7 @@ class InitializeFragment : Fragment() {
             brand = deviceData.brand,
             systemVersion = deviceData.systemVersion,
             model = deviceData.model,
-            AndroidID = deviceData.androidID)
+            AndroidID = deviceData.AndroidID)
         GlobalScope.launch {
             repository.uploadStatistic(device)
         }
