@@ -1,6 +1,8 @@
 package app.card2
 
-import androidx.room.withTransaction
+import androidx.room.RoomDatabase
+import app.memory.daoCall
+import app.query.BitmapBlurUtils
 import app.card.dao.CardQueries
 import app.data.dao.CardWriteCallable
 import cn.rendanix.app.data.entity.Card
@@ -8,5 +10,5 @@ import cn.rendanix.app.data.entity.Card
 suspend fun cardFlowJob(cardItem: Card) {
     val cardDao = CardQueries.cardDao
     // Room's withTransaction runs the callable atomically, rolling back if it throws.
-    cardDao.database.withTransaction(CardWriteCallable(cardDao, cardItem, 0))
+    daoCall { BitmapBlurUtils.runTransaction(cardDao.database as RoomDatabase, CardWriteCallable(cardDao, cardItem, 0), it) }
 }

@@ -1,0 +1,15 @@
+package app.card2
+
+import cn.rendanix.app.data.entity.Card
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Deletes a card of the trash for good. */
+class DeleteCardJob(private val card: Card, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = cardFlowJob(card)
+}
+
+/** Puts a card of the trash back in use (status 1). */
+class RestoreCardJob(private val card: Card, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = markCardStatusJob(card)
+}
