@@ -1,5 +1,6 @@
 package app.main
 
+import app.state.AppState
 import app.book.SuspendTask
 import kotlin.coroutines.Continuation
 import app.card.dao.CardQueries
@@ -10,6 +11,7 @@ class CollectAllTask(completion: Continuation<*>? = null) : SuspendTask() {
     suspend fun execute() {
         // collect suspends until the flow completes or the coroutine is cancelled.
         CardQueries.observeMemoryCards().collect {
+            AppState.liveData.postList(it)
 
 
         }
