@@ -7,7 +7,7 @@ import app.ui.callback.ResultCallback;
 /**
  * Hands a launcher's result to the screen's ResultCallback branch of the same kind.
  */
-public final class LauncherCallback implements b_2<Object> {
+public final class LauncherCallback<O> implements b_2<O> {
     public final ResultCallback callback;
 
     public LauncherCallback(int kind, Object target) {
@@ -15,7 +15,7 @@ public final class LauncherCallback implements b_2<Object> {
     }
 
     @Override
-    public void a(Object result) {
+    public void a(O result) {
         callback.a(result);
     }
 }

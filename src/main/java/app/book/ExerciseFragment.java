@@ -78,7 +78,7 @@ public final class ExerciseFragment extends BaseFragment {
     @Override
     public final void x(Bundle savedInstanceState) {
         super.x(savedInstanceState);
-        this.setTheme(2132017904);
+        this.X(2132017904);
 
         // I() uses viewModel for its two streams and two tasks, and throws if it is still null.
         Object viewModel = new t9.q0_2(this).d(ExerciseListViewModel.class);

@@ -44,7 +44,7 @@ public final class NoteEditDialogFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void I(View view) {
         this.tvCancel = (TextView) e_2.k(view, "view", R.id.tv_cancel, "view.findViewById(R.id.tv_cancel)");
         View completeView = view.findViewById(R.id.tv_complete);
         d_2.n(completeView, "view.findViewById(R.id.tv_complete)");
@@ -92,13 +92,13 @@ public final class NoteEditDialogFragment extends BaseFragment {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void x(Bundle bundle) {
         super.onCreate(bundle);
-        setTheme(2132017904);
+        X(2132017904);
         this.viewModel = (CardEditViewModel) new ViewModelProvider(this).get(CardEditViewModel.class);
         // The CARD argument is optional. When present it is stored on the view model, and a value
         // that is not a Card fails the cast. Without it the card is left untouched.
-        Bundle arguments = this.arguments;
+        Bundle arguments = this.m;
         if (arguments != null) {
             Serializable serializable = arguments.getSerializable("CARD");
             if (serializable != null) {
@@ -114,7 +114,7 @@ public final class NoteEditDialogFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         d_2.o(layoutInflater, "inflater");
         return layoutInflater.inflate(2131492946, viewGroup, false);
     }

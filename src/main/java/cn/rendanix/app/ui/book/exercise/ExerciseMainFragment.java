@@ -166,7 +166,7 @@ public final class ExerciseMainFragment extends y_2 {
             d_2.f0("adapter");
             throw null;
         }
-        // Builds one CardStatus per card, in card order, so entry i of AppState.statusList belongs
+        // Builds one CardStatus per card, in card order, so entry i of AppState.items belongs
         // to page i. The assignment replaces any list left by an earlier exercise, and then the
         // adapter is told to refresh.
         Iterable list = this.cards;
@@ -176,7 +176,7 @@ public final class ExerciseMainFragment extends y_2 {
         for (Card card : (Iterable<Card>) list) {
             statuses.add(new CardStatus(card));
         }
-        AppState.statusList = LayerBaseView.toList(statuses);
+        AppState.items = LayerBaseView.toList(statuses);
         adapter.notifyDataSetChanged();
         TextView indicator = this.tvIndicator;
         if (indicator == null) {
