@@ -4,8 +4,8 @@ import java.util.List;
 
 import lambdas.SuspendLambda;
 import functions.Function2;
-import z7.Continuation;
-import util.lazy.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import com.google.android.material.datepicker.d_2;
 
@@ -48,7 +48,7 @@ public final class CardListUpdateLambda extends SuspendLambda implements Functio
         d_2.e0(result);
         List cards = (List) this.list;
         ExerciseDetailsViewModel viewModel = this.viewModel;
-        viewModel.state.h(cards);
+        viewModel.state.setValue(cards);
         int size = cards.size();
         d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new CardCountRoutine(size, limit, null), 3);
         return Unit.INSTANCE;

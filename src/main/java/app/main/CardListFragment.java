@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.card.editor.FragmentObserver;
@@ -16,7 +16,7 @@ import app.ui.decor.DividerDecoration;
 import com.google.android.material.datepicker.d_2;
 import listener.ItemClickListener;
 
-public final class CardListFragment extends Fragment {
+public final class CardListFragment extends y_2 {
     public CardListViewModel viewModel;
     public RecyclerView rvList;
 
@@ -53,7 +53,7 @@ public final class CardListFragment extends Fragment {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
 
         RecyclerView dividerRecyclerView = rvList;
         if (dividerRecyclerView == null) {
@@ -61,7 +61,7 @@ public final class CardListFragment extends Fragment {
             throw null;
         }
         Context context = k();
-        dividerRecyclerView.g(new DividerDecoration(context));
+        dividerRecyclerView.addItemDecoration(new DividerDecoration(context));
 
         RecyclerView adapterRecyclerView = rvList;
         if (adapterRecyclerView == null) {

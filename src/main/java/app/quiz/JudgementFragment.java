@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import t9.q0_2;
 
 import java.util.Objects;
 
-public final class JudgementFragment extends Fragment {
+public final class JudgementFragment extends y_2 {
     public static final int INITIAL_POSITION = 0;
 
     public final MultiItemAdapter adapter = new MultiItemAdapter(1);
@@ -85,7 +85,7 @@ public final class JudgementFragment extends Fragment {
             this.tvTips.setText("隐藏提示");
         }
         k();
-        this.rvOption.setLayoutManager(new LinearLayoutManager(1));
+        this.rvOption.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         this.rvOption.setAdapter(this.adapter);
         this.adapter.setListener(new ItemClickListener(22, this));
         this.tvTips.setOnClickListener(new QuizClickListener(this, 0));

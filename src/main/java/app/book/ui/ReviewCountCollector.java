@@ -1,10 +1,10 @@
 package app.book.ui;
 
 import com.google.android.material.datepicker.d_2;
-import z7.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import suspending.SuspendLambda;
-import util.lazy.Unit;
+import kotlin.Unit;
 
 /**
  * Collector step that forwards each emitted count to BookBrowseViewModel.memoryList.
@@ -42,7 +42,7 @@ public final class ReviewCountCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         d_2.e0(obj);
         int i = this.count;
-        this.viewModel.memoryList.h(new Integer(i));
+        this.viewModel.memoryList.setValue(new Integer(i));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.x2_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ import collections.CollectionsKt;
 /**
  * Picks cards from the chapter's book to import, with select-all, interval and inverse selection.
  */
-public final class ChapterImportFragment extends Fragment {
+public final class ChapterImportFragment extends y_2 {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -124,7 +124,7 @@ public final class ChapterImportFragment extends Fragment {
 
         adapter = new CardAdapter(0);
         k();
-        rvList.setLayoutManager(new LinearLayoutManager(1));
+        rvList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         rvList.addItemDecoration(new DividerDecoration(k()));
         rvList.setAdapter(adapter);
         // Selection mode is set before items arrive, so taps toggle selection rather than open

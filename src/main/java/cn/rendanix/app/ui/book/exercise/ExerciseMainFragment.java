@@ -21,7 +21,6 @@ import cn.rendanix.app.widget.CountDownTimeView;
 
 import com.google.android.material.datepicker.d_2;
 
-import app.adapter.BaseAdapter;
 
 import app.exercise.CardPagerAdapter;
 import app.exercise.CountDownFinishListener;
@@ -161,8 +160,8 @@ public final class ExerciseMainFragment extends y_2 {
             d_2.f0("viewPager2");
             throw null;
         }
-        pager3.a(new b_2(2, this));
-        BaseAdapter adapter = this.pagerAdapter;
+        pager3.registerOnPageChangeCallback(new b_2(2, this));
+        CardPagerAdapter adapter = this.pagerAdapter;
         if (adapter == null) {
             d_2.f0("adapter");
             throw null;
@@ -178,7 +177,7 @@ public final class ExerciseMainFragment extends y_2 {
             statuses.add(new CardStatus(card));
         }
         AppState.statusList = LayerBaseView.toList(statuses);
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         TextView indicator = this.tvIndicator;
         if (indicator == null) {
             d_2.f0("tvIndicator");

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.x2_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.k0_2;
 import androidx.lifecycle.i_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -41,7 +41,7 @@ import util.lazy.SynchronizedLazy;
  * Screen for picking pictures: a text field, a three-argument grid of images, and back and save
  * actions.
  */
-public final class ReleasePictureFragment extends Fragment {
+public final class ReleasePictureFragment extends y_2 {
     public static final int defaultValue = 0;
     public String keyword = "";
     public ImageView ivBack;
@@ -77,10 +77,10 @@ public final class ReleasePictureFragment extends Fragment {
         d_2.o(view, "view");
         this.adapter = new ImageListAdapter();
         k();
-        this.rvPicture.setLayoutManager(new GridLayoutManager(3));
+        this.rvPicture.setLayoutManager(new GridLayoutManager(k(), 3));
         RecyclerView recyclerView = this.rvPicture;
         if (recyclerView != null) {
-            recyclerView.g(new GridSpacingDecoration());
+            recyclerView.addItemDecoration(new GridSpacingDecoration());
             RecyclerView recyclerView2 = this.rvPicture;
             if (recyclerView2 != null) {
                 ImageListAdapter adapter = this.adapter;
@@ -135,7 +135,7 @@ public final class ReleasePictureFragment extends Fragment {
         if (arguments != null) {
             arguments.getInt("BOOK_ID");
         }
-        ((androidx.activity.q_2) this.backPressedDispatcher.getValue()).a(this, this.backPressedCallback);
+        ((androidx.activity.OnBackPressedDispatcher) this.backPressedDispatcher.getValue()).addCallback(this, this.backPressedCallback);
     }
 
     @Override
