@@ -8,7 +8,7 @@ import app.support.AppHelpersKt;
 import cn.rendanix.app.data.entity.Memory;
 import cn.rendanix.app.ui.main.memory.MemoryMainFragment;
 
-import functions.UnaryCallback;
+import h8.l_2;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * null ends the session (memory end screen), otherwise its card page is shown when it changed and
  * the four answer buttons show the interval the memory cycle would give.
  */
-public final class ResultCallback implements UnaryCallback {
+public final class ResultCallback implements l_2 {
     public final int kind;
     public final Object target;
 
@@ -27,7 +27,7 @@ public final class ResultCallback implements UnaryCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         switch (this.kind) {
             case 14:
             default:
