@@ -46,6 +46,8 @@ import viewmodel.ViewModelProvider;
  * A simple {@link Fragment} subclass.
  */
 public final class MemoryMainFragment extends androidx.fragment.app.y_2 {
+    public static final int emptyIndex = 0;
+
     public GestureDetector gestureDetector;
 
     public FlingGestureListener gestureListener;

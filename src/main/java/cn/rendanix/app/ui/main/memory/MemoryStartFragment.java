@@ -29,6 +29,8 @@ import util.lazy.SynchronizedLazy;
  * A simple {@link Fragment} subclass.
  */
 public final class MemoryStartFragment extends androidx.fragment.app.y_2 {
+    public static final int emptyIndex = 0;
+
 
     /**
      * This is created with the fragment, so its timer thread exists even when onViewCreated takes
