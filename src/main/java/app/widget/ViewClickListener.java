@@ -58,6 +58,11 @@ public final class ViewClickListener implements View.OnClickListener {
         break ;
       case 0:
         GridItemClickListener listener = ((NineGridView) data).onItemClickListener;
+        // The preview page's grid opens its pictures itself.
+        if (listener instanceof app.listener.ImageClickListener) {
+          ((app.listener.ImageClickListener) listener).onImageClick(position);
+          break ;
+        }
         // With no listener set, the tap is ignored.
         if (listener != null) {
           // Only a ResultCallback listener is supported; any other implementation fails this cast.
