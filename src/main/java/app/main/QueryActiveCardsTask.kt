@@ -6,7 +6,7 @@ import app.invalidation.SqlQuery
 import app.state.AppState
 import app.book.SuspendTask
 import kotlin.coroutines.Continuation
-import androidx.room.RoomSQLiteQuery
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.CardQueries
 import app.data.dao.CardQuery
 

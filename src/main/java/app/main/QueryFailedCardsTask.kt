@@ -7,7 +7,7 @@ import app.invalidation.SqlQuery
 import app.book.SuspendTask
 import kotlin.coroutines.Continuation
 import android.os.CancellationSignal
-import androidx.room.RoomSQLiteQuery
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.CardQueries
 import app.data.dao.CardQuery
 import app.state.AppState
