@@ -2,7 +2,7 @@ package app.book
 
 import kotlin.coroutines.Continuation
 
-import app.card.dao.ExerciseDao
+import app.provider.AppProvider
 import app.data.dao.ExerciseCall
 import cn.rendanix.app.data.entity.Exercise
 import androidx.room.CoroutinesRoom
@@ -11,9 +11,9 @@ import androidx.room.CoroutinesRoom
  * Suspends until ExerciseCall finishes; if it throws, none of its writes are kept.
  */
 private suspend fun insertExercises(exercises: Array<Exercise>) {
-    val dao = ExerciseDao.dao
-    // Runs the batch write inside a Room transaction
-    CoroutinesRoom.execute(dao.db, true, ExerciseCall(dao, exercises, 1))
+    val dao = AppProvider.getDatabase().getDao()
+    // Deletes the exercises (ExerciseCall's delete branch) inside a Room transaction
+    CoroutinesRoom.execute(dao.database, true, ExerciseCall(dao, exercises, 1))
 }
 
 class InsertExercisesTask(private val exercises: Array<Exercise>, completion: Continuation<*>?) : SuspendTask() {
