@@ -58,7 +58,7 @@ import card.CardPositionFragment;
 import card.CardTypeDialog;
 import card.ColorPickerDialog;
 
-import dict.DictMenuDialog;
+import app.dictionary.DictActionsFragment;
 
 import drag.Reorderable;
 
@@ -78,7 +78,7 @@ import manage.CardManageFragment;
 
 import media.MediaMenuDialog;
 
-import notelist.NoteListMenuDialog;
+import app.data.notes.CardActionFragment;
 
 import noteview.NoteMenuDialog;
 
@@ -583,7 +583,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 7: {
-                p_2 menuDialog = new DictMenuDialog();
+                p_2 menuDialog = new DictActionsFragment();
                 DictListFragment dictListFragment = (DictListFragment) owner;
                 menuDialog.Z(dictListFragment.h(), "菜单");
                 // Cases 7, 11 and 12 pass different second arguments to b0: dictListFragment.o()
@@ -630,7 +630,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 12: {
-                p_2 menuDialog = new NoteListMenuDialog();
+                p_2 menuDialog = new CardActionFragment();
                 NoteListFragment noteListFragment = (NoteListFragment) owner;
                 menuDialog.Z(noteListFragment.h(), "菜单");
                 noteListFragment.h().b0("ACTION", noteListFragment, new ResultHandler(position, 3, noteListFragment));

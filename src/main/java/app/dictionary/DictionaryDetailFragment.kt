@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.p_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import cn.rendanix.app.R
@@ -15,7 +15,7 @@ import app.data.notes.EmptyNoteViewModel
 /**
  * 字典详情页面
  */
-class DictionaryDetailFragment : Fragment() {
+class DictionaryDetailFragment : p_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

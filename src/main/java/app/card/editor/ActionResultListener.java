@@ -59,7 +59,7 @@ import cache.AppGlobals;
  * anything else is WebDAV files. index is a sheet state in e, and a text offset or list position
  * in b.
  */
-public final class ActionResultListener implements y0_2, u_2 {
+public class ActionResultListener implements y0_2, u_2 {
     public final int kind;
     public final Object target;
     public final int index;
