@@ -350,8 +350,8 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 18: {
                 ExerciseImportFragment importFragment = (ExerciseImportFragment) owner;
-                if (importFragment.adapter.isSelectMode()) {
-                    importFragment.adapter.toggleSelect(position);
+                if (importFragment.adapter.isSelectionMode()) {
+                    importFragment.adapter.toggleItem(position);
                 }
                 return;
             }

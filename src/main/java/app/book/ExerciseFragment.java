@@ -72,7 +72,7 @@ public final class ExerciseFragment extends BaseFragment {
             d_2.f0("adapter");
             throw null;
         }
-        cardAdapter.setItems(list);
+        cardAdapter.setCards(list);
     }
 
     @Override
