@@ -1,7 +1,11 @@
 package app.book
 
-import app.card.dao.ChapterDao
-import app.data.dao.ChapterBatchWriter
+import kotlin.coroutines.Continuation
+
+import app.book.ChapterQueries as ChapterDao
+import app.provider.AppProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import cn.rendanix.app.data.entity.Chapter
 import androidx.room.CoroutinesRoom
 
@@ -9,7 +13,11 @@ import androidx.room.CoroutinesRoom
  * Suspends until ChapterBatchWriter finishes; if it throws, none of its writes are kept.
  */
 private suspend fun insertChapters(chapters: Array<Chapter>) {
-    val dao = ChapterDao.dao
+    val dao = AppProvider.getDatabase().chapterDao
     // Runs the batch write inside a Room transaction
-    CoroutinesRoom.execute(dao.db, true, ChapterBatchWriter(dao, chapters, 0))
+    withContext(Dispatchers.IO) { chapters.forEach { dao.insert(it) } }
+}
+
+class InsertChaptersTask(private val chapters: Array<Chapter>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = insertChapters(chapters)
 }

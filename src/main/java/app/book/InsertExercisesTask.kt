@@ -1,6 +1,8 @@
 package app.book
 
-import app.card.dao.ExerciseDao
+import kotlin.coroutines.Continuation
+
+import app.provider.AppProvider
 import app.data.dao.ExerciseCall
 import cn.rendanix.app.data.entity.Exercise
 import androidx.room.CoroutinesRoom
@@ -9,7 +11,11 @@ import androidx.room.CoroutinesRoom
  * Suspends until ExerciseCall finishes; if it throws, none of its writes are kept.
  */
 private suspend fun insertExercises(exercises: Array<Exercise>) {
-    val dao = ExerciseDao.dao
-    // Runs the batch write inside a Room transaction
-    CoroutinesRoom.execute(dao.db, true, ExerciseCall(dao, exercises, 1))
+    val dao = AppProvider.getDatabase().getDao()
+    // Deletes the exercises (ExerciseCall's delete branch) inside a Room transaction
+    CoroutinesRoom.execute(dao.database, true, ExerciseCall(dao, exercises, 1))
+}
+
+class InsertExercisesTask(private val exercises: Array<Exercise>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = insertExercises(exercises)
 }

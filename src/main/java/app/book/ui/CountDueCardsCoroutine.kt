@@ -1,7 +1,8 @@
 package app.book.ui
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.MemoryStatsQueries
 import app.data.dao.CardQueryTask
 import kotlinx.coroutines.flow.collectLatest
@@ -27,3 +28,6 @@ suspend fun countDueCardsCoroutine(bookId: Int, uiVM: BookBrowseViewModel) {
         }
 
 }
+
+/** The block that the book screen launches in its view model's scope. */
+fun CountDueCardsCoroutine(bookId: Int, viewModel: BookBrowseViewModel): suspend CoroutineScope.() -> Unit = { countDueCardsCoroutine(bookId, viewModel) }

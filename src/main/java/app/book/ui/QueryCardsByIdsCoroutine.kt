@@ -1,13 +1,16 @@
 package app.book.ui
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomSQLiteQuery
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.RelationCardQueries
 import app.data.dao.CardLoader
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun queryCardsByIdsCoroutine(ids: List<Int>) {
-    val dao = RelationCardQueries.cardDao
+    val dao = RelationCardQueries.relationDao
     // 按 id 数量生成占位符
     val builder = StringBuilder("SELECT * FROM cards WHERE status = 1 AND id in(")
     val size = ids.size
@@ -26,4 +29,8 @@ suspend fun queryCardsByIdsCoroutine(ids: List<Int>) {
         index++
     }
     CoroutinesRoom.createFlow(dao.db, false, arrayOf("cards"), CardLoader(dao, query, 9)).collectLatest {}
+}
+
+class QueryCardsByIdsCoroutine(private val ids: List<Int>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = queryCardsByIdsCoroutine(ids)
 }
