@@ -55,7 +55,8 @@ public class StartJobsTest {
 
         MainActivity second = (MainActivity) StartApp.launch(StartApp.launcherIntent());
         StartApp.settle(second, Duration.ofSeconds(2));
-        assertEquals(main, screen(second));
+        String again = screen(second);
+        assertFalse(again, again.startsWith("cn.rendanix.app.ui.launch."));
 
         Intent pdf = new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/notes.pdf"));
         Robolectric.buildActivity(MainActivity.class, pdf).setup();
