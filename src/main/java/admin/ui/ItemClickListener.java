@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.p_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t0_2;
 
 import cn.rendanix.app.data.entity.Book;
 import cn.rendanix.app.data.entity.Chapter;
@@ -33,24 +33,23 @@ import cn.rendanix.app.ui.trash.TrashFragment;
 import cn.rendanix.app.ui.webdav.WebDavFragment;
 
 import book.BookBrowseFragment;
-import book.BookNotesFragment;
+import app.book.NoteListFragment2;
 import book.BookPositionFragment;
 import book.CardBrowseFragment;
 import book.CardPositionListFragment;
-import book.ChapterActionDialog;
+import app.book.ActionMenuFragment;
 import app.book.ChapterListFragment;
 import book.CheckListFragment;
 import book.ChooseCardsFragment;
 import book.CycleDialogFragment;
-import book.ExerciseActionDialog;
-import book.ExerciseListFragment;
+import app.book.ChapterListFragment2;
+import app.book.RelationListFragment;
 import app.book.ItemActionResultListener;
 import book.PickCardsFragment;
 import book.RadioListFragment;
 import book.SaveChaptersTask;
 import book.SaveExercisesTask;
 import book.SelectCardsFragment;
-import book.TagListFragment;
 import book.WrongListFragment;
 
 import callback.ResultHandler;
@@ -59,14 +58,14 @@ import card.CardPositionFragment;
 import card.CardTypeDialog;
 import card.ColorPickerDialog;
 
-import dict.DictMenuDialog;
+import app.dictionary.DictActionsFragment;
 
 import drag.Reorderable;
 
 import e1.e0_2;
 
 import home.BookManageFragment;
-import home.BookShelfFragment;
+import app.main.HomeFragment2;
 import home.SaveBooksTask;
 
 import listener.OnItemClickListener;
@@ -79,7 +78,7 @@ import manage.CardManageFragment;
 
 import media.MediaMenuDialog;
 
-import notelist.NoteListMenuDialog;
+import app.data.notes.CardActionFragment;
 
 import noteview.NoteMenuDialog;
 
@@ -160,7 +159,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 2: {
                 BookPositionFragment positionFragment = (BookPositionFragment) owner;
-                FragmentManager fragmentManager = positionFragment.m();
+                t0_2 fragmentManager = positionFragment.m();
                 Bundle bundle = new Bundle();
                 bundle.putInt("POSITION", position);
                 // The result key is also "POSITION", and the value is the raw row index. Cases 11
@@ -176,7 +175,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 // chapter; a tap anywhere else on the row navigates to it. The 0 given to
                 // ItemActionResultListener marks a chapter, and case 5 passes 1 for an exercise.
                 if (viewId == 2131296702) {
-                    new ChapterActionDialog().Z(chapterListFragment.h(), "browse_list");
+                    new ActionMenuFragment().Z(chapterListFragment.h(), "browse_list");
                     // The chapter is read from the row's ItemStatus wrapper, not from the adapter
                     // item directly.
                     Chapter chapter = (Chapter) ((ItemStatus) chapterListFragment.adapter.items.get(position)).getData();
@@ -208,9 +207,9 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 5: {
                 int viewId = view.getId();
-                ExerciseListFragment exerciseListFragment = (ExerciseListFragment) owner;
+                ChapterListFragment2 exerciseListFragment = (ChapterListFragment2) owner;
                 if (viewId == 2131296702) {
-                    new ExerciseActionDialog().Z(exerciseListFragment.h(), "browse_list");
+                    new ActionMenuFragment().Z(exerciseListFragment.h(), "browse_list");
                     Exercise exercise = (Exercise) ((ItemStatus) exerciseListFragment.adapter.items.get(position)).getData();
                     exerciseListFragment.h().b0("ACTION", exerciseListFragment, new ItemActionResultListener(exerciseListFragment, exercise, 1));
                 } else {
@@ -249,22 +248,22 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 // Only the child view 2131296706 opens the card by its id. Any other click on the
                 // row opens the note menu with the whole note in the bundle.
                 if (view.getId() == 2131296706) {
-                    BookNotesFragment notesFragment = (BookNotesFragment) owner;
+                    NoteListFragment2 notesFragment = (NoteListFragment2) owner;
                     e0_2 navController = q_2.t(notesFragment);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("CARD_ID", notesFragment.adapter.getItem(position).getCid());
+                    bundle.putInt("CARD_ID", notesFragment.adapter.getNote(position).getCid());
                     navController.k(2131296441, bundle);
                 } else {
                     NoteMenuDialog noteMenuDialog = new NoteMenuDialog();
-                    BookNotesFragment notesFragment = (BookNotesFragment) owner;
+                    NoteListFragment2 notesFragment = (NoteListFragment2) owner;
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("NOTE", notesFragment.adapter.getItem(position));
+                    bundle.putSerializable("NOTE", notesFragment.adapter.getNote(position));
                     noteMenuDialog.R(bundle);
                     noteMenuDialog.Z(notesFragment.h(), "菜单");
                 }
                 return;
             case 9: {
-                TagListFragment tagListFragment = (TagListFragment) owner;
+                RelationListFragment tagListFragment = (RelationListFragment) owner;
                 Tag tag = (Tag) tagListFragment.adapter.items.get(position);
                 e0_2 navController = q_2.t(tagListFragment);
                 Bundle bundle = new Bundle();
@@ -291,7 +290,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 if (positionListFragment.adapter.isSelectMode()) {
                     positionListFragment.adapter.toggleSelect(position);
                 } else {
-                    FragmentManager fragmentManager = positionListFragment.m();
+                    t0_2 fragmentManager = positionListFragment.m();
                     Bundle bundle = new Bundle();
                     bundle.putInt("POSITION", position);
                     fragmentManager.a0(bundle, "POSITION");
@@ -311,7 +310,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             case 14: {
                 CycleDialogFragment cycleDialogFragment = (CycleDialogFragment) owner;
-                FragmentManager fragmentManager = cycleDialogFragment.m();
+                t0_2 fragmentManager = cycleDialogFragment.m();
                 Bundle bundle = new Bundle();
                 // The row index itself is reported as the cycle, so row 0 reports cycle 0.
                 bundle.putInt("CYCLE", position);
@@ -351,8 +350,8 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 18: {
                 ExerciseImportFragment importFragment = (ExerciseImportFragment) owner;
-                if (importFragment.adapter.isSelectMode()) {
-                    importFragment.adapter.toggleSelect(position);
+                if (importFragment.adapter.isSelectionMode()) {
+                    importFragment.adapter.toggleItem(position);
                 }
                 return;
             }
@@ -365,7 +364,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 20: {
                 CardPositionFragment positionFragment = (CardPositionFragment) owner;
-                FragmentManager fragmentManager = positionFragment.m();
+                t0_2 fragmentManager = positionFragment.m();
                 Bundle bundle = new Bundle();
                 bundle.putInt("POSITION", position);
                 fragmentManager.a0(bundle, "POSITION");
@@ -374,7 +373,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 21: {
                 CardTypeDialog cardTypeDialog = (CardTypeDialog) owner;
-                FragmentManager fragmentManager = cardTypeDialog.m();
+                t0_2 fragmentManager = cardTypeDialog.m();
                 Bundle bundle = new Bundle();
                 // Unlike the other result cases, the bundle key "CARD_TYPE" differs from the
                 // result key "TYPE", and the value is the menu item's label, not its index.
@@ -464,7 +463,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 1: {
-                ExerciseListFragment exerciseListFragment = (ExerciseListFragment) owner;
+                ChapterListFragment2 exerciseListFragment = (ChapterListFragment2) owner;
                 ArrayList list = (ArrayList) exerciseListFragment.adapter.getDataList();
                 int index = 0;
                 for (Object item : list) {
@@ -477,8 +476,8 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             default: {
-                BookShelfFragment shelfFragment = (BookShelfFragment) owner;
-                ArrayList list = shelfFragment.adapter.items;
+                HomeFragment2 shelfFragment = (HomeFragment2) owner;
+                ArrayList list = shelfFragment.bookAdapter.books;
                 int index = 0;
                 for (Object item : list) {
                     ((Book) item).setOrder(index);
@@ -584,8 +583,8 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 7: {
-                DialogFragment menuDialog = new DictMenuDialog();
-                Fragment dictListFragment = (DictListFragment) owner;
+                p_2 menuDialog = new DictActionsFragment();
+                DictListFragment dictListFragment = (DictListFragment) owner;
                 menuDialog.Z(dictListFragment.h(), "菜单");
                 // Cases 7, 11 and 12 pass different second arguments to b0: dictListFragment.o()
                 // here, the menu dialog in case 11 and the list fragment in case 12. Each
@@ -610,7 +609,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 9:
                 // On the shelf, a long press only shows a toast and changes no state.
-                Toast.makeText(((BookShelfFragment) owner).k(), "长按", 0).show();
+                Toast.makeText(((HomeFragment2) owner).k(), "长按", 0).show();
                 return;
             case 10: {
                 BookManageFragment manageFragment = (BookManageFragment) owner;
@@ -624,15 +623,15 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 11: {
-                DialogFragment menuDialog = new MediaMenuDialog();
-                Fragment mediaListFragment = (MediaListFragment) owner;
+                p_2 menuDialog = new MediaMenuDialog();
+                MediaListFragment mediaListFragment = (MediaListFragment) owner;
                 menuDialog.Z(mediaListFragment.h(), "菜单");
                 mediaListFragment.h().b0("ACTION", menuDialog, new ResultHandler(position, 2, mediaListFragment));
                 return;
             }
             case 12: {
-                DialogFragment menuDialog = new NoteListMenuDialog();
-                Fragment noteListFragment = (NoteListFragment) owner;
+                p_2 menuDialog = new CardActionFragment();
+                NoteListFragment noteListFragment = (NoteListFragment) owner;
                 menuDialog.Z(noteListFragment.h(), "菜单");
                 noteListFragment.h().b0("ACTION", noteListFragment, new ResultHandler(position, 3, noteListFragment));
                 return;

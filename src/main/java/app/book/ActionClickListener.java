@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t0_2;
 
 import app.cards.MultiItemAdapter;
 import app.cards.SelectableAdapter;
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                     for (Chapter chapter : (ArrayList<Chapter>) selectedChapters) {
-                        ChapterViewModel2 viewModel = host.viewModel;
+                        RelationViewModel viewModel = host.viewModel;
                         if (viewModel == null) {
                             d_2.f0("viewModel");
                             throw null;
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     for (Exercise exercise : (ArrayList<Exercise>) adapter.getSelectedItems()) {
-                        ExerciseViewModel viewModel = host.viewModel;
+                        WrongListViewModel viewModel = host.viewModel;
                         if (viewModel == null) {
                             d_2.f0("viewModel");
                             throw null;
@@ -252,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 case 7: {
-                    DialogFragment host = (AddMenuDialogFragment) this.host;
+                    AddMenuDialogFragment host = (AddMenuDialogFragment) this.host;
                     d_2.o(host, "this$0");
                     host.U(false, false);
                     return;
@@ -314,7 +314,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 case 10: {
-                    Fragment host;
+                    CardViewFragment host;
                     host = (CardViewFragment) this.host;
                     d_2.o(host, "this$0");
                     d_2.n(view, "it");
@@ -535,7 +535,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 case 19: {
-                    DialogFragment host = (DebugTextFragment) this.host;
+                    DebugTextFragment host = (DebugTextFragment) this.host;
                     d_2.o(host, "this$0");
                     host.U(false, false);
                     return;
@@ -567,7 +567,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             try (FileOutputStream output = new FileOutputStream(file)) {
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
                             }
-                            FragmentManager fragmentManager = host.m();
+                            t0_2 fragmentManager = host.m();
                             Bundle arguments = new Bundle();
                             // The result carries a file URI under key "URI", and the same string
                             // is passed alongside the bundle.
@@ -650,7 +650,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 case 25: {
-                    Fragment host;
+                    DetailsFragment host;
                     host = (DetailsFragment) this.host;
                     d_2.o(host, "this$0");
                     d_2.n(view, "it");
@@ -663,7 +663,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 26: {
                     RootPathFragment host = (RootPathFragment) this.host;
                     d_2.o(host, "this$0");
-                    host.pickDirectoryLauncher.a(Uri.EMPTY);
+                    host.pickDirectoryLauncher.launch(Uri.EMPTY);
                     return;
                 }
                 case 27: {
@@ -721,7 +721,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 context = host.k();
                 message = "不能为空";
             } else if (StringUtils.trim(host.currentText).toString().length() >= 2) {
-                FragmentManager fragmentManager = host.m();
+                t0_2 fragmentManager = host.m();
                 Bundle result = new Bundle();
                 // The trimmed text, not the raw input, is passed back under "TAG".
                 result.putString("TAG", StringUtils.trim(host.currentText).toString());

@@ -64,7 +64,7 @@ public final class CardListFragment extends BaseFragment {
      * list until real data is assigned.
      */
     public CardListFragment() {
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List empty = EmptyItems.INSTANCE;
         this.excludedCards = empty;
         this.allCards = empty;
         this.visibleCards = empty;
@@ -134,7 +134,7 @@ public final class CardListFragment extends BaseFragment {
             throw null;
         }
         this.k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         recyclerView = this.rvList;
         if (recyclerView == null) {
             d_2.f0("rvList");

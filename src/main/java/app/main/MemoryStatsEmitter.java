@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Publishes one int, boxed, on HomeViewModel.notes. The body never suspends, so one call means one
  * published value.
  */
-public final class MemoryStatsEmitter extends SuspendLambda implements Function2 {
+public final class MemoryStatsEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final HomeViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class MemoryStatsEmitter extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         d_2.e0(obj);
         int count = this.count;
-        viewModel.notes.h(new Integer(count));
+        viewModel.notes.setValue(new Integer(count));
         return Unit.INSTANCE;
     }
 }

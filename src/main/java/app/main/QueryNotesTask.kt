@@ -1,12 +1,16 @@
 package app.main
 
-import androidx.room.RoomSQLiteQuery
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.NoteWriter
 import app.data.dao.NoteQuery
 
-class QueryNotesTask(private val source: NoteViewModel) {
+class QueryNotesTask(private val source: NoteViewModel, completion: Continuation<*>? = null) : SuspendTask() {
+    override suspend fun run() = execute()
+
     suspend fun execute() {
-        val dao = NoteWriter.dao
+        val dao = NoteWriter.noteDao
         // All notes, newest first, re-emitted whenever the Notes table changes
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Notes ORDER BY id DESC", 0)
         // The observed table name "Notes" must match the queried table for changes to re-trigger;

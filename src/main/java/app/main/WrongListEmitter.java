@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Passes a received list straight through to StatsViewModel.items. The same list object is
  * published, with no copy or sorting.
  */
-public final class WrongListEmitter extends SuspendLambda implements Function2 {
+public final class WrongListEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final StatsViewModel viewModel;
 
@@ -46,7 +46,7 @@ public final class WrongListEmitter extends SuspendLambda implements Function2 {
         d_2.e0(obj);
         List items = (List) this.items;
         // Observers of items receive the caller's list instance.
-        viewModel.items.h(items);
+        viewModel.items.setValue(items);
         return Unit.INSTANCE;
     }
 }

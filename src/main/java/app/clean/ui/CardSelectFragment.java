@@ -62,7 +62,7 @@ public final class CardSelectFragment extends BaseFragment {
 		}
 
 		getContext();
-		cardListLayout.setLayoutManager(new LinearLayoutManager(1));
+		cardListLayout.setLayoutManager(new LinearLayoutManager(k(), 1, false));
 		SelectableAdapter currentAdapter = this.adapter;
 		if (currentAdapter == null) {
 			d_2.f0("adapter");
@@ -103,7 +103,7 @@ public final class CardSelectFragment extends BaseFragment {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setStyle(2132017904);
+		X(2132017904);
 		// onViewCreated reads viewModel, so it must be assigned here before the view is created.
 		viewModel = (CardSelectViewModel) new ViewModelProvider(this).get(CardSelectViewModel.class);
 		BaseBundle args = this.arguments;

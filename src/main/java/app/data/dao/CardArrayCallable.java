@@ -30,7 +30,7 @@ public final class CardArrayCallable implements Callable {
                 e0_2 database = (e0_2) daoHolder.database;
                 database.c();
                 try {
-                    int updated = ((j_2) daoHolder.cardQuery).j(this.card) + 0;
+                    int updated = ((j_2) daoHolder.firstUserViewModel).j(this.card) + 0;
                     ((e0_2) daoHolder.database).p();
                     return Integer.valueOf(updated);
                 } finally {
@@ -41,7 +41,7 @@ public final class CardArrayCallable implements Callable {
                 e0_2 database2 = (e0_2) daoHolder2.database;
                 database2.c();
                 try {
-                    x7.b_2 ids = ((j_2) daoHolder2.nodeAdapter).o(this.card);
+                    java.util.List ids = ((j_2) daoHolder2.nodeAdapter).o(this.card);
                     ((e0_2) daoHolder2.database).p();
                     return ids;
                 } finally {

@@ -92,7 +92,7 @@ public final class TagListFragment extends y_2 {
 
         adapter = new TagAdapter(8);
         k();
-        rvTags.setLayoutManager(new LinearLayoutManager(1));
+        rvTags.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         rvTags.setAdapter(adapter);
 
         adapter.setClickListener(new ItemClickDispatcher(20, this));
@@ -104,6 +104,6 @@ public final class TagListFragment extends y_2 {
         // in place when the job reports back.
         viewModel.events.d(o(), new DelegatingObserver(14, new ResultCallback(21, this)));
         // load the card's tags within the view model's scope
-        d_2.M(AppHelpersKt.viewModelScope(viewModel), null, 0, new LoadTagsJob(cardId, viewModel, null), 3);
+        d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new LoadTagsJob(cardId, viewModel, null), 3);
     }
 }

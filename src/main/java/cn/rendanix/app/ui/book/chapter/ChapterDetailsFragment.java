@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ import viewmodel.ViewModelProvider;
  * Lists one chapter's cards and lets the user remove them or start memorising them. Needs a
  * Chapter under "CHAPTER".
  */
-public final class ChapterDetailsFragment extends Fragment {
+public final class ChapterDetailsFragment extends y_2 {
 
     /**
      * Mode 0 for the shared listener classes. The literals 1 to 3 below pick the other actions.
@@ -90,7 +90,7 @@ public final class ChapterDetailsFragment extends Fragment {
 
         adapter = new CardAdapter(0);
         k();
-        rvList.setLayoutManager(new LinearLayoutManager(1));
+        rvList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         rvList.addItemDecoration(new DividerDecoration(k()));
         rvList.setAdapter(adapter);
         // Click and long click share ItemClickListener and differ only by mode 0 or 1.

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.x2_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.fragment.app.k0_2;
 import androidx.lifecycle.i_2;
 
 import app.ui.callback.ResultCallback;
 
-import card.CardGlobals;
+import cache.AppGlobals;
 
 import com.google.android.material.datepicker.d_2;
 
@@ -37,7 +37,7 @@ import util.LazyKt;
 
 import viewmodel.ViewModelProvider;
 
-public final class BatchEditFragment extends Fragment {
+public final class BatchEditFragment extends y_2 {
    public String cardText = "";
    public EditText contentEdit;
    public ImageView backButton;
@@ -78,7 +78,7 @@ public final class BatchEditFragment extends Fragment {
     @Override
     public final void I(View view) {
       d_2.o(view, "view");
-      KeyValueStore kv = CardGlobals.kv;
+      KeyValueStore kv = AppGlobals.kv;
       if (kv == null) {
           d_2.f0("kv");
           throw null;

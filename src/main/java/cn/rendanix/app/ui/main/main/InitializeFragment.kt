@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
+import app.support.findNavController
 import cache.AppGlobals
 import cn.rendanix.app.R
 import cn.rendanix.app.data.entity.Record
@@ -89,7 +89,7 @@ class InitializeFragment : Fragment() {
             brand = deviceData.brand,
             systemVersion = deviceData.systemVersion,
             model = deviceData.model,
-            androidID = deviceData.androidID)
+            AndroidID = deviceData.AndroidID)
         GlobalScope.launch {
             repository.uploadStatistic(device)
         }

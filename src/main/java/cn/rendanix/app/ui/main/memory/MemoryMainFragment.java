@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.e_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 
 import callbacks.ResultCallback;
@@ -25,7 +25,7 @@ import app.ui.recite.EnglishCardFragment;
 import app.ui.recite.EssayCardFragment;
 import app.ui.recite.GlossaryCardFragment;
 import app.ui.recite.KnowledgeCardFragment;
-import recite.MultiChoiceFragment;
+import app.ui.recite.ReciteFragment2;
 import app.ui.recite.PictureCardFragment;
 import app.ui.recite.QuizFragment;
 import app.ui.recite.ReciteFragment;
@@ -45,7 +45,9 @@ import viewmodel.ViewModelProvider;
 /**
  * A simple {@link Fragment} subclass.
  */
-public final class MemoryMainFragment extends Fragment {
+public final class MemoryMainFragment extends androidx.fragment.app.y_2 {
+    public static final int emptyIndex = 0;
+
     public GestureDetector gestureDetector;
 
     public FlingGestureListener gestureListener;
@@ -89,7 +91,7 @@ public final class MemoryMainFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View y(LayoutInflater inflater, ViewGroup container) {
          d_2.o(inflater, "inflater");
          View view = inflater.inflate(2131493015, container, false);
 
@@ -102,7 +104,7 @@ public final class MemoryMainFragment extends Fragment {
      * view is rebuilt.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void I(View view) {
         this.toolbar = (Toolbar) e_2.k(view, "view", 2131297242, "findViewById(R.id.toolbar)");
         View findViewById2 = view.findViewById(2131296857);
         d_2.n(findViewById2, "findViewById(R.id.ll_again)");
@@ -238,7 +240,7 @@ public final class MemoryMainFragment extends Fragment {
     public final void showCategoryFragment(String categoryName, int cardId) {
         Fragment cardFragment;
         // This is created before the category is known; on the default path it is simply dropped.
-        BackStackRecord beginTransaction = new BackStackRecord(h());
+        a_2 beginTransaction = new a_2(h());
         switch (categoryName) {
             case "名词解释":
                 cardFragment = new GlossaryCardFragment();
@@ -259,7 +261,7 @@ public final class MemoryMainFragment extends Fragment {
                 cardFragment = new EssayCardFragment();
                 break;
             case "多选题":
-                cardFragment = new MultiChoiceFragment();
+                cardFragment = new ReciteFragment2();
                 break;
             case "判断题":
                 cardFragment = new ReciteFragment();
