@@ -9,7 +9,7 @@ import android.os.Looper
 import android.os.Message
 import android.widget.Toast
 import androidx.fragment.app.FragmentContainerView
-import bus.asLiveData
+import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.NavHostFragment
 import base.ActivityHandler
 import base.BaseActivity
