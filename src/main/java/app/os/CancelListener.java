@@ -1,0 +1,6 @@
+package app.os;
+
+/** Told when a running animator is cancelled. */
+public interface CancelListener {
+    void cancelAnimator();
+}

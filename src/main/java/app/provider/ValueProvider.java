@@ -1,0 +1,6 @@
+package app.provider;
+
+/** Gives a value each time it is asked. */
+public interface ValueProvider {
+    Object apply();
+}
