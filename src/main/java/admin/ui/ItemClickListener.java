@@ -90,7 +90,7 @@ import quiz.ChoiceFragment;
 import quiz.JudgeFragment;
 import quiz.MultiChoiceFragment;
 
-import result.IndexedResultListener;
+import app.ui.callback.ResultCallback;
 
 import app.support.q_2;
 
@@ -505,9 +505,9 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 bundle.putSerializable("USER", user);
                 userDetailDialog.R(bundle);
                 userDetailDialog.Z(adminFragment.h(), "browse_list");
-                // Long press opens the detail dialog with the row's User; IndexedResultListener is
+                // Long press opens the detail dialog with the row's User; ResultCallback is
                 // built with 1 and the admin fragment.
-                adminFragment.h().b0("USER", adminFragment, new IndexedResultListener(1, adminFragment));
+                adminFragment.h().b0("USER", adminFragment, new ResultCallback(1, adminFragment));
                 return;
             }
             case 1: {

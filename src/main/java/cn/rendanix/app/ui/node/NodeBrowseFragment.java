@@ -24,7 +24,7 @@ import app.exercise.MainClickListener;
 import flow.FlowViewModel;
 import flow.LoadChildrenJob;
 
-import functions.ObserverFunction;
+import app.dictionary.ResultCallback;
 
 import app.book.ui.FlingGestureListener;
 import app.book.ui.GestureTouchListener;
@@ -115,7 +115,7 @@ public final class NodeBrowseFragment extends y_2 {
         viewPager2.setAdapter(adapter);
         viewPager2.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(7, this));
 
-        viewModel.childrenLiveData.observe(getViewLifecycleOwner(), new DelegatingObserver(4, new ObserverFunction(15, this)));
+        viewModel.childrenLiveData.observe(getViewLifecycleOwner(), new DelegatingObserver(4, new ResultCallback(15, this)));
 
         // Stays null when no "NODE" argument was given. The null is passed on to the load job
         // unchanged.
