@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.y_2;
 
-import callback.ResultCallback;
+import app.ui.callback.ResultCallback;
 
 import cn.rendanix.app.R;
 import cn.rendanix.app.data.entity.Book;
