@@ -73,6 +73,7 @@ public final class x2_2 implements TextWatcher {
                 return;
             }
             case 5: {
+                // BookClickListener cycles this mode under the name patternMode.
                 CardListFragment f = (CardListFragment) owner;
                 search(f.mode, text, f.visibleCards, f.adapter, f.rvList);
                 return;
@@ -113,6 +114,7 @@ public final class x2_2 implements TextWatcher {
                 return;
             }
             case 13: {
+                // ActionClickListener(6) cycles this mode under the name limit.
                 ContentPickerFragment f = (ContentPickerFragment) owner;
                 search(f.state, text, f.items, f.adapter, f.rvList);
                 return;
