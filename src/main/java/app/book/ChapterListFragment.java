@@ -123,7 +123,7 @@ public final class ChapterListFragment extends BaseFragment {
         }
         androidx.lifecycle.j0_2 list = cardListViewModel.list;
         androidx.fragment.app.k1_2 lifecycleOwner = o();
-        ItemClickListener itemClickListener = new ItemClickListener(4, this);
+        BindingCallback itemClickListener = new BindingCallback(4, this);
         list.d(lifecycleOwner, new ObserverWrapper(5, itemClickListener));
         CardListViewModel cardListViewModel2 = this.viewModel;
         if (cardListViewModel2 != null) {
