@@ -29,28 +29,28 @@ public final class MainCounterObserver extends Lambda implements Function1 {
         switch (action) {
             case 0:
                 d_2.n(integer, "it");
-                fragment.totalCount = integer;
-                HomeFragment.updateCounts(fragment);
+                fragment.memoryPlanCount = integer;
+                HomeFragment.refreshCounts(fragment);
                 return;
             case 1:
                 d_2.n(integer, "it");
-                fragment.newCount = integer;
-                HomeFragment.updateCounts(fragment);
+                fragment.learnCount = integer;
+                HomeFragment.refreshCounts(fragment);
                 return;
             case 2:
                 d_2.n(integer, "it");
                 fragment.reviewCount = integer;
-                HomeFragment.updateCounts(fragment);
+                HomeFragment.refreshCounts(fragment);
                 return;
             case 3:
                 d_2.n(integer, "it");
-                fragment.learningCount = integer;
-                HomeFragment.updateCounts(fragment);
+                fragment.allContentCount = integer;
+                HomeFragment.refreshCounts(fragment);
                 return;
             default:
                 d_2.n(integer, "it");
-                fragment.memoryCount = integer;
-                HomeFragment.updateCounts(fragment);
+                fragment.newContentCount = integer;
+                HomeFragment.refreshCounts(fragment);
                 return;
         }
     }

@@ -92,4 +92,5 @@ public final class MainFragment extends y_2 {
     }
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int INITIAL = 0;
 }
