@@ -14,7 +14,7 @@ import base.BaseFragment;
 import base.LayerBaseView;
 import cache.AppGlobals;
 import cn.rendanix.app.R;
-import cn.rendanix.app.manager.Config$getMemoryCycles$listType$1;
+import cn.rendanix.app.manager.MemoryCycleListType;
 import com.google.android.material.datepicker.d_2;
 import com.google.gson.reflect.TypeToken;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,11 +63,11 @@ public final class CycleListFragment extends BaseFragment {
         // DefaultCycles.defaults.
         String str = kv.getString("cycle_list", "");
         if (!d_2.d(str, "")) {
-            TypeToken listType = new Config$getMemoryCycles$listType$1();
+            TypeToken listType = new MemoryCycleListType();
             GsonHelper gson = new GsonHelper();
             // The type token carries the list element type so the JSON is read as a list. The
             // result is then cast to List without further checks.
-            Object fromJson = gson.fromJson(str, listType.b);
+            Object fromJson = gson.fromJson(str, listType.getType());
             d_2.n(fromJson, "{\n            val listTy\u2026(str, listType)\n        }");
             CyclesList = (List) fromJson;
         } else {
