@@ -233,7 +233,7 @@ public final class BrowseFragment2 extends BaseFragment {
             throw null;
         }
         // The observer is registered before the job that loads the cards of bookId is launched.
-        j0_2 liveData = viewModel.tags;
+        j0_2 liveData = viewModel.items;
         k1_2 lifecycleOwner = o();
         BindingCallback callback = new BindingCallback(5, this);
         liveData.d(lifecycleOwner, new ObserverWrapper(6, callback));
