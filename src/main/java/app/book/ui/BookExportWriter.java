@@ -9,7 +9,7 @@ import cn.rendanix.app.ui.book.main.BookExportFragment;
 import com.google.android.material.datepicker.d_2;
 import functions.Function1;
 import lambdas.Lambda;
-import text.Charsets;
+import kotlin.text.Charsets;
 import kotlin.Unit;
 
 import java.io.FileNotFoundException;
