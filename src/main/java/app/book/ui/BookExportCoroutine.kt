@@ -1,10 +1,10 @@
 package app.book.ui
 
 import android.os.CancellationSignal
-import app.card.dao.ChapterDao
-import app.card.dao.ExerciseDao
-import app.card.dao.NoteWriter
-import app.card.dao.RelationCardQueries
+import app.book.ui.BookPartQueries as ChapterDao
+import app.book.ui.BookPartQueries as ExerciseDao
+import app.book.ui.NoteQueries as NoteWriter
+import app.book.ui.CardRelationQueries as RelationCardQueries
 import app.coroutines.executeQuery
 import app.data.dao.CardLoader
 import app.data.dao.NoteQuery
@@ -19,7 +19,7 @@ suspend fun exportBook(book: Book, viewModel: BookImportViewModel) {
     // Progress and answer counters are zeroed on the loaded objects only, so the export carries no
     // study history; nothing here writes them back.
     cards.forEach {
-        it.memory = false
+        it.isMemory = false
         it.familiarity = 0
         it.lastTime = 0
         it.nextTime = 0
@@ -50,7 +50,7 @@ suspend fun exportBook(book: Book, viewModel: BookImportViewModel) {
         )
         cardQuery.bindLong(1, it.id.toLong())
         // Only active cards count. The chapter stores a JSON list of card hashes, not row ids.
-        val card_set = executeQuery(cardDao.database as Database, CancellationSignal(), CardLoader(cardDao, cardQuery, 10))
+        val card_set = executeQuery(cardDao.database as Database, CancellationSignal(), CardLoader(cardDao, cardQuery, 10)) as List<cn.rendanix.app.data.entity.Card>
         val id_set = card_set.map { c -> c.hash }
         it.content = app.common.helper.GsonHelper().toJson(id_set)
     }

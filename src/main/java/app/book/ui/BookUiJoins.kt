@@ -5,7 +5,11 @@ import app.data.dao.BottomSheetInsetsListener
 import app.data.dao.TaggedWrapper
 import app.invalidation.Database
 import app.provider.AppProvider
+import app.book.awaitCall
 import cn.rendanix.app.data.entity.Book
+import cn.rendanix.app.data.entity.Card
+import cn.rendanix.app.data.entity.Chapter
+import cn.rendanix.app.data.entity.Exercise
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,3 +51,32 @@ internal val BookBrowseViewModel.memoryCount get() = LiveDataEmitter(memoryList)
 
 /** The cards due within the minute (kind 4, remaining count). */
 internal val BookBrowseViewModel.pageSize get() = LiveDataEmitter(dayCount)
+
+/** The relation queries the export and browse loads read cards by. */
+internal object CardRelationQueries {
+    val rawDao: TaggedWrapper get() = app.card.dao.RelationCardQueries.relationDao
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchBookCards(bookId: Int): List<Card> =
+        awaitCall { app.card.dao.RelationCardQueries.fetchBookCards(bookId, it) } as List<Card>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchExerciseCards(exerciseId: Int): List<Card> =
+        awaitCall { app.card.dao.RelationCardQueries.fetchExerciseCards(exerciseId, it) } as List<Card>
+}
+
+/** The note queries of the export. */
+internal object NoteQueries {
+    val rawDao: app.data.dao.NoteDao get() = app.card.dao.NoteWriter.noteDao
+}
+
+/** A book's chapters and exercises for the export. */
+internal object BookPartQueries {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchChapters(bookId: Int): List<Chapter> =
+        withContext(Dispatchers.IO) { AppProvider.getDatabase().chapterDao.getByBookId(bookId) as List<Chapter> }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchExercises(bookId: Int): List<Exercise> =
+        withContext(Dispatchers.IO) { AppProvider.getDatabase().exerciseDao.getByBookId(bookId) as List<Exercise> }
+}

@@ -1,6 +1,6 @@
 package app.book.ui
 
-import app.card.dao.RelationCardQueries
+import app.book.ui.CardRelationQueries as RelationCardQueries
 
 suspend fun exportCardText(bookId: Int, viewModel: BookImportViewModel) {
     val cards = RelationCardQueries.fetchBookCards(bookId)
