@@ -20,11 +20,16 @@ import cn.rendanix.app.widget.Toolbar
 import app.book.ui.FlingGestureListener
 import app.book.ui.GestureTouchListener
 import kotlinx.coroutines.launch
+import app.memory2.loadMemories
+import app.memory2.loadRecords
+import app.memory2.MemoryMainCallback
+import app.memory2.MemoryMainClickListener
+import app.memory2.MemoryMainViewModel
 import app.ui.recite.EnglishCardFragment
 import app.ui.recite.EssayCardFragment
 import app.ui.recite.GlossaryCardFragment
 import app.ui.recite.KnowledgeCardFragment
-import recite.MultipleChoiceFragment
+import app.ui.recite.ReciteFragment2 as MultipleChoiceFragment
 import app.ui.recite.PictureCardFragment
 import app.ui.recite.QuizFragment
 import app.ui.recite.ReciteFragment
@@ -87,9 +92,9 @@ class MemoryMainFragment : Fragment() {
 
         // Observers are tied to the view lifecycle, so callbacks stop when the view is destroyed;
         // the index picks which data each callback handles.
-        viewModel.memories.observe(viewLifecycleOwner, MemoryMainCallback(this@MemoryMainFragment, 0))
-        viewModel.records.observe(viewLifecycleOwner, MemoryMainCallback(this@MemoryMainFragment, 1))
-        viewModel.cards.observe(viewLifecycleOwner, MemoryMainCallback(this@MemoryMainFragment, 2))
+        viewModel.memories.observe(viewLifecycleOwner, MemoryMainCallback(this@MemoryMainFragment, 0)::invoke)
+        viewModel.records.observe(viewLifecycleOwner, MemoryMainCallback(this@MemoryMainFragment, 1)::invoke)
+        viewModel.cards.observe(viewLifecycleOwner, MemoryMainCallback(this@MemoryMainFragment, 2)::invoke)
 
         // Memories need a book, but records load whether or not one was passed.
         if (viewModel.book != null) {
