@@ -116,7 +116,7 @@ public final class MultiUpdateAdapter extends EntityAdapter {
                 int backoffValue;
                 if (backoffIndex != 0) {
                     if (backoffIndex != 1) {
-                        throw new androidx.fragment.app.v_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     backoffValue = 1;
                 } else {
@@ -138,7 +138,7 @@ public final class MultiUpdateAdapter extends EntityAdapter {
                 int policyIndex = policy - 1;
                 if (policyIndex != 0) {
                     if (policyIndex != 1) {
-                        throw new androidx.fragment.app.v_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     policyValue = 0;
