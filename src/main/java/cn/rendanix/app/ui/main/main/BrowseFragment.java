@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.y_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import actions.IndexedAction;
@@ -42,7 +42,7 @@ import viewmodel.ViewModelLoader;
 /**
  * 翻页浏览卡片的界面
  */
-public final class BrowseFragment extends Fragment {
+public final class BrowseFragment extends y_2 {
     public FrameLayout toolbar;
     public TextView indicatorText;
     public ImageView backButton;
@@ -99,7 +99,7 @@ public final class BrowseFragment extends Fragment {
         pagerAdapter = new CardFragmentAdapter(M(), 1);
         pager.setCurrentItem(currentPage);
         pager.setAdapter(pagerAdapter);
-        pager.a(new androidx.viewpager2.adapter.b_2(6, this));
+        pager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.b_2(6, this));
 
         // 加载数据
         AppState.liveData.d(o(), new CallbackObserver(29, new IndexedAction(12, this)));
@@ -146,7 +146,7 @@ public final class BrowseFragment extends Fragment {
     public final Card currentCard() {
         // Any page at or past pagerAdapter.c() shows a toast and returns null, so every caller
         // must check for null.
-        if (pagerAdapter.c() > currentPage) {
+        if (pagerAdapter.getItemCount() > currentPage) {
             return (Card) pagerAdapter.items.get(currentPage);
         }
 
