@@ -1,5 +1,8 @@
 package app.account
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import cn.rendanix.app.data.net.RetrofitClient
 
 suspend fun fetchCaptcha(account: String, viewModel: CaptchaViewModel) {
@@ -10,4 +13,9 @@ suspend fun fetchCaptcha(account: String, viewModel: CaptchaViewModel) {
     } catch (e: Exception) {
         // 网络异常
     }
+}
+
+/** The launchable block of fetchCaptcha: the screens build it with a null continuation. */
+class FetchCaptchaCoroutine(private val phone: String, private val viewModel: CaptchaViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = fetchCaptcha(phone, viewModel)
 }

@@ -1,5 +1,8 @@
 package app.account
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import cn.rendanix.app.data.net.RetrofitClient
 
 suspend fun fetchCode(viewModel: CodeViewModel) {
@@ -10,4 +13,9 @@ suspend fun fetchCode(viewModel: CodeViewModel) {
     } catch (e: Exception) {
         // 网络异常
     }
+}
+
+/** The launchable block of fetchCode: the screens build it with a null continuation. */
+class FetchCodeCoroutine(private val viewModel: CodeViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = fetchCode(viewModel)
 }

@@ -1,5 +1,8 @@
 package app.account
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import android.util.Log
 import cn.rendanix.app.data.net.RetrofitClient
 
@@ -11,4 +14,9 @@ suspend fun login(account: String, password: String, viewModel: UserViewModel) {
     } catch (e: Exception) {
         Log.d("登录", e.toString())
     }
+}
+
+/** The launchable block of login: the screens build it with a null continuation. */
+class LoginCoroutine(private val phone: String, private val captcha: String, private val viewModel: UserViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = login(phone, captcha, viewModel)
 }

@@ -25,7 +25,7 @@ public final class PhoneVerifyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                PhoneViewModel viewModel = fragment.viewModel;
+                WalletViewModel viewModel = fragment.viewModel;
                 EditText etPhone = fragment.etPhone;
                 String phone = etPhone.getText().toString();
                 d_2.M(AppHelpersKt.viewModelScope(viewModel), null, 0,

@@ -1,5 +1,8 @@
 package app.account
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import cn.rendanix.app.data.net.RetrofitClient
 
 suspend fun requestMemberTask(listener: ExchangeViewModel) {
@@ -10,4 +13,9 @@ suspend fun requestMemberTask(listener: ExchangeViewModel) {
     } catch (e: Exception) {
         // 请求失败时忽略
     }
+}
+
+/** The launchable block of requestMemberTask: the screens build it with a null continuation. */
+class RequestMemberTask(private val listener: ExchangeViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = requestMemberTask(listener)
 }

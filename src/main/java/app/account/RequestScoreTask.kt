@@ -1,5 +1,8 @@
 package app.account
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import cn.rendanix.app.data.net.RetrofitClient
 
 suspend fun requestScoreTask(listener: TwoLiveDataViewModel) {
@@ -10,4 +13,9 @@ suspend fun requestScoreTask(listener: TwoLiveDataViewModel) {
     } catch (e: Exception) {
         // 请求失败时忽略
     }
+}
+
+/** The launchable block of requestScoreTask: the screens build it with a null continuation. */
+class RequestScoreTask(private val listener: TwoLiveDataViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = requestScoreTask(listener)
 }

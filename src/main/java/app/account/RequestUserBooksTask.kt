@@ -1,5 +1,8 @@
 package app.account
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import cn.rendanix.app.data.net.RetrofitClient
 
 suspend fun requestUserBooksTask(userId: Int, listener: ScoreViewModel) {
@@ -10,4 +13,9 @@ suspend fun requestUserBooksTask(userId: Int, listener: ScoreViewModel) {
     } catch (e: Exception) {
         // 请求失败时忽略
     }
+}
+
+/** The launchable block of requestUserBooksTask: the screens build it with a null continuation. */
+class RequestUserBooksTask(private val userId: Int, private val listener: ScoreViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = requestUserBooksTask(userId, listener)
 }

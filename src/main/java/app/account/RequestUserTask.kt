@@ -1,5 +1,8 @@
 package app.account
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import cn.rendanix.app.data.net.RetrofitClient
 
 suspend fun requestUserTask(userId: Int, listener: TwoLiveDataViewModel) {
@@ -11,4 +14,9 @@ suspend fun requestUserTask(userId: Int, listener: TwoLiveDataViewModel) {
     catch (e: Exception) {
         // 请求失败时忽略
     }
+}
+
+/** The launchable block of requestUserTask: the screens build it with a null continuation. */
+class RequestUserTask(private val userId: Int, private val listener: TwoLiveDataViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = requestUserTask(userId, listener)
 }

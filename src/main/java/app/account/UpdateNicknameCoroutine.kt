@@ -1,5 +1,8 @@
 package app.account
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import cn.rendanix.app.data.net.RetrofitClient
 
 suspend fun updateNickname(nickname: String, viewModel: NicknameViewModel) {
@@ -10,4 +13,9 @@ suspend fun updateNickname(nickname: String, viewModel: NicknameViewModel) {
     } catch (e: Exception) {
         // 网络异常
     }
+}
+
+/** The launchable block of updateNickname: the screens build it with a null continuation. */
+class UpdateNicknameTask(private val nickname: String, private val viewModel: NicknameViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = updateNickname(nickname, viewModel)
 }

@@ -1,5 +1,8 @@
 package app.account
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import android.net.Uri
 import cn.rendanix.app.ui.user.ModifyAvatarFragment
 import app.card.FileUtils
@@ -16,4 +19,9 @@ suspend fun uploadAvatar(uri: Uri?, f: ModifyAvatarFragment) {
         updateAvatar(url, f.viewModel)
     }
     f.avatarUrl = url
+}
+
+/** The launchable block of uploadAvatar: the screens build it with a null continuation. */
+class UploadAvatarCoroutine(private val uri: Uri?, private val f: ModifyAvatarFragment, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = uploadAvatar(uri, f)
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Holds balance and records as live data for observers.
  */
-public final class WalletViewModel extends ViewModel {
+public final class WalletViewModel extends androidx.lifecycle.a1_2 {
     public final MutableLiveData balanceData = new MutableLiveData();
     public final MutableLiveData recordsData = new MutableLiveData();
 }

@@ -15,7 +15,7 @@ import cn.rendanix.app.widget.Toolbar;
 
 import com.google.android.material.datepicker.d_2;
 
-import dictionary.ResultCallback;
+import app.dictionary.ResultCallback;
 
 import app.importer.DownloadBookJob;
 import app.importer.DownloadClickListener;

@@ -18,6 +18,8 @@ import app.account.ContactClickListener;
  * its view is found.
  */
 public final class ContactFragment extends y_2 {
+    /** Read (and unused) at the top of each listener case. */
+    public static final int DEFAULT_STATE = 0;
 
     public ImageView ivBack;
     public TextView tvAlipay;

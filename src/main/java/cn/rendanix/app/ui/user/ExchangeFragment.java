@@ -30,6 +30,8 @@ import com.google.android.material.datepicker.d_2;
  * Screen that shows order data and navigates away whenever the stored login has expired.
  */
 public final class ExchangeFragment extends y_2 {
+    /** Read (and unused) at the top of each listener case. */
+    public static final int DEFAULT_STATE = 0;
 
     public ImageView ivBack;
     public TextView tvMember;

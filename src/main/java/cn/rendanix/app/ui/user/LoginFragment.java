@@ -31,17 +31,19 @@ import app.account.LoginTextWatcher;
 import app.account.PairLiveDataViewModel;
 
 public final class LoginFragment extends y_2 {
+    /** Read (and unused) at the top of each listener case. */
+    public static final int DEFAULT_STATE = 0;
 
     /**
      * Built with this fragment and index 0; ModifyPhoneFragment builds the same timer type with
      * index 1.
      */
-    public final AuthCodeCountDownTimer countDownTimer = new AuthCodeCountDownTimer(this, 0);
+    public final AuthCodeCountDownTimer phoneWatcher = new AuthCodeCountDownTimer(this, 0);
     /**
      * phone and authCode start as empty strings, not null.
      */
-    public String phone = "";
-    public String authCode = "";
+    public String phoneText = "";
+    public String authCodeText = "";
     public Toolbar toolbar;
     public EditText etPhone;
     public EditText etAuthCode;

@@ -56,7 +56,7 @@ class MineFragment : BaseFragment() {
     private lateinit var scoreInfoLayout: LinearLayout
     private lateinit var templateExportLayout: LinearLayout
 
-    private var isLoggedIn = false
+    @JvmField var isLoggedIn = false
     private lateinit var currentUser: User
     private var isVip = false
     private var isRecommended = false
@@ -230,6 +230,6 @@ class MineFragment : BaseFragment() {
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -37,6 +37,8 @@ import app.account.AvatarViewModel;
  * Shows the current user's avatar when logged in and offers a picker to change it.
  */
 public final class ModifyAvatarFragment extends y_2 {
+    /** Read (and unused) at the top of each listener case. */
+    public static final int DEFAULT_STATE = 0;
 
     public Toolbar toolbar;
     public CircleImage ivAvatar;

@@ -25,11 +25,11 @@ public final class ModifyPhoneFragment extends y_2 {
     /**
      * Index 1 sets this timer apart from the one LoginFragment builds with index 0.
      */
-    public final AuthCodeCountDownTimer countDownTimer = new AuthCodeCountDownTimer(this, 1);
+    public final AuthCodeCountDownTimer phoneWatcher = new AuthCodeCountDownTimer(this, 1);
     /**
      * Final and empty, so this field never holds a number.
      */
-    public final String phone = "";
+    public final String authCode = "";
     public EditText etPhone;
     public TextView tvAuthCode;
     public EditText etAuthCode;

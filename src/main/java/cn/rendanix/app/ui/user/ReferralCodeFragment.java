@@ -13,7 +13,7 @@ import androidx.fragment.app.y_2;
 
 import app.account.LoginViewModel;
 import app.account.ReferralCodeClickListener;
-import dictionary.ResultCallback;
+import app.dictionary.ResultCallback;
 import app.main.DelegatingObserver;
 import app.support.AppHelpersKt;
 
@@ -33,6 +33,8 @@ import lifecycle.ViewModelProvider;
  */
 public final class ReferralCodeFragment extends y_2 {
     public static final int FLAGS = 0;
+    /** The listeners' name for FLAGS. */
+    public static final int defaultIndex = FLAGS;
     public String recommendCode = "";
     public TextView confirmView;
     public LoginViewModel viewModel;

@@ -37,6 +37,8 @@ import lifecycle.ViewModelProvider;
  */
 public final class ScoreFragment extends y_2 {
     public static final int FLAGS = 0;
+    /** The listeners' name for FLAGS. */
+    public static final int defaultIndex = FLAGS;
     public TextView scoreText;
     public TwoLiveDataViewModel viewModel;
     public ImageView backButton;

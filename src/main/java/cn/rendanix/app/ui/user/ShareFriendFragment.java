@@ -11,7 +11,7 @@ import androidx.fragment.app.y_2;
 import app.account.FetchCodeCoroutine;
 import app.account.ShareFriendClickListener;
 import app.account.SingleLiveDataViewModel;
-import dictionary.ResultCallback;
+import app.dictionary.ResultCallback;
 import app.main.DelegatingObserver;
 import app.support.AppHelpersKt;
 
@@ -37,6 +37,8 @@ import lifecycle.ViewModelProvider;
  */
 public final class ShareFriendFragment extends y_2 {
     public static final int FLAGS = 0;
+    /** The listeners' name for FLAGS. */
+    public static final int defaultIndex = FLAGS;
     public TextView shareUrlView;
     public SingleLiveDataViewModel viewModel;
     public TextView referralCodeView;

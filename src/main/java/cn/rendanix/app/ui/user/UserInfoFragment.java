@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.y_2;
 
 import app.account.FetchUserInfoCoroutine;
-import account.ResultCallback;
+import app.account.ResultCallback;
 import app.account.SingleLiveDataViewModelC;
 import app.account.UserInfoClickListener;
 import app.main.DelegatingObserver;
@@ -40,6 +40,8 @@ import request.ImageRequestBuilder;
  */
 public final class UserInfoFragment extends y_2 {
     public static final int FLAGS = 0;
+    /** The listeners' name for FLAGS. */
+    public static final int defaultIndex = FLAGS;
     public CircleImage avatarView;
     public TextView nicknameView;
     public TextView phoneView;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.y_2;
 
 import app.account.AuthCodeCountDownTimer;
-import account.ProfileViewModel;
-import account.ResultCallback;
+import app.account.ProfileViewModel;
+import app.account.ResultCallback;
 import app.account.VerifyPhoneClickListener;
 import app.main.DelegatingObserver;
 
@@ -29,6 +29,8 @@ import lifecycle.ViewModelProvider;
  */
 public final class VerifyPhoneFragment extends y_2 {
     public static final int FLAGS = 0;
+    /** The listeners' name for FLAGS. */
+    public static final int defaultIndex = FLAGS;
     public TextView phoneView;
     public EditText authCodeInput;
     public TextView authCodeView;
