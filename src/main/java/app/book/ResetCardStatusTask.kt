@@ -1,5 +1,7 @@
 package app.book
 
+import kotlin.coroutines.Continuation
+
 import app.card.dao.CardQueries
 import cn.rendanix.app.data.entity.Card
 
@@ -8,6 +10,10 @@ private suspend fun resetCardStatus(cards: List<Card>) {
     cards.forEach {
         it.status = 0
     }
-    CardQueries.deleteCards(*cards.toTypedArray())
+    awaitCall { CardQueries.deleteCards(cards.toTypedArray(), it) }
 
+}
+
+class ResetCardStatusTask(private val cards: List<Card>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = resetCardStatus(cards)
 }
