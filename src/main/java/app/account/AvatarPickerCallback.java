@@ -39,7 +39,7 @@ public final class AvatarPickerCallback implements androidx.activity.result.b_2,
       d_2.o(requestKey, "<anonymous parameter 0>");
       Uri uri = (Uri)bundle.getParcelable("URI");
       if(uri != null) {
-         d_2.M(s8.t_2.C(fragment), null, 0, new UploadAvatarCoroutine(uri, fragment, null), 3);
+         d_2.M(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new UploadAvatarCoroutine(uri, fragment, null), 3);
       }
    }
 }

@@ -33,7 +33,7 @@ public final class NicknameClickListener implements View.OnClickListener {
                     params.put("nickname", user.getNickname());
                     NicknameViewModel viewModel = fragment.viewModel;
                     String nickname = StringUtils.trim(user.getNickname()).toString();
-                    d_2.M(AppHelpersKt.viewModelScope(viewModel), null, 0,
+                    d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0,
                             new UpdateNicknameTask(nickname, viewModel, null), 3);
                 }
                 return;

@@ -28,7 +28,7 @@ public final class PhoneVerifyClickListener implements View.OnClickListener {
                 WalletViewModel viewModel = fragment.viewModel;
                 EditText etPhone = fragment.etPhone;
                 String phone = etPhone.getText().toString();
-                d_2.M(AppHelpersKt.viewModelScope(viewModel), null, 0,
+                d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0,
                         new RequestAuthCodeTask(phone, viewModel, null), 3);
                 fragment.tvAuthCode.setClickable(false);
                 fragment.phoneWatcher.start();

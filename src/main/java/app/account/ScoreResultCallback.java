@@ -33,7 +33,7 @@ public final class ScoreResultCallback extends i8.i_2 implements h8.l_2 {
                   throw null;
                }
                kv.putString("user_info", new m7.n_2().h(user));
-               TextView score = this.fragment.score;
+               TextView score = this.fragment.scoreText;
                if(score == null) {
                   d_2.f0("tvScore");
                   throw null;
@@ -46,12 +46,12 @@ public final class ScoreResultCallback extends i8.i_2 implements h8.l_2 {
          if(result.getCode() == 200) {
             List items = (List)result.getData();
             if(items != null) {
-               e3.d_2 adapter = this.fragment.adapter;
+               app.adapter.MultiTypeAdapter adapter = this.fragment.adapter;
                if(adapter == null) {
                   d_2.f0("adapter");
                   throw null;
                }
-               adapter.o(items);
+               adapter.setItems(items);
             }
          }
          return;

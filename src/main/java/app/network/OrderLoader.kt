@@ -1,8 +1,14 @@
 package app.network
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+
 import cn.rendanix.app.data.net.RetrofitClient
 
-class OrderLoader(private val orderId: Int, private val callback: PaymentViewModel) {
+class OrderLoader(private val orderId: Int, private val callback: PaymentViewModel, completion: Continuation<*>? = null) : SuspendTask() {
+
+    /** The launched block runs the load. */
+    override suspend fun run() = load()
 
     suspend fun load() {
         try {

@@ -18,7 +18,7 @@ import i8.i_2;
 
 import m7.n_2;
 
-import app.support.p_2;
+import app.support.KeyValueStore;
 
 /**
  * Handles both values PaymentFragment observes. Mode 0 handles payment results, and any other mode
@@ -54,14 +54,14 @@ public final class PaymentResultHandler extends i_2 implements l_2 {
                 User user = (User) res.getData();
                 // Null data leaves the fragment and its stored values unchanged.
                 if (user != null) {
-                    p_2 keyValueStore = AppGlobals.kv;
+                    KeyValueStore keyValueStore = AppGlobals.kv;
                     if (keyValueStore == null) {
                         d_2.f0("kv");
                         throw null;
                     }
                     // The user is written under "user_info" before loadVipStatus and loadUser run.
                     // Keep this order if those calls read the same store.
-                    keyValueStore.O("user_info", new n_2().h(user));
+                    keyValueStore.putString("user_info", new n_2().h(user));
                     int i = PaymentFragment.INITIAL_MODE;
                     owner.getClass();
                     AppGlobals.loadVipStatus();

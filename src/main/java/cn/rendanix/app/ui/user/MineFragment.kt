@@ -19,10 +19,10 @@ import cn.rendanix.app.data.entity.User
 import cn.rendanix.app.ui.MainActivity
 import cn.rendanix.app.widget.CircleImage
 import cn.rendanix.app.widget.ToggleImage
-import coil.Coil
-import coil.request.ImageRequest
+import image.ImageLoader
+import request.ImageRequestBuilder
 import kotlinx.coroutines.launch
-import support.setTextWithIcon
+import app.support.setTextWithIcon
 import theme.DayNightToggleListener
 import util.DateUtils
 
@@ -189,11 +189,11 @@ class MineFragment : BaseFragment() {
                 purchasedLayout.visibility = View.VISIBLE
                 scoreInfoLayout.visibility = View.VISIBLE
                 loginText.visibility = View.GONE
-                val request = ImageRequest.Builder(avatarImage.context)
-                    .data(avatar)
+                val request = ImageRequestBuilder(avatarImage.context)
+                    .apply { data = avatar }
                     .target(avatarImage)
                     .build()
-                Coil.imageLoader(avatarImage.context).enqueue(request)
+                ImageLoader(avatarImage.context).enqueue(request)
                 // This replaces the plain "积分" text set above with the icon and the bare score.
                 setTextWithIcon(scoreText, R.mipmap.score, score.toString())
             }

@@ -1,0 +1,15 @@
+package util;
+
+import android.content.Context;
+
+import image.ImageLoader;
+
+/** Merged statics of the picture screens: the picture loader of a context. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static ImageLoader getImageLoader(Context context) {
+        return new ImageLoader(context);
+    }
+}
