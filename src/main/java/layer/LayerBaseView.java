@@ -3,7 +3,6 @@ package layer;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 /** kotlin.collections.CollectionsKt under the name these screens import it by. */
@@ -15,8 +14,8 @@ public final class LayerBaseView {
         return CollectionsKt.toMutableList(collection);
     }
 
-    public static List listOf(Pair pair) {
-        return CollectionsKt.listOf(pair);
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
     }
 
     public static void throwIndexOverflow() {
