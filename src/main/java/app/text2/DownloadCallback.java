@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.activity.e_2;
 import kotlin.coroutines.Continuation;
 import app.data.dao.FileUtils;
-import app.http.Callback;
-import app.http.Response;
-import app.http.connection.Call;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import app.importer.DownloadStatusTask;
 import cn.rendanix.app.data.entity.BookInfo;
 import cn.rendanix.app.ui.file.DownloadKitFragment;
@@ -68,7 +68,7 @@ public final class DownloadCallback implements Callback {
                 case 0:
                     // Kind 0 resumes only for successful responses; kind 1 passes every response
                     // through.
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful()) {
                         ((Continuation) obj).resumeWith(response);
                         return;
                     }
@@ -77,7 +77,7 @@ public final class DownloadCallback implements Callback {
                     ((Continuation) obj).resumeWith(response);
                     return;
                 default:
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful()) {
                         DownloadKitFragment downloadKitFragment = (DownloadKitFragment) obj;
                         File externalFilesDir = downloadKitFragment.requireContext().getExternalFilesDir("download");
                         // Null when shared storage is unavailable; then nothing is written and
@@ -99,7 +99,7 @@ public final class DownloadCallback implements Callback {
                             }
                             file.deleteOnExit();
                             file.createNewFile();
-                            byte[] readByteArray = response.body.source().readByteArray();
+                            byte[] readByteArray = response.body().source().readByteArray();
                             FileUtils.writeBytes(file, readByteArray);
                             Uri fromFile = Uri.fromFile(file);
                             d_2.n(fromFile, "fromFile(this)");

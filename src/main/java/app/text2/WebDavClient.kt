@@ -1,15 +1,13 @@
 package app.text2
 
-import a9.c0_2
-import a9.d0_2
-import a9.f0_2
-import a9.j0_2
 import android.util.Xml
 import app.work.LogSink
 import cn.rendanix.app.data.entity.WebDavResource
-import e9.k_2
-import n9.b_2
-import app.data.dao.z_2
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 import org.xmlpull.v1.XmlPullParser
 import java.net.URL
 import java.text.SimpleDateFormat
@@ -26,25 +24,33 @@ object WebDavClient {
     var password = ""
     var baseUrl = ""
 
-    val client = d0_2(c0_2().apply {
-        a(10L, TimeUnit.SECONDS)
-        b(15L, TimeUnit.SECONDS)
-        h = false
-        i = false
-        f = false
-        c.add(b_2(LogSink(5)).apply {
-            c = 4
+    val client = OkHttpClient.Builder().apply {
+        connectTimeout(10L, TimeUnit.SECONDS)
+        readTimeout(15L, TimeUnit.SECONDS)
+        followRedirects(false)
+        followSslRedirects(false)
+        retryOnConnectionFailure(false)
+        addInterceptor(HttpLoggingInterceptor(LogSink(5)).apply {
+            level = HttpLoggingInterceptor.Level.BODY
         })
-        g = BasicAuthInterceptor()
-    })
+        authenticator(BasicAuthInterceptor())
+    }.build()
 
     /**
      * Suspends until the callback resumes the continuation with the response.
      */
-    suspend fun k_2.await(): j0_2 {
+    suspend fun Call.await(): Response {
         return suspendCoroutine { continuation ->
-            e(DownloadCallback(1, continuation))
+            enqueue(DownloadCallback(1, continuation))
         }
+    }
+
+    /** Every response, failed or not, resumes the caller. */
+    suspend fun awaitResponse(call: Call): Response = call.await()
+
+    /** Only a successful response resumes the caller. */
+    suspend fun await(call: Call): Response = suspendCoroutine { continuation ->
+        call.enqueue(DownloadCallback(0, continuation))
     }
 
     suspend fun listResources(url: String): MutableList<WebDavResource> {
@@ -53,11 +59,11 @@ object WebDavClient {
         // response is appended to this.
         baseUrl = "${u.protocol}://${u.host}"
 
-        val response = client.a(z_2(f0_2().apply { e(url); c("PROPFIND", null) })).await()
+        val response = client.newCall(Request.Builder().apply { url(url); method("PROPFIND", null) }.build()).await()
 
         val resources = mutableListOf<WebDavResource>()
         Xml.newPullParser().run {
-            setInput(response.n.o().d0(), "utf-8")
+            setInput(response.body!!.byteStream(), "utf-8")
             var type = eventType // 当前类型
 
             while (type != XmlPullParser.END_DOCUMENT) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.function.Producer;
 import app.net.HttpLogger;
 import app.provider.ValueProvider;
-import app.sync.WebDavManager;
+import app.text2.WebDavClient;
 import app.webdav.WebDavLogger;
 
 import com.google.android.material.datepicker.d_2;
@@ -34,7 +34,7 @@ public final class LogSink implements Producer, ValueProvider, HttpLogger, WebDa
                 break;
             }
             default: {
-                WebDavManager webDavManager = WebDavManager.INSTANCE;
+                WebDavClient webDavManager = WebDavClient.INSTANCE;
                 d_2.o(msg, "message");
                 Log.i("WebDav", msg);
                 break;

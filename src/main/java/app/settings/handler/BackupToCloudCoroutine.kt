@@ -1,14 +1,12 @@
 package app.settings.handler
 
-import a9.f0_2
 import android.content.Context
 import android.os.Bundle
-import b9.d_2
-import b9.f_2
 import cache.AppGlobals
 import cn.rendanix.app.ui.setting.BackupFragment
 import app.ui.LoadingFragment
-import app.data.dao.z_2
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import util.DateUtils
 import app.text2.WebDavClient
 import java.io.ByteArrayOutputStream
@@ -57,13 +55,12 @@ suspend fun BackupFragment.backupToCloudCoroutine() {
     // Request body over the whole zipped byte array, without a content type
     val bytes = byteArrayOutputStream.toByteArray()
     val length = bytes.size
-    f_2.a(bytes.size, 0, length)
-    val body = d_2(null, bytes, length, 0)
-    val builder = f0_2()
-    builder.e(backupFilename)
-    builder.c("PUT", body)
-    val request = z_2(builder)
+    val body = bytes.toRequestBody(null, 0, length)
+    val builder = Request.Builder()
+    builder.url(backupFilename)
+    builder.method("PUT", body)
+    val request = builder.build()
 
-    WebDavClient.awaitResponse(WebDavClient.client.a(request))
+    WebDavClient.awaitResponse(WebDavClient.client.newCall(request))
     loadingFragment.U(false, false)
 }

@@ -1,9 +1,8 @@
 package app.settings.handler
 
-import a9.f0_2
 import android.widget.Toast
 import cn.rendanix.app.ui.setting.BackupFragment
-import app.data.dao.z_2
+import okhttp3.Request
 import app.text2.WebDavClient
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
@@ -16,14 +15,14 @@ import java.util.zip.ZipInputStream
  * @param filename The address of the backup file to restore from.
  */
 suspend fun BackupFragment.restoreFromCloudCoroutine(filename: String) {
-    val builder = f0_2()
-    builder.e(filename)
-    builder.c("GET", null)
-    val request = z_2(builder)
+    val builder = Request.Builder()
+    builder.url(filename)
+    builder.method("GET", null)
+    val request = builder.build()
 
-    val response = WebDavClient.awaitResponse(WebDavClient.client.a(request))
+    val response = WebDavClient.awaitResponse(WebDavClient.client.newCall(request))
     // The body is read as a zip stream, one entry at a time in archive order.
-    val zipInputStream = ZipInputStream(response.n.o().d0())
+    val zipInputStream = ZipInputStream(response.body!!.byteStream())
     var zipEntry: ZipEntry?
     while (zipInputStream.nextEntry.also { zipEntry = it } != null) {
         // 自定义输出文件路径 这里直接覆盖本地源文件

@@ -1,13 +1,12 @@
 package app.settings.handler
 
-import a9.f0_2
 import android.widget.Toast
 import app.support.findNavController
 import cache.AppGlobals
 import cn.rendanix.app.R
 import cn.rendanix.app.ui.setting.WebDavFragment
 import java.net.URL
-import app.data.dao.z_2
+import okhttp3.Request
 import app.text2.WebDavClient
 
 /**
@@ -24,14 +23,14 @@ suspend fun WebDavFragment.webDavCheckCoroutine() {
     // Only scheme and host are kept; any port or path in the configured URL is dropped here.
     WebDavClient.baseUrl = url.protocol + "://" + url.host
 
-    val builder = f0_2()
-    builder.e(webdavUrl)
-    builder.c("PROPFIND", null)
-    val request = z_2(builder)
+    val builder = Request.Builder()
+    builder.url(webdavUrl)
+    builder.method("PROPFIND", null)
+    val request = builder.build()
 
-    val result = WebDavClient.awaitResponse(WebDavClient.client.a(request))
+    val result = WebDavClient.awaitResponse(WebDavClient.client.newCall(request))
     // Only a successful PROPFIND sets the flag; on failure the stored value is left unchanged.
-    if (result.w) {
+    if (result.isSuccessful) {
         AppGlobals.kv.putBoolean("webdav_available", true)
         val controller = findNavController()
         controller.n()

@@ -1,0 +1,6 @@
+package app.function;
+
+/** A block that gives a value when asked. */
+public interface Producer {
+    Object apply();
+}

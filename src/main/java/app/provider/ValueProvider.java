@@ -1,0 +1,6 @@
+package app.provider;
+
+/** Gives a value when asked. */
+public interface ValueProvider {
+    Object apply();
+}
