@@ -18,8 +18,8 @@ public final class BasicAuthInterceptor implements Authenticator {
      */
     @Override
     public final Request authenticate(Route chain, Response response) {
-        String str = WebDavClient.username;
-        String str2 = WebDavClient.password;
+        String str = WebDavClient.INSTANCE.getUsername();
+        String str2 = WebDavClient.INSTANCE.getPassword();
         Charset charset = Charsets.UTF_8;
         d_2.o(charset, "charset");
         String credentials = str + ":" + str2;

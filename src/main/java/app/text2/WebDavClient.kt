@@ -41,7 +41,7 @@ object WebDavClient {
      */
     suspend fun Call.await(): Response {
         return suspendCoroutine { continuation ->
-            enqueue(DownloadCallback(1, continuation))
+            enqueue(WebDavCallback(1, continuation as kotlin.coroutines.Continuation<Any>))
         }
     }
 
@@ -49,8 +49,9 @@ object WebDavClient {
     suspend fun awaitResponse(call: Call): Response = call.await()
 
     /** Only a successful response resumes the caller. */
+    @JvmName("awaitSuccess")
     suspend fun await(call: Call): Response = suspendCoroutine { continuation ->
-        call.enqueue(DownloadCallback(0, continuation))
+        call.enqueue(WebDavCallback(0, continuation as kotlin.coroutines.Continuation<Any>))
     }
 
     suspend fun listResources(url: String): MutableList<WebDavResource> {

@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dictionary.ResultCallback;
-import app.ui.recite.ItemClickDispatcher;
 
 import cache.AppGlobals;
 
@@ -19,7 +17,7 @@ import cn.rendanix.app.R;
 
 /**
  * Lists the files of the cloud backup folder ("backup_cloud"); a tap sends the file's URL back
- * under the result key "URI" (ItemClickDispatcher 16) and closes the dialog.
+ * under the result key "URI" and closes the dialog.
  */
 public final class BackupCloudDialog extends p_2 {
     public WebDavAdapter adapter;
@@ -39,12 +37,16 @@ public final class BackupCloudDialog extends p_2 {
     @Override
     public final void I(View view) {
         adapter = new WebDavAdapter(0);
-        adapter.itemClickDispatcher = new ItemClickDispatcher(16, this);
+        adapter.itemClickDispatcher = (row, position) -> {
+            Bundle result = new Bundle();
+            result.putString("URL", adapter.getResource(position).getUrl());
+            m().a0(result, "URI");
+            T();
+        };
         RecyclerView list = view.findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(k()));
         list.setAdapter(adapter);
-        ResultCallback callback = new ResultCallback(18, this);
-        viewModel.getLiveData().observe(o(), callback::invoke);
+        viewModel.getLiveData().observe(o(), adapter::setItems);
         viewModel.load(String.valueOf(AppGlobals.kv.getString("backup_cloud", "")));
     }
 }

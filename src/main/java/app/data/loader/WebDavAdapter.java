@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemLongClickListener;
 import app.webdav.WebDavItemHolder;
 
 import cn.rendanix.app.R;
@@ -69,8 +68,12 @@ public final class WebDavAdapter extends BaseAdapter {
                 itemClickDispatcher.onItemClick(v, position);
             }
         });
-        // Type 18 is the backup list's holder, 22 the browser's.
-        root.setOnLongClickListener(new ItemLongClickListener(this, holder, position, kind == 0 ? 18 : 22));
+        root.setOnLongClickListener(v -> {
+            if (longClickListener != null) {
+                longClickListener.onItemLongClick(v, position);
+            }
+            return true;
+        });
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.support.AppHelpersKt;
+import app.support.q_2;
 
 import cn.rendanix.app.R;
 import cn.rendanix.app.ui.setting.AboutFragment;
@@ -38,7 +39,7 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AboutFragment aboutFragment = this.fragment;
-                AppHelpersKt.findNavController(aboutFragment).m();
+                q_2.t(aboutFragment).m();
                 return;
             case 1:
                 AboutFragment aboutFragment2 = this.fragment;
@@ -112,7 +113,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 }
             case 2:
                 AboutFragment aboutFragment3 = this.fragment;
-                e0_2 navController = AppHelpersKt.findNavController(aboutFragment3);
+                e0_2 navController = q_2.t(aboutFragment3);
                 Bundle bundle = new Bundle();
                 // This page and the agreement page differ only by asset path. Both open the same
                 // web destination and pass the page under the "URL" key.
@@ -121,7 +122,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AboutFragment aboutFragment4 = this.fragment;
-                e0_2 navController2 = AppHelpersKt.findNavController(aboutFragment4);
+                e0_2 navController2 = q_2.t(aboutFragment4);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("URL", "file:///android_asset/html/agreement.html");
                 navController2.k(R.id.navigation_web, bundle2);

@@ -13,7 +13,7 @@ import app.data.dao.FileUtils;
 import app.data.loader.BackupCloudDialog;
 import app.data.loader.BackupLocalDialog;
 
-import app.support.AppHelpersKt;
+import app.support.q_2;
 import app.support.KeyValueStore;
 
 import app.ui.LoadingFragment;
@@ -58,7 +58,7 @@ public final class BackupClickListener implements View.OnClickListener {
             BackupFragment backupFragment = this.fragment;
             switch (this.action) {
                 case 0: {
-                    AppHelpersKt.findNavController(backupFragment).m();
+                    q_2.t(backupFragment).m();
                     return;
                 }
                 case 1: {
@@ -155,7 +155,7 @@ public final class BackupClickListener implements View.OnClickListener {
                             existingFile = files[index];
                             // Scans files for the first entry whose _display_name equals fileName.
                             // existingFile stays null when none matches.
-                            if (fileName.equals(AppHelpersKt.queryString(existingFile.a, existingFile.b, "_display_name"))) {
+                            if (fileName.equals(BackupFiles.queryString(existingFile.a, existingFile.b, "_display_name"))) {
                                 break;
                             }
                             index++;

@@ -7,7 +7,7 @@ import cn.rendanix.app.ui.setting.BackupFragment
 import app.ui.LoadingFragment
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.DateUtils
+import utils.DateUtils
 import app.text2.WebDavClient
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -30,7 +30,7 @@ suspend fun BackupFragment.backupToCloudCoroutine() {
     // The stored "backup_cloud" value is prepended as-is to the timestamped name, so an empty
     // setting leaves just the timestamp plus " backup.zip".
     val date = AppGlobals.kv.getString("backup_cloud", "").toString()
-    val backupFilename = date + DateUtils.nowString() + " backup.zip"
+    val backupFilename = date + DateUtils.currentDate() + " backup.zip"
 
     val files = mutableListOf<File>()
     // Files are collected only while a context is attached; without one, an archive with no

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.support.AppHelpersKt;
+import app.support.q_2;
 
 import cn.rendanix.app.ui.setting.ContactUsFragment;
 
@@ -37,7 +37,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ContactUsFragment contactUsFragment = this.fragment;
-                AppHelpersKt.findNavController(contactUsFragment).m();
+                q_2.t(contactUsFragment).m();
                 return;
             case 1:
                 ContactUsFragment contactUsFragment2 = this.fragment;

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.support.AppHelpersKt;
+import app.support.q_2;
 import cache.AppGlobals;
 import com.google.android.material.datepicker.d_2;
 import json.GsonHelper;
@@ -63,7 +64,7 @@ public final class CycleCustomClickListener implements View.OnClickListener {
                                 // The list is stored as JSON under "cycle_list". Navigation away
                                 // happens only after the write.
                                 keyValueStore.putString("cycle_list", new GsonHelper().toJson(mutableList));
-                                AppHelpersKt.findNavController(cycleCustomFragment).m();
+                                q_2.t(cycleCustomFragment).m();
                                 return;
                             }
                             d_2.f0("kv");

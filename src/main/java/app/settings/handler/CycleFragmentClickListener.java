@@ -6,7 +6,7 @@ import android.widget.Toast;
 import cn.rendanix.app.ui.setting.CycleFragment;
 
 import dialog.CycleNewDialog;
-import app.support.AppHelpersKt;
+import app.support.q_2;
 import app.ui.callback.ResultCallback;
 import cache.AppGlobals;
 import com.google.android.material.datepicker.d_2;
@@ -32,7 +32,7 @@ public final class CycleFragmentClickListener implements View.OnClickListener {
             case 0: {
                 int initialValue = CycleFragment.INITIAL_VALUE;
                 d_2.o(cycleFragment, "this$0");
-                AppHelpersKt.findNavController(cycleFragment).m();
+                q_2.t(cycleFragment).m();
                 return;
             }
             default: {

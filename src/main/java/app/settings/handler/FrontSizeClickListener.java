@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.rendanix.app.ui.setting.FrontSizeFragment;
 
-import app.support.AppHelpersKt;
+import app.support.q_2;
 import com.google.android.material.datepicker.d_2;
 
 /**
@@ -29,7 +29,7 @@ public final class FrontSizeClickListener implements View.OnClickListener {
             case 0: {
                 int initialValue = FrontSizeFragment.INITIAL_VALUE;
                 d_2.o(frontSizeFragment, "this$0");
-                AppHelpersKt.findNavController(frontSizeFragment).m();
+                q_2.t(frontSizeFragment).m();
                 return;
             }
             default: {

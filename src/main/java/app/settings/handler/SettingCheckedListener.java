@@ -101,8 +101,9 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
             default: {
                 // forward to the chip's own listener
                 Chip chip = (Chip) target;
-                if (chip.p != null) {
-                    chip.p.onCheckedChanged(compoundButton, isChecked);
+                CompoundButton.OnCheckedChangeListener internal = ChipListeners.internal(chip);
+                if (internal != null) {
+                    internal.onCheckedChanged(compoundButton, isChecked);
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.rendanix.app.ui.setting.SettingFragment;
 
-import app.support.AppHelpersKt;
+import app.support.q_2;
 import com.google.android.material.datepicker.d_2;
 
 /**
@@ -29,63 +29,63 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = SettingFragment.defaultValue;
                 d_2.o(settingFragment, "this$0");
-                AppHelpersKt.findNavController(settingFragment).m();
+                q_2.t(settingFragment).m();
                 return;
             }
             case 1: {
                 int defaultValue = SettingFragment.defaultValue;
                 d_2.o(settingFragment, "this$0");
                 // Every destination is opened with a null argument bundle.
-                AppHelpersKt.findNavController(settingFragment).navigate(2131296395, null);
+                q_2.t(settingFragment).navigate(2131296395, null);
                 return;
             }
             case 2: {
                 int defaultValue = SettingFragment.defaultValue;
                 d_2.o(settingFragment, "this$0");
-                AppHelpersKt.findNavController(settingFragment).navigate(2131296900, null);
+                q_2.t(settingFragment).navigate(2131296900, null);
                 return;
             }
             case 3: {
                 int defaultValue = SettingFragment.defaultValue;
                 d_2.o(settingFragment, "this$0");
-                AppHelpersKt.findNavController(settingFragment).navigate(2131297256, null);
+                q_2.t(settingFragment).navigate(2131297256, null);
                 return;
             }
             case 4: {
                 int defaultValue = SettingFragment.defaultValue;
                 d_2.o(settingFragment, "this$0");
-                AppHelpersKt.findNavController(settingFragment).navigate(2131297129, null);
+                q_2.t(settingFragment).navigate(2131297129, null);
                 return;
             }
             case 5: {
                 int defaultValue = SettingFragment.defaultValue;
                 d_2.o(settingFragment, "this$0");
-                AppHelpersKt.findNavController(settingFragment).navigate(2131297047, null);
+                q_2.t(settingFragment).navigate(2131297047, null);
                 return;
             }
             case 6: {
                 int defaultValue = SettingFragment.defaultValue;
                 d_2.o(settingFragment, "this$0");
-                AppHelpersKt.findNavController(settingFragment).navigate(2131297440, null);
+                q_2.t(settingFragment).navigate(2131297440, null);
                 return;
             }
             case 7: {
                 int defaultValue = SettingFragment.defaultValue;
                 d_2.o(settingFragment, "this$0");
-                AppHelpersKt.findNavController(settingFragment).navigate(2131297232, null);
+                q_2.t(settingFragment).navigate(2131297232, null);
                 return;
             }
             case 8: {
                 int defaultValue = SettingFragment.defaultValue;
                 d_2.o(settingFragment, "this$0");
-                AppHelpersKt.findNavController(settingFragment).navigate(2131296514, null);
+                q_2.t(settingFragment).navigate(2131296514, null);
                 return;
             }
             // Any action above 8, or a negative one, lands here.
             default: {
                 int defaultValue = SettingFragment.defaultValue;
                 d_2.o(settingFragment, "this$0");
-                AppHelpersKt.findNavController(settingFragment).navigate(2131296620, null);
+                q_2.t(settingFragment).navigate(2131296620, null);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.settings.handler
 
-import adapter.OnItemClickListener
+import listener.OnItemClickListener
 import android.view.View
 import cache.AppGlobals
 import cn.rendanix.app.ui.MainActivity
@@ -28,7 +28,7 @@ class ThemeItemClickListener(private val fragment: ThemeFragment, private val mo
                     }
                     // 导入背景
                     "5" -> {
-                        fragment.pickImageLauncher.a("image/*")
+                        fragment.pickImageLauncher.launch("image/*")
                         // Returns before applyBackground; the picked image is applied later by
                         // ThemeImagePickResult.
                         return

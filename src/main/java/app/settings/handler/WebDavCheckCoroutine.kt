@@ -1,7 +1,7 @@
 package app.settings.handler
 
 import android.widget.Toast
-import app.support.findNavController
+import app.support.q_2
 import cache.AppGlobals
 import cn.rendanix.app.R
 import cn.rendanix.app.ui.setting.WebDavFragment
@@ -32,7 +32,7 @@ suspend fun WebDavFragment.webDavCheckCoroutine() {
     // Only a successful PROPFIND sets the flag; on failure the stored value is left unchanged.
     if (result.isSuccessful) {
         AppGlobals.kv.putBoolean("webdav_available", true)
-        val controller = findNavController()
+        val controller = q_2.t(this)
         controller.n()
         controller.k(R.id.action_WebDav_to_Main, null)
     } else {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import cn.rendanix.app.ui.setting.WebDavFragment;
 
 import app.support.KeyValueStore;
-import app.support.AppHelpersKt;
+import app.support.q_2;
 import cache.AppGlobals;
 import com.google.android.material.datepicker.d_2;
 import blur.BitmapBlurUtils;
@@ -34,7 +34,7 @@ public final class WebDavClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = WebDavFragment.DEFAULT_VALUE;
                 d_2.o(webDavFragment, "this$0");
-                AppHelpersKt.findNavController(webDavFragment).m();
+                q_2.t(webDavFragment).m();
                 return;
             }
             case 1: {

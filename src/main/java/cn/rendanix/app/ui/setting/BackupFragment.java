@@ -37,7 +37,7 @@ import text.StringUtils;
  */
 public final class BackupFragment extends y_2 {
     public static final int INITIAL_VALUE = 0;
-    public final androidx.activity.result.d_2 folderPicker;
+    public final androidx.activity.result.d_2 backupDirLauncher;
     public RelativeLayout backupCloud;
     public RelativeLayout backupLocal;
     public RelativeLayout restoreCloud;
@@ -53,7 +53,7 @@ public final class BackupFragment extends y_2 {
      */
     public BackupFragment() {
         DatabaseHolder holder = new DatabaseHolder(2);
-        folderPicker = L(new BackupResultListener(this, 0), holder);
+        backupDirLauncher = new androidx.activity.result.d_2<>(registerForActivityResult(holder, new BackupResultListener(this, 0)));
     }
 
     @Override

@@ -24,6 +24,7 @@ import app.settings.handler.StudyNumberSeekBarListener;
  * Settings screen. Every control is loaded from AppGlobals.kv before its listener is attached.
  */
 public final class SettingFragment extends y_2 {
+    public static final int defaultValue = 0;
     public Toolbar toolbar;
     public SeekBar sbStudyNumber;
     public Switch switchRecite;

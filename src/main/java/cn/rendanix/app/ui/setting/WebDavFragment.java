@@ -20,7 +20,7 @@ import app.settings.handler.WebDavTextWatcher;
 
 import cache.AppGlobals;
 
-import app.support.AppHelpersKt;
+import app.support.q_2;
 
 /**
  * WebDAV配置表单组件
@@ -62,8 +62,8 @@ public final class WebDavFragment extends y_2 {
         if (AppGlobals.kv.getBoolean("webdav_available", false)) {
             // With "webdav_available" true, this screen is popped and the cloud note list is
             // opened instead. The method still goes on to bind the form below.
-            AppHelpersKt.findNavController(this).popBackStack();
-            AppHelpersKt.findNavController(this).navigate(R.id.nav_cloud_note_list, null);
+            q_2.t(this).popBackStack();
+            q_2.t(this).navigate(R.id.nav_cloud_note_list, null);
         }
 
         // 工具栏

@@ -68,7 +68,7 @@ public final class WebDavFragment extends y_2 {
         WebDavAdapter webDavAdapter = cycleAdapter;
         // Click and long-click handlers go on the adapter before it is attached to the list.
         webDavAdapter.itemClickDispatcher = new ItemClickDispatcher(24, this);
-        webDavAdapter.itemLongClickListener = new ItemClickListener(14, this);
+        webDavAdapter.longClickListener = new ItemClickListener(14, this);
         rvCycle.setAdapter(webDavAdapter);
         k();
         rvCycle.setLayoutManager(new LinearLayoutManager(k(), 1, false));
