@@ -22,7 +22,6 @@ import java.util.List;
 
 import app.settings.handler.FontSizeSelectListener;
 
-import util.DimenUtils;
 
 /**
  * Horizontal slider of font-size steps. Tick points are laid out in onSizeChanged, the thumb
@@ -109,7 +108,7 @@ public final class FontSizeView extends View {
         this.textPaint = new Paint(1);
         this.textPaint.setColor(this.textColor);
         this.textPaint.setStyle(style2);
-        this.textPaint.setTextSize((int) DimenUtils.applyDimension(context, 2, 14.0f));
+        this.textPaint.setTextSize((int) TypedValue.applyDimension(2, 14.0f, context.getResources().getDisplayMetrics()));
         this.thumbPaint = new Paint(1);
         this.thumbPaint.setColor(this.thumbColor);
         this.thumbPaint.setStyle(Paint.Style.FILL);
