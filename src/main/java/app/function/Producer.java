@@ -1,6 +1,6 @@
 package app.function;
 
-/** A block that gives a value when asked. */
+/** Gives a value each time it is asked. */
 public interface Producer {
     Object apply();
 }

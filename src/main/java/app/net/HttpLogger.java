@@ -2,6 +2,6 @@ package app.net;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-/** The logger that an HttpLoggingInterceptor writes each request and response line to. */
+/** Where an HttpLoggingInterceptor writes its lines. */
 public interface HttpLogger extends HttpLoggingInterceptor.Logger {
 }

@@ -1,7 +1,6 @@
 package app.webdav;
 
-import okhttp3.logging.HttpLoggingInterceptor;
-
-/** The logger of the WebDAV client's HTTP traffic. */
-public interface WebDavLogger extends HttpLoggingInterceptor.Logger {
+/** Takes the log lines of the WebDAV client. */
+public interface WebDavLogger {
+    void log(String message);
 }
