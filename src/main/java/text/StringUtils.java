@@ -33,7 +33,8 @@ public final class StringUtils {
         return StringsKt.endsWith(s, suffix, false);
     }
 
-    public static int lastIndexOf(String s, String string, int startIndex) {
-        return StringsKt.lastIndexOf(s, string, startIndex, false);
+    /** Kotlin's lastIndexOf$default: the mask (6) leaves startIndex (the last index) and ignoreCase at their defaults. */
+    public static int lastIndexOf(String s, String string, int defaultsMask) {
+        return StringsKt.lastIndexOf(s, string, StringsKt.getLastIndex(s), false);
     }
 }

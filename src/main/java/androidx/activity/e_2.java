@@ -77,6 +77,11 @@ public final class e_2 {
         return type - 1;
     }
 
+    /** The name of an HTTP request Method. */
+    public static String A(fi.iki.elonen.NanoHTTPD.Method method) {
+        return A(method.ordinal() + 1);
+    }
+
     /** The name of an unboxed HTTP request Method (ordinal + 1). */
     public static String A(int method) {
         switch (method) {

@@ -128,7 +128,7 @@ class ApiHandler : BaseHandler() {
                     val postData = getPostData(session)
                     val listType = object : TypeToken<MutableList<Card>>() {}.type
                     @Suppress("UNCHECKED_CAST")
-                    val cards = GsonHelper().fromJsonType(postData, listType) as MutableList<Card>
+                    val cards = GsonHelper().fromJson<MutableList<Card>>(postData, listType)
                     cards.forEach { cardDao.insert(it) }
                     GsonHelper().toJson(HttpServer.ResResult("", 200, "success", 0))
                 } else {
@@ -157,7 +157,7 @@ class ApiHandler : BaseHandler() {
                             val bid = session.getFirstQueryValue("bid").toInt()
                             val cid = session.getFirstQueryValue("cid").toInt()
                             val eid = session.getFirstQueryValue("eid").toInt()
-                            val cards: List<Card> = when {
+                            val cards: List<*> = when {
                                 bid != 0 -> cardDao.getBookCards(bid)
                                 cid != 0 -> cardDao.getChapterCards(cid)
                                 eid != 0 -> cardDao.getExerciseCards(eid)
@@ -385,19 +385,19 @@ class ApiHandler : BaseHandler() {
         if (data == "") {
             val uri = request.uri
             return if (uri.isBlank()) {
-                AssetLoader.load("/index.html")
+                AssetLoader.loadAsset("/index.html")
             } else {
-                AssetLoader.load(request.uri)
+                AssetLoader.loadAsset(request.uri)
             }
         }
         val response = newResponse(status, "text/html", data)
-        response.headers.put("Access-Control-Allow-Methods", "GET, POST")
+        response.addHeader("Access-Control-Allow-Methods", "GET, POST")
         val origin = request.headers["origin"]
         val host = request.headers["host"]
         if (origin != null && host != null && (origin == "http://$host" || origin == "https://$host")) {
-            response.headers.put("Access-Control-Allow-Origin", origin)
+            response.addHeader("Access-Control-Allow-Origin", origin)
         }
-        response.headers.put("Content-Type", "application/json")
+        response.addHeader("Content-Type", "application/json")
         return response
     }
 }

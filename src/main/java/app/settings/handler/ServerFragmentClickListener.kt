@@ -9,11 +9,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Toast
-import app.support.findNavController
 import cache.AppGlobals
 import cn.rendanix.app.R
 import cn.rendanix.app.service.WebService
 import cn.rendanix.app.ui.setting.ServerFragment
+import support.KtxUtils
 
 /**
  * Handles click events for various views in the ServerFragment.
@@ -28,7 +28,7 @@ class ServerFragmentClickListener(private val fragment: ServerFragment, private 
         // service toggle.
         when (actionId) {
             0 -> { // back button
-                fragment.findNavController().m()
+                KtxUtils.findNavController(fragment).m()
             }
             1 -> { // help button
                 Toast.makeText(fragment.k(), "使用帮助", Toast.LENGTH_SHORT).show()

@@ -14,9 +14,8 @@ import java.util.regex.Pattern;
 
 import app.provider.AppProvider;
 
-import server.HttpServer;
-import server.Response;
-import server.ResponseStatus;
+import fi.iki.elonen.NanoHTTPD;
+import fi.iki.elonen.NanoHTTPD.Response;
 
 import text.StringUtils;
 
@@ -56,7 +55,7 @@ public abstract class AssetLoader {
             InputStream stream = manager.open(assetPath);
             d_2.n(stream, "assetManager.open(path1)");
 
-            ResponseStatus status = ResponseStatus.OK;
+            Response.Status status = Response.Status.OK;
             String extension = assetPath.substring(StringUtils.lastIndexOf(assetPath, ".", 6));
             d_2.n(extension, "this as java.lang.String).substring(startIndex)");
             // Type is chosen from the final suffix; anything unlisted is sent as "text/html".
@@ -77,8 +76,7 @@ public abstract class AssetLoader {
                     }
                 }
             }
-            Pattern serverPattern = HttpServer.PATTERN;
-            return new Response(status, mimeType, stream, -1L);
+            return NanoHTTPD.newFixedLengthResponse(status, mimeType, stream, -1L);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

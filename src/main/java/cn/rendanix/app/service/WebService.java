@@ -2,13 +2,15 @@ package cn.rendanix.app.service;
 
 import app.route.ApiHandler;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import c5.a_2;
 import c5.p_2;
@@ -22,9 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
-import z.l_2;
-import z.m_2;
-import z.s_2;
 
 public final class WebService extends Service {
 
@@ -110,17 +109,17 @@ public final class WebService extends Service {
     }
 
     public final void showNotification() {
-        l_2 bob = new l_2(this);
-        bob.n.icon = 2131230980;
-        bob.n.flags |= Notification.FLAG_ONGOING_EVENT;
-        bob.e = "卡片记忆";
+        NotificationCompat.Builder bob = new NotificationCompat.Builder(this, "CARD_KIT");
+        bob.setSmallIcon(2131230980);
+        bob.setOngoing(true);
+        bob.setContentTitle("卡片记忆");
         CharSequence text = notificationText;
         // The content text is capped at 5120 characters.
         if (text != null && text.length() > 5120) {
             text = text.subSequence(0, 5120);
         }
-        bob.f = text;
-        bob.k = 1;
+        bob.setContentText(text);
+        bob.setPriority(1);
         String channelId = "CARD_KIT";
         String name = getApplicationContext().getString(R.string.channel_name);
         String description = getApplicationContext().getString(R.string.channel_description);
@@ -129,12 +128,10 @@ public final class WebService extends Service {
         NotificationChannel mChannel = new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_DEFAULT);
         mChannel.setDescription(description);
         Context context = getApplicationContext();
-        new s_2(context).a.createNotificationChannel(mChannel);
-        m_2 notification = new m_2(bob);
-        notification.b.getClass();
+        NotificationManagerCompat.from(context).createNotificationChannel(mChannel);
         // Notification id 1000 is reused, so each call replaces the previous foreground
         // notification.
-        startForeground(1000, notification.a.build());
+        startForeground(1000, bob.build());
     }
 
     private boolean isRunning() {
