@@ -4,9 +4,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 
-import app.support.AppHelpersKt;
 import app.ui.menu.MenuItemDispatcher;
 import cn.rendanix.app.ui.common.fragment.BrowserFragment;
+import support.KtxUtils;
 
 /**
  * Kind 0 handles back navigation. Any other kind opens the popup menu anchored to the clicked
@@ -32,7 +32,7 @@ public final class BrowserClickListener implements View.OnClickListener {
                 if (webView.canGoBack()) {
                     fragment.webView.goBack();
                 } else {
-                    AppHelpersKt.findNavController(fragment).m();
+                    KtxUtils.findNavController(fragment).navigateUp();
                 }
                 break;
             }

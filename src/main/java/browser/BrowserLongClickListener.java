@@ -2,8 +2,8 @@ package browser;
 
 import android.view.View;
 
-import app.support.AppHelpersKt;
 import cn.rendanix.app.ui.common.fragment.BrowserFragment;
+import support.KtxUtils;
 
 public final class BrowserLongClickListener implements View.OnLongClickListener {
     public final BrowserFragment fragment;
@@ -14,6 +14,6 @@ public final class BrowserLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        return AppHelpersKt.findNavController(this.fragment).m();
+        return KtxUtils.findNavController(this.fragment).navigateUp();
     }
 }

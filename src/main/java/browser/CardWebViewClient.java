@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.card.EmptyStringCallback;
-import app.support.AppHelpersKt;
-import strings.StringUtils;
+import kotlin.io.TextStreamsKt;
+import text.StringUtils;
 
 /**
  * Kind 0 injects a bundled script on each page start and serves matching scripts from assets.
@@ -48,7 +48,7 @@ public final class CardWebViewClient extends WebViewClient {
                     Context context = webView.getContext();
                     // The asset is read again on every page start and run with a "javascript:"
                     // prefix.
-                    webView.evaluateJavascript("javascript:".concat(AppHelpersKt.readAssetText(context, "html/js/inject.js")), new EmptyStringCallback());
+                    webView.evaluateJavascript("javascript:".concat(readAssetText(context, "html/js/inject.js")), new EmptyStringCallback());
                 }
                 return;
             }
@@ -115,6 +115,15 @@ public final class CardWebViewClient extends WebViewClient {
                 webView.loadUrl(url);
                 return true;
             }
+        }
+    }
+
+    /** The text of a bundled asset. */
+    private static String readAssetText(Context context, String path) {
+        try (InputStream stream = context.getAssets().open(path)) {
+            return TextStreamsKt.readText(new java.io.InputStreamReader(stream, java.nio.charset.StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 }

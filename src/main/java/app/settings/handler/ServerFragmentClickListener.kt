@@ -28,7 +28,7 @@ class ServerFragmentClickListener(private val fragment: ServerFragment, private 
         // service toggle.
         when (actionId) {
             0 -> { // back button
-                KtxUtils.findNavController(fragment).m()
+                KtxUtils.findNavController(fragment).navigateUp()
             }
             1 -> { // help button
                 Toast.makeText(fragment.k(), "使用帮助", Toast.LENGTH_SHORT).show()
