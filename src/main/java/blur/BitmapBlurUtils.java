@@ -10,4 +10,8 @@ public final class BitmapBlurUtils {
     public static void applyTo(View toolbar) {
         utils.BitmapBlurUtils.setupToolbar(toolbar);
     }
+
+    public static void setupToolbar(View toolbar) {
+        applyTo(toolbar);
+    }
 }

@@ -19,7 +19,6 @@ import androidx.fragment.app.y_2;
 
 import blur.BitmapBlurUtils;
 
-import browser.BrowserClickListener;
 import browser.BrowserDownloadListener;
 import browser.BrowserJsInterface;
 import app.browser.listener.BrowserKeyListener;
