@@ -19,4 +19,8 @@ public final class BitmapBlurUtils {
     public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    public static void setupToolbar(View toolbar) {
+        applyTo(toolbar);
+    }
 }
