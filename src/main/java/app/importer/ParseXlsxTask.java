@@ -65,7 +65,7 @@ public final class ParseXlsxTask extends h_2 implements p_2 {
         // failing.
         String name = n_2.g1(n_2.g1("" + uri.getLastPathSegment(), ".xlsx", ""), "primary:", "");
         Context context = parseXLSXFragment.N();
-        Map cells = (Map) new SheetReader(context, uri).cells;
+        Map cells = (Map) new SheetReader(context, uri).first;
         // Row 1 holds the column headers; every other cell is labelled by the header of its column.
         Iterator it = cells.entrySet().iterator();
         String text = "";
