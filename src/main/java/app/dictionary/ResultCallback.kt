@@ -134,15 +134,15 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : Func
 
             4 ->
                 (target as ParseCsvFragment).apply {
-                    tvTips.setText(data as String)
+                    tipsView.setText(data as String)
                 }
             5 ->
                 (target as ParseDocxFragment).apply {
-                    tvTips.setText(data as String)
+                    tipsView.setText(data as String)
                 }
             6 ->
                 (target as ParseKitFragment).apply {
-                    tvTips.setText(data as String)
+                    tipsView.setText(data as String)
                 }
             7 ->
                 (target as ParseTextFragment).apply {

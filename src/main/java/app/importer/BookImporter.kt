@@ -1,5 +1,8 @@
 package app.importer
 
+import kotlin.coroutines.Continuation
+import app.book.awaitCall
+import app.book.SuspendTask
 import app.card.dao.BookDao
 import app.card.dao.CardQueries
 import app.card.dao.ChapterDao
@@ -15,19 +18,20 @@ import cn.rendanix.app.data.entity.Relation
 class BookImporter(
     private val repository: ParseViewModel,
     private val bookName: String,
-    private val cards: List<Card>
-) {
-    suspend operator fun invoke() {
+    private val cards: List<Card>,
+    completion: Continuation<*>? = null
+) : SuspendTask() {
+    override suspend fun run() {
         val liveData =repository.liveData
         liveData.h("新建卡集")
         val b = Book(bookName, "", "", "")
-        val bookId = BookDao.insertBook(b)
+        val bookId = BookDao.insertBook(b)!!
         liveData.h("导入数据中……")
         // Card ids are re-read by hash so that the relations below use stored ids. A card with no
         // stored match keeps its current id.
-        CardQueries.updateCardList(cards)
+        awaitCall { CardQueries.updateCardList(cards, it) }
         cards.forEach { card ->
-            CardQueries.fetchCardByHash(card.hash)?.let { c ->
+            (awaitCall { CardQueries.fetchCardByHash(card.hash, it) } as Card?)?.let { c ->
                 card.id = c.id
             }
         }
@@ -35,7 +39,7 @@ class BookImporter(
         val relations =cards.mapTo(ArrayList()){ card->
                 Relation(card.id, "BOOK", bookId.id)
             }
-        RelationWriter.replaceRelations(relations)
+        awaitCall { RelationWriter.replaceRelations(relations, it) }
         val data: MutableMap<String, MutableList<Int>> = mutableMapOf()
         // Cards with a blank catalogue get no chapter. Grouping uses the untrimmed text.
         cards.filter { it.catalogue.trim().isNotEmpty() }.forEach { card ->
@@ -45,11 +49,11 @@ class BookImporter(
         data.entries.forEach {
                 // count is the group size. For example, three cards sharing one catalogue give one
                 // chapter with count 3.
-                val chapter = ChapterDao.insertChapter(Chapter(it.key, bookId.id).apply { count = it.value.size })
+                val chapter = ChapterDao.insertChapter(Chapter(it.key, bookId.id).apply { count = it.value.size })!!
                 val r=it.value.mapTo(ArrayList()) { cardId ->
                         Relation(cardId, "CHAPTER", chapter.id)
                     }
-                RelationWriter.replaceRelations(r)
+                awaitCall { RelationWriter.replaceRelations(r, it) }
         }
         // The map is reused for exercises, so chapter groups must be cleared first.
         data.clear()
@@ -58,11 +62,11 @@ class BookImporter(
             else data[card.exercise]?.add(card.id)
         }
         data.entries.forEach {
-                val exercise = ExerciseDao.insertExercise(Exercise(it.key, bookId.id).apply { count = it.value.size })
+                val exercise = ExerciseDao.insertExercise(Exercise(it.key, bookId.id).apply { count = it.value.size })!!
                 val r =it.value.mapTo(ArrayList()) { cardId ->
                         Relation(cardId, "EXERCISE", exercise.id)
                     }
-                RelationWriter.replaceRelations(r)
+                awaitCall { RelationWriter.replaceRelations(r, it) }
         }
         liveData.h("导入完成")
     }

@@ -1,5 +1,7 @@
 package app.importer
 
+import cn.rendanix.app.data.entity.Card
+import app.book.awaitCall
 import app.card.dao.BookDao
 import app.card.dao.CardQueries
 import app.card.dao.ChapterDao
@@ -23,21 +25,21 @@ suspend fun importDocument(model: CardViewModel, document: Document) {
     newBook.description = document.description
     newBook.author = document.author
     newBook.cover = document.cover
-    val book = BookDao.insertBook(newBook)
+    val book = BookDao.insertBook(newBook)!!
 
     model.liveData.i("卡片导入中")
     // Cards are written before any lookup, so the hash queries below can find their stored ids.
-    CardQueries.updateCardList(document.cards)
+    awaitCall { CardQueries.updateCardList(document.cards, it) }
 
     model.liveData.i("导入笔记")
     for (card in document.cards) {
         // Cards are matched back by hash; a card with no stored match gets no notes or relations.
-        val newCard = CardQueries.fetchCardByHash(card.hash)
+        val newCard = awaitCall { CardQueries.fetchCardByHash(card.hash, it) } as Card?
         // 写入笔记
         if (newCard !== null) {
             for (note in card.notes) {
                 note.cid = newCard.id
-                NoteWriter.insertNote(note)
+                awaitCall { NoteWriter.insertNote(note, it) }
             }
         }
     }
@@ -45,12 +47,10 @@ suspend fun importDocument(model: CardViewModel, document: Document) {
     // 关联 CARD 到 BOOK
     model.liveData.i("导入卡集")
     for (card in document.cards) {
-        val newCard = CardQueries.fetchCardByHash(card.hash)
+        val newCard = awaitCall { CardQueries.fetchCardByHash(card.hash, it) } as Card?
         // 关联到卡集
         if (newCard !== null) {
-            RelationWriter.insertRelations(
-                Relation(newCard.id, "BOOK", book.id)
-            )
+            awaitCall { RelationWriter.insertRelations(arrayOf(Relation(newCard.id, "BOOK", book.id)), it) }
         }
     }
 
@@ -66,12 +66,10 @@ suspend fun importDocument(model: CardViewModel, document: Document) {
         chapter.count = hashArr.size
         ChapterDao.insertChapter(chapter)
         for (hash in hashArr) {
-            val newCard = CardQueries.fetchCardByHash(hash)
+            val newCard = awaitCall { CardQueries.fetchCardByHash(hash, it) } as Card?
             //关联到目录
             if (newCard !== null) {
-                RelationWriter.insertRelations(
-                    Relation(newCard.id, "CHAPTER", chapter.id)
-                )
+                awaitCall { RelationWriter.insertRelations(arrayOf(Relation(newCard.id, "CHAPTER", chapter.id)), it) }
             }
         }
     }
@@ -86,12 +84,10 @@ suspend fun importDocument(model: CardViewModel, document: Document) {
         exercise.count = hashArr.size
         ExerciseDao.insertExercise(exercise)
         for (hash in hashArr) {
-            val newCard = CardQueries.fetchCardByHash(hash)
+            val newCard = awaitCall { CardQueries.fetchCardByHash(hash, it) } as Card?
             //关联到练习
             if (newCard !== null) {
-                RelationWriter.insertRelations(
-                    Relation(newCard.id, "EXERCISE", exercise.id)
-                )
+                awaitCall { RelationWriter.insertRelations(arrayOf(Relation(newCard.id, "EXERCISE", exercise.id)), it) }
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.importer
 
+import app.book.awaitCall
 import app.card.dao.CardQueries
 import app.card.dao.RelationWriter
 import cn.rendanix.app.data.entity.Card
@@ -11,12 +12,12 @@ import cn.rendanix.app.data.entity.Relation
 suspend fun linkImported(owner: SelectionViewModel, cards: List<Card>){
     owner.liveData.h("导入数据中……")
 
-    CardQueries.updateCardList(cards)
+    awaitCall { CardQueries.updateCardList(cards, it) }
 
     // 取回最新id
     for(c in cards) {
         // Reloads ids by hash; a card with no match keeps its previous id.
-        val newCard = CardQueries.fetchCardByHash(c.hash)
+        val newCard = awaitCall { CardQueries.fetchCardByHash(c.hash, it) } as Card?
         if(newCard !== null) {
             c.id = newCard.id
         }
@@ -27,7 +28,7 @@ suspend fun linkImported(owner: SelectionViewModel, cards: List<Card>){
         val conIds = cards.map {
             Relation(it.id, "BOOK", book.id)
         }
-        RelationWriter.replaceRelations(conIds)
+        awaitCall { RelationWriter.replaceRelations(conIds, it) }
     }
 
     // 联系到目录
@@ -35,12 +36,12 @@ suspend fun linkImported(owner: SelectionViewModel, cards: List<Card>){
         val conIds = cards.map {
             Relation(it.id, "CHAPTER", chapter.id)
         }
-        RelationWriter.replaceRelations(conIds)
+        awaitCall { RelationWriter.replaceRelations(conIds, it) }
         // Cards placed in a chapter are also linked to that chapter's book.
         val conIds2 = cards.map {
             Relation(it.id, "BOOK", chapter.bookId)
         }
-        RelationWriter.replaceRelations(conIds2)
+        awaitCall { RelationWriter.replaceRelations(conIds2, it) }
     }
 
     // 联系到练习
@@ -53,12 +54,12 @@ suspend fun linkImported(owner: SelectionViewModel, cards: List<Card>){
     val conIds = cards.map {
         Relation(it.id, "EXERCISE", exercise.id)
     }
-    RelationWriter.replaceRelations(conIds)
+    awaitCall { RelationWriter.replaceRelations(conIds, it) }
     // Cards in an exercise are also linked to its book.
     val conIds2 = cards.map {
         Relation(it.id, "BOOK", exercise.bookId)
     }
-    RelationWriter.replaceRelations(conIds2)
+    awaitCall { RelationWriter.replaceRelations(conIds2, it) }
 
     owner.liveData.h("导入完成")
 }

@@ -1,5 +1,6 @@
 package app.importer
 
+import app.book.awaitCall
 import app.card.dao.CardQueries
 
 /**
@@ -7,6 +8,6 @@ import app.card.dao.CardQueries
  */
 suspend fun loadCards(model: FileViewModel){
     // Posts every card fetchAllCards returns, unfiltered, to liveData.
-    val cards = CardQueries.fetchAllCards()
+    val cards = awaitCall { CardQueries.fetchAllCards(it) }
     model.liveData.h(cards)
 }

@@ -47,6 +47,9 @@ data class Card @JvmOverloads constructor(
     @Ignore var catalogue: String = ""
     @Ignore var exercise: String = ""
 
+    /** Import and export (.kit) only: the notes that travel with the card. */
+    @Ignore var notes: List<Note> = listOf()
+
     /** The parsed question shown while the card is studied. */
     @Ignore var data: Any? = null
 
