@@ -40,8 +40,8 @@ public final class TemplateClickListener implements View.OnClickListener {
                 // Each copy goes to a fixed name under filesDir/temp/, so repeated clicks target
                 // the same path every time.
                 String txtPath = e_2.o(fragment.N().getFilesDir().getAbsolutePath(), "/temp/template.txt");
-                File txtFile = AppHelpersKt.copyAsset(fragment.N(), "html/file/template.txt", txtPath);
-                AppHelpersKt.openFile(fragment.N(), txtFile);
+                File txtFile = AppHelpersKt.copyAssetToFile(fragment.N(), "html/file/template.txt", txtPath);
+                AppHelpersKt.shareFile(fragment.N(), txtFile);
                 return;
             case 2:
                 defaultValue = TemplateFragment.DEFAULT_VALUE;
@@ -53,15 +53,15 @@ public final class TemplateClickListener implements View.OnClickListener {
                 defaultValue = TemplateFragment.DEFAULT_VALUE;
                 d_2.o(fragment, "this$0");
                 String xlsxPath = e_2.o(fragment.N().getFilesDir().getAbsolutePath(), "/temp/template.xlsx");
-                File xlsxFile = AppHelpersKt.copyAsset(fragment.N(), "html/file/template.xlsx", xlsxPath);
-                AppHelpersKt.openFile(fragment.N(), xlsxFile);
+                File xlsxFile = AppHelpersKt.copyAssetToFile(fragment.N(), "html/file/template.xlsx", xlsxPath);
+                AppHelpersKt.shareFile(fragment.N(), xlsxFile);
                 return;
             default:
                 defaultValue = TemplateFragment.DEFAULT_VALUE;
                 d_2.o(fragment, "this$0");
                 String csvPath = e_2.o(fragment.N().getFilesDir().getAbsolutePath(), "/temp/template.csv");
-                File csvFile = AppHelpersKt.copyAsset(fragment.N(), "html/file/template.csv", csvPath);
-                AppHelpersKt.openFile(fragment.N(), csvFile);
+                File csvFile = AppHelpersKt.copyAssetToFile(fragment.N(), "html/file/template.csv", csvPath);
+                AppHelpersKt.shareFile(fragment.N(), csvFile);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.remote
 
+import app.book.awaitCall
 import app.card.dao.CardQueries
 
 /**
@@ -7,9 +8,9 @@ import app.card.dao.CardQueries
  */
 suspend fun loadBooksCoroutine(listener: EventViewModel) {
     try {
-        val list = CardQueries.fetchAllCards()
+        val list = awaitCall { CardQueries.fetchAllCards(it) }
         listener.data.value = list
     } catch (e: Exception) {
-        listener.data.value = emptyList()
+        listener.data.value = emptyList<Any>()
     }
 }

@@ -11,6 +11,6 @@ suspend fun searchCoroutine(query: String, listener: ResultViewModel) {
         val list = RetrofitClient.serviceApi.getSearchResults(query)
         listener.data.value = list
     } catch (e: Exception) {
-        listener.data.value = ResResult(emptyList(), 0, "请求失败", 0)
+        listener.data.value = ResResult(emptyList<Any>(), 0, "请求失败", 0)
     }
 }

@@ -26,6 +26,7 @@ public final class TemplateFragment extends y_2 {
      * Always 0: assigned once in the static block and never changed.
      */
     public static final int defaultIndex;
+    public static final int DEFAULT_VALUE = 0;
     public Toolbar toolbar;
     public LinearLayout exportText;
     public LinearLayout exportDocx;

@@ -22,6 +22,7 @@ import app.remote.SearchClickListener;
  */
 public final class SearchFragment extends y_2 {
    public static final int defaultValue = 0;
+   public static int $r8$clinit;
    public EditText etContent;
    public String searchText = "";
    public TextView tvSearchWeb;
