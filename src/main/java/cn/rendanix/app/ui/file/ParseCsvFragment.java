@@ -1,6 +1,6 @@
 package cn.rendanix.app.ui.file;
 
-import importer.ImportViewModel;
+import app.importer.ImportViewModel;
 
 import android.net.Uri;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package cn.rendanix.app.ui.file;
 
-import importer.ImportViewModel;
+import app.importer.ImportViewModel;
 
 import android.content.Context;
 import android.net.Uri;

@@ -44,6 +44,7 @@ public final class TemplateFragment extends y_2 {
         // cast and given a listener below.
         this.toolbar = (Toolbar) e_2.k(view, "view", R.id.toolbar, "view.findViewById(R.id.toolbar)");
 
+        {
         View exportText = view.findViewById(R.id.export_text);
         d_2.n(exportText, "view.findViewById(R.id.export_text)");
         this.exportText = (LinearLayout) exportText;
@@ -59,6 +60,7 @@ public final class TemplateFragment extends y_2 {
         View exportCsv = view.findViewById(R.id.export_csv);
         d_2.n(exportCsv, "view.findViewById(R.id.export_csv)");
         this.exportCsv = (LinearLayout) exportCsv;
+        }
 
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {

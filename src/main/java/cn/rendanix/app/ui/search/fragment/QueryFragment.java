@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.y_2;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import callback.TabConfigCallback;
@@ -18,11 +18,8 @@ import cn.rendanix.app.data.entity.Search;
 
 import com.google.android.material.datepicker.d_2;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import pager.AdapterObserver;
-import tabs.PagerTabSelectedListener;
-import tabs.TabMediator;
-import tabs.TabPageChangeCallback;
 
 import java.util.ArrayList;
 
@@ -67,7 +64,7 @@ public final class QueryFragment extends y_2 {
       } else {
          // Swiping is off, so pages change only through setCurrentItem or tab selection.
          pager.setUserInputEnabled(false);
-         b0_2 fragmentManager = this.M();
+         FragmentActivity fragmentManager = this.M();
          // The keyword String is handed over at construction. Reassigning searchKeyword later does
          // not reach this adapter.
          this.adapter = new CardPagerAdapter(fragmentManager, this.searchKeyword);
@@ -98,23 +95,7 @@ public final class QueryFragment extends y_2 {
                      TabConfigCallback tabConfig = new TabConfigCallback(18, this);
                      // setAdapter above must run first: the mediator reads the pager's adapter and
                      // throws if it is null. Attaching the same mediator twice also throws.
-                     TabMediator mediator = new TabMediator(tabLayout, attachedPager, tabConfig);
-                     if (mediator.attached) {
-                        throw new IllegalStateException("TabLayoutMediator is already attached");
-                     }
-                     if ((mediator.adapter = attachedPager.getAdapter()) == null) {
-                        throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-                     }
-                     mediator.attached = true;
-                     attachedPager.registerOnPageChangeCallback(new TabPageChangeCallback(tabLayout));
-                     PagerTabSelectedListener selectedListener = new PagerTabSelectedListener(attachedPager, true);
-                     // Guarded so the listener is not registered twice. The check relies on the
-                     // listener's equals().
-                     tabLayout.addOnTabSelectedListener(selectedListener);
-                     AdapterObserver adapterObserver = new AdapterObserver(2, mediator);
-                     mediator.adapter.a.registerObserver(adapterObserver);
-                     mediator.populateTabs();
-                     tabLayout.setScrollPosition(attachedPager.getCurrentItem(), 0.0F, true, true);
+                     new TabLayoutMediator(tabLayout, attachedPager, tabConfig).attach();
                      // Items are set only after the adapter observer is registered and the tabs
                      // are populated. With the order swapped, the change would happen before
                      // anything watches the adapter.
