@@ -1,7 +1,7 @@
 package app.card;
 
 import cn.rendanix.app.data.entity.Card;
-import cn.rendanix.app.extend.StringKt$json2List$listType$1;
+import cn.rendanix.app.extend.JsonListType;
 import cn.rendanix.app.ui.card.entity.Essay;
 import cn.rendanix.app.ui.card.entity.Glossary;
 import cn.rendanix.app.ui.card.entity.Judgement;
@@ -90,8 +90,8 @@ public abstract class CardParser {
 
     public static final List json2List(String json) {
         // The anonymous TypeToken subclass keeps the generic list type that erasure would drop.
-        TypeToken listType = new StringKt$json2List$listType$1();
-        Object fromJson = new GsonHelper().fromJson(json, listType.b);
+        TypeToken listType = new JsonListType();
+        Object fromJson = new GsonHelper().fromJson(json, listType.getType());
         d_2.n(fromJson, "Gson().fromJson(this, listType)");
         return (List) fromJson;
     }

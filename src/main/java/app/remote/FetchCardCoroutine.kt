@@ -1,5 +1,7 @@
 package app.remote
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
 import cn.rendanix.app.data.net.RetrofitClient
 
 /**
@@ -12,4 +14,8 @@ suspend fun fetchCardCoroutine(cardId: Int, listener: StateViewModel) {
     } catch (e: Exception) {
         // 请求失败时不更新数据
     }
+}
+
+class FetchCardCoroutine(private val cardId: Int, private val listener: StateViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = fetchCardCoroutine(cardId, listener)
 }

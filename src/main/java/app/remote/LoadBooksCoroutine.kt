@@ -1,5 +1,7 @@
 package app.remote
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
 import app.book.awaitCall
 import app.card.dao.CardQueries
 
@@ -13,4 +15,8 @@ suspend fun loadBooksCoroutine(listener: EventViewModel) {
     } catch (e: Exception) {
         listener.data.value = emptyList<Any>()
     }
+}
+
+class LoadBooksCoroutine(private val listener: EventViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = loadBooksCoroutine(listener)
 }

@@ -1,5 +1,7 @@
 package app.remote
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
 import cn.rendanix.app.data.entity.ResResult
 import cn.rendanix.app.data.net.RetrofitClient
 
@@ -13,4 +15,8 @@ suspend fun searchCoroutine(query: String, listener: ResultViewModel) {
     } catch (e: Exception) {
         listener.data.value = ResResult(emptyList<Any>(), 0, "请求失败", 0)
     }
+}
+
+class SearchCoroutine(private val query: String, private val listener: ResultViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = searchCoroutine(query, listener)
 }

@@ -1,0 +1,11 @@
+package util;
+
+/** String joining as Kotlin's string templates compile it. */
+public final class DimenUtils {
+    private DimenUtils() {
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
