@@ -183,6 +183,11 @@ public final class SelectableAdapter extends BaseAdapter {
         }
     }
 
+    /** Redraws every row, as after a card was saved to the picked book. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public final void setListener(OnItemClickListener onItemClickListener) {
         switch (this.mode) {
             case 0:
