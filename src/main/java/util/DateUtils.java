@@ -12,4 +12,9 @@ public final class DateUtils {
     public static String formatDate(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis));
     }
+
+    /** The time-stamp that starts the name of an exported file, e.g. "20240501_093000_". */
+    public static String filePrefix() {
+        return new SimpleDateFormat("yyyyMMdd_HHmmss_", Locale.getDefault()).format(new Date());
+    }
 }

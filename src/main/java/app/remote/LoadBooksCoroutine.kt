@@ -1,5 +1,8 @@
 package app.remote
 
+import app.book.SuspendTask
+import kotlin.coroutines.Continuation
+import app.book.awaitCall
 import app.card.dao.CardQueries
 
 /**
@@ -7,9 +10,13 @@ import app.card.dao.CardQueries
  */
 suspend fun loadBooksCoroutine(listener: EventViewModel) {
     try {
-        val list = CardQueries.fetchAllCards()
+        val list = awaitCall { CardQueries.fetchAllCards(it) }
         listener.data.value = list
     } catch (e: Exception) {
-        listener.data.value = emptyList()
+        listener.data.value = emptyList<Any>()
     }
+}
+
+class LoadBooksCoroutine(private val listener: EventViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = loadBooksCoroutine(listener)
 }
