@@ -2,6 +2,7 @@ package cn.rendanix.app.widget;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -9,8 +10,10 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the widget needs nothing of App
 public class SquareImageViewTest {
     @Test
     public void heightFollowsWidth() {
