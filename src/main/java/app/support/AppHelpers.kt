@@ -640,7 +640,7 @@ fun Memory.withAgainIncremented(): Memory {
 
 fun TextView.setMarkdownText(string: String) {
     text = MarkdownParser(string, 0).parse()
-    movementMethod = ClickableLinkMovementMethod.lazyInstance.value as ClickableLinkMovementMethod
+    movementMethod = ClickableLinkMovementMethod.lazyHolder.value as ClickableLinkMovementMethod
 }
 
 fun <T> Stream<T>.asLiveData(): androidx.lifecycle.k_2<T> {
@@ -736,7 +736,7 @@ fun shareFile(context: Context, file: File) {
     if (file.exists()) {
         val intent = Intent("android.intent.action.SEND")
         intent.type = "*/*"
-        intent.putExtra("android.intent.extra.STREAM", FileProvider.b(context, file))
+        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file))
         // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the receiver read the FileProvider
         // URI.
         intent.addFlags(1)
@@ -896,7 +896,7 @@ val Context.settings: Loader
             builder.defaults,
             lazy(LazyCacheFactory(builder, 0)),
             lazy(LazyCacheFactory(builder, 1)),
-            lazy(IndexedSupplier.INSTANCE),
+            lazy(IndexedSupplier.ONE),
             Components(emptyList(), emptyList(), emptyList(), emptyList(), emptyList()),
             builder.options
         )

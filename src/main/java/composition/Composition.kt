@@ -1,0 +1,3 @@
+package composition
+
+typealias Composition = com.airbnb.lottie.LottieComposition

@@ -1,0 +1,3 @@
+package exec
+
+typealias OrderedExecutor = java.util.concurrent.Executor

@@ -1,0 +1,3 @@
+package fs
+
+typealias FileStore = okio.FileSystem

@@ -1,0 +1,3 @@
+package helpers
+
+typealias LongPreference = androidx.work.impl.model.Preference

@@ -1,0 +1,3 @@
+package mainthread
+
+typealias HandlerDispatcher = kotlinx.coroutines.MainCoroutineDispatcher

@@ -1,0 +1,4 @@
+package storage
+
+/** The lock under which files and their folders are created. */
+class FileCreator

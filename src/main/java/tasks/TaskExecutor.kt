@@ -1,0 +1,3 @@
+package tasks
+
+typealias TaskExecutor = androidx.arch.core.executor.ArchTaskExecutor
