@@ -246,7 +246,7 @@ public final class DaoCall implements Callable {
                     DaoRegistry dao = (DaoRegistry) that;
                     k1.e0_2 database = dao.__db;
                     database.c();
-                    java.util.List rowIds;
+                    java.util.AbstractList rowIds;
                     try {
                         // The whole Relation array goes to o(), and its result is returned as the
                         // list.

@@ -2,7 +2,7 @@ package cn.rendanix.app.data.entity
 
 import com.google.gson.annotations.SerializedName
 import app.provider.AppProvider
-import support.getVersionName
+import app.support.getVersionName
 
 data class Statistic(
     @SerializedName("DeviceBrand") var brand: String,

@@ -1,0 +1,7 @@
+package app.work;
+
+/**
+ * The owner of a constructor-backed InstanceFactory (MemoryDao's factory form).
+ */
+public final class ConstructorProvider {
+}

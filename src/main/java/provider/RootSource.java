@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * The database source a factory-built ExerciseDao is given.
+ */
+public interface RootSource {
+}

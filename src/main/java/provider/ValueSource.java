@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * An adapter or statement source a factory-built ExerciseDao is given.
+ */
+public interface ValueSource {
+}
