@@ -28,4 +28,17 @@ object StringUtils {
             Gson().fromJson(response.body!!.string(), Upload::class.java).url
         }
     }
+
+    /**
+     * The resource name of a navigation id for messages, or the number itself when it is no resource.
+     */
+    @JvmStatic
+    fun getResourceName(context: android.content.Context, id: Int): String {
+        if (id <= 0x00FFFFFF) return id.toString()
+        return try {
+            context.resources.getResourceName(id)
+        } catch (e: android.content.res.Resources.NotFoundException) {
+            id.toString()
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package entry;
+
+/**
+ * The database or insert adapter source a factory-built CardDao is given.
+ */
+public interface PrimaryEntry {
+}

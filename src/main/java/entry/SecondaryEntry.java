@@ -1,0 +1,7 @@
+package entry;
+
+/**
+ * The update adapter or statement source a factory-built CardDao is given.
+ */
+public interface SecondaryEntry {
+}
