@@ -60,7 +60,7 @@ public final class FragmentAnimationCanceller implements CancelListener, NodeAcc
         ((androidx.fragment.app.i_2) this.animationInfo).b();
         // The message is written only when the manager's verbose level (2, Log.VERBOSE) is
         // enabled.
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager", "Animation from operation " + ((n1_2) this.operation) + " has been cancelled.");
         }
     }
