@@ -20,7 +20,7 @@ import app.view.WindowInsetsImpl;
 import app.view.WindowInsetsState;
 import app.work.MultiUpdateAdapter;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import app.layout.BottomSheetBehavior;
 import com.google.android.material.datepicker.d_2;
 
 import java.util.ArrayList;
