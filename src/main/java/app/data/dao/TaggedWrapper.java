@@ -16,14 +16,14 @@ import android.view.Window;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
+import appmenu.Toolbar;
 import androidx.appcompat.widget.m2_2;
-import androidx.profileinstaller.ProfileInstallReceiver;
+import installer.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import app.layout.SideSheetBehavior;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -207,16 +207,16 @@ public class TaggedWrapper implements m2_2, appmenu.PresenterCallback, androidx.
             // always reports handled.
             int currentItem = viewPager2.getCurrentItem() - 1;
             ViewPager2 target = helper.viewPager;
-            if (target.y) {
-                target.d(currentItem, true);
+            if (target.isUserInputEnabled()) {
+                target.setCurrentItem(currentItem, true);
             }
             return true;
          default:
-            boolean r = ((SwipeDismissBehavior) this.value).r(view);
+            boolean r = ((SwipeDismissBehavior) this.value).canSwipeDismissView(view);
             if (r) {
                 WeakHashMap viewMap = compat.ViewRegistry.viewMap;
                 boolean z3 = compat.ViewLayoutCompat.getLayoutDirection(view) == 1;
-                int i16 = ((SwipeDismissBehavior) this.value).d;
+                int i16 = com.google.android.material.behavior.SwipeDirection.of((SwipeDismissBehavior) this.value);
                 // Dismiss towards the start edge for the current layout direction
                 boolean toStart = i16 == 0 && z3 || i16 == 1 && !z3;
                 // The view slides a full width off screen and turns invisible. For example, width

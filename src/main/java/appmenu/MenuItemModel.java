@@ -1,0 +1,7 @@
+package appmenu;
+
+/**
+ * An item of a menu.
+ */
+public class MenuItemModel {
+}

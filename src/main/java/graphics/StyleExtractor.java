@@ -1,0 +1,10 @@
+package graphics;
+
+/**
+ * Reads the weight and slant of a font entry.
+ */
+public interface StyleExtractor {
+    int getWeight(Object entry);
+
+    boolean isItalic(Object entry);
+}

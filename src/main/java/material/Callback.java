@@ -1,0 +1,8 @@
+package material;
+
+/**
+ * Told a state value (l).
+ */
+public interface Callback {
+    void l(int value);
+}
