@@ -58,7 +58,7 @@ public final class ViewPagerAccessibilityHelper extends AccessibilityDelegate
 		{
 			return;
 		}
-		if(!viewPager2.y)
+		if(!viewPager2.isUserInputEnabled())
 		{
 			return;
 		}
@@ -68,29 +68,29 @@ public final class ViewPagerAccessibilityHelper extends AccessibilityDelegate
 		{
 			// Left and right swap meaning when the layout runs right to left.
 			boolean isRtl = true;
-			if(viewPager2.n.L() != 1)
+			if(viewPager2.getLayoutDirection() != 1)
 			{
 				isRtl = false;
 			}
 			int nextActionId = isRtl ? android.R.id.accessibilityActionPageLeft : android.R.id.accessibilityActionPageRight;
 			int previousActionId = isRtl ? android.R.id.accessibilityActionPageRight : android.R.id.accessibilityActionPageLeft;
 			// Next is offered only below the last index. With 5 items, k must be 3 or less.
-			if(viewPager2.k < itemCount - 1)
+			if(viewPager2.getCurrentItem() < itemCount - 1)
 			{
 				ViewAccessibilityCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(nextActionId), this.nextPageAction);
 			}
-			if(viewPager2.k > 0)
+			if(viewPager2.getCurrentItem() > 0)
 			{
 				ViewAccessibilityCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(previousActionId), this.previousPageAction);
 				return;
 			}
 			return;
 		}
-		if(viewPager2.k < itemCount - 1)
+		if(viewPager2.getCurrentItem() < itemCount - 1)
 		{
 			ViewAccessibilityCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageDown), this.nextPageAction);
 		}
-		if(viewPager2.k > 0)
+		if(viewPager2.getCurrentItem() > 0)
 		{
 			ViewAccessibilityCompat.replaceAccessibilityAction(viewPager2, new AccessibilityActionCompat(android.R.id.accessibilityActionPageUp), this.previousPageAction);
 		}
@@ -164,18 +164,18 @@ public final class ViewPagerAccessibilityHelper extends AccessibilityDelegate
 			rowCount = 0;
 		}
 		accessibilityNodeInfo.setCollectionInfo(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, 0));
-		BaseAdapter adapter = viewPager2.getAdapter();
+		BaseAdapter adapter = (BaseAdapter) viewPager2.getAdapter();
 		if(adapter != null)
 		{
 			int itemCount = adapter.getItemCount();
-			if(itemCount != 0 && viewPager2.y)
+			if(itemCount != 0 && viewPager2.isUserInputEnabled())
 			{
 				// 8192 is scroll backward and 4096 is scroll forward, matching performPageAction.
-				if(viewPager2.k > 0)
+				if(viewPager2.getCurrentItem() > 0)
 				{
 					accessibilityNodeInfo.addAction(8192);
 				}
-				if(viewPager2.k < itemCount - 1)
+				if(viewPager2.getCurrentItem() < itemCount - 1)
 				{
 					accessibilityNodeInfo.addAction(4096);
 				}
@@ -205,9 +205,9 @@ public final class ViewPagerAccessibilityHelper extends AccessibilityDelegate
 		{
 			itemCount = viewPager2.getCurrentItem() + 1;
 		}
-		if(viewPager2.y)
+		if(viewPager2.isUserInputEnabled())
 		{
-			viewPager2.d(itemCount, true);
+			viewPager2.setCurrentItem(itemCount, true);
 		}
 	}
 

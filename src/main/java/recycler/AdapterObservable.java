@@ -18,4 +18,12 @@ public final class AdapterObservable {
     public void notifyItemRemoved(int position) {
         this.adapter.notifyItemRemoved(position);
     }
+
+    public void registerObserver(RecyclerView.AdapterDataObserver observer) {
+        this.adapter.registerAdapterDataObserver(observer);
+    }
+
+    public void unregisterObserver(RecyclerView.AdapterDataObserver observer) {
+        this.adapter.unregisterAdapterDataObserver(observer);
+    }
 }
