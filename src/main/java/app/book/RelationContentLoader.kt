@@ -12,29 +12,29 @@ private suspend fun loadRelationContent(relations: List<Relation>) {
     // Every relation is written as given; BOOK relations also fan out to their book's chapters and
     // exercises.
     relations.forEach {
-        RelationWriter.insertRelation(it)
+        awaitCall { c -> RelationWriter.insertRelation(it, c) }
         if (it.type == "BOOK") {
             // The new CHAPTER and EXERCISE rows reuse the book relation's cid, with the chapter or
             // exercise id as mid.
             val chapters = ChapterDao.fetchChapters(it.mid)
             chapters.forEach { chapter ->
-                RelationWriter.insertRelation(
+                awaitCall { c -> RelationWriter.insertRelation(
                     Relation(
                         cid = it.cid,
                         type = "CHAPTER",
                         mid = chapter.id
-                    )
-                )
+                    ), c
+                ) }
             }
             val exercises = ExerciseDao.fetchExercises(it.mid)
             exercises.forEach { exercise ->
-                RelationWriter.insertRelation(
+                awaitCall { c -> RelationWriter.insertRelation(
                     Relation(
                         cid = it.cid,
                         type = "EXERCISE",
                         mid = exercise.id
-                    )
-                )
+                    ), c
+                ) }
             }
         }
     }

@@ -32,7 +32,7 @@ public abstract class RelationWriter {
      * Writes a single relation, so nothing is copied. The continuation parameter is typed
      * RelationContentLoader, so only that type can call this directly.
      */
-    public static Object insertRelation(Relation relation, RelationContentLoader continuation) {
+    public static Object insertRelation(Relation relation, Continuation continuation) {
         DaoRegistry taggedWrapper = relationWriter;
         taggedWrapper.getClass();
         DaoCall daoCall = new DaoCall(taggedWrapper, 11, relation);
