@@ -1,8 +1,11 @@
 package strings;
 
+import android.content.Context;
 import android.text.SpannableStringBuilder;
 
 import app.markdown.MarkdownParser;
+
+import image.Loader;
 
 import java.util.List;
 
@@ -15,6 +18,10 @@ import kotlin.text.StringsKt;
 public final class StringUtils {
 
     private StringUtils() {
+    }
+
+    public static Loader imageLoader(Context context) {
+        return new Loader(context);
     }
 
     /** The card's markup reduced to plain text: （…） marks, bold, italics and images dropped. */

@@ -27,7 +27,7 @@ import documents.DocumentEntry;
 
 import app.ui.adapter2.ImageViewHolder;
 
-import imageloader.ImageLoadClient;
+import image.Loader;
 
 import app.support.AppHelpersKt;
 import app.support.KeyValueStore;
@@ -46,7 +46,7 @@ import records.RecordViewHolder;
 import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 
-import request.RequestBuilder;
+import image.request.RequestBuilder;
 
 import settings.BackupViewHolder;
 import settings.ThemeViewHolder;
@@ -201,7 +201,7 @@ public final class MultiItemAdapter extends BaseAdapter {
                 ImageViewHolder imageHolder = (ImageViewHolder) holder;
                 Object url = items.get(position);
                 ZoomImageView imageView = imageHolder.image;
-                ImageLoadClient loader = StringUtils.imageLoader(imageView.getContext());
+                Loader loader = StringUtils.imageLoader(imageView.getContext());
 
                 RequestBuilder builder = new RequestBuilder(imageView.getContext());
                 builder.data = url;

@@ -15,6 +15,8 @@ public class RequestBuilder {
     public final Context context;
     public Object data;
     public ImageView target;
+    /** How the picture is fitted; the card image rows set 1. */
+    public int mode;
     public final List<Transform> transforms = new ArrayList<>();
 
     public RequestBuilder(Context context) {
