@@ -82,6 +82,12 @@ public final class MarkdownParser {
    * BOLD_SPAN, and the parenthesis markers become empty SPECIAL_SPAN tokens that add no
    * characters.
    */
+  /** The styled text of the source (setMarkdownText). */
+  @NonNull
+  public SpannableStringBuilder parse() {
+    return toSpannable();
+  }
+
   @NonNull
   public SpannableStringBuilder toSpannable() {
     Iterator parenthesesIterator = Regex.findAll(new Regex(this.parenthesesPattern), this.source).iterator();
