@@ -291,6 +291,9 @@ fun queryDatabase(db: Database, sqLiteQuery: SqlQuery): Cursor {
     return db.query(sqLiteQuery, null)
 }
 
+/** The name the adapters call queryForString by. */
+fun queryString(context: Context, uri: Uri, column: String): String? = queryForString(context, uri, column)
+
 fun queryForString(context: Context, uri: Uri, column: String): String? {
     val contentResolver = context.contentResolver
     var cursor: Cursor? = null
@@ -642,6 +645,9 @@ fun TextView.setMarkdownText(string: String) {
     text = MarkdownParser(string, 0).parse()
     movementMethod = ClickableLinkMovementMethod.lazyHolder.value as ClickableLinkMovementMethod
 }
+
+/** The name the Java screens call setMarkdownText by. */
+fun TextView.setHtmlText(string: String) = setMarkdownText(string)
 
 fun <T> Stream<T>.asLiveData(): androidx.lifecycle.k_2<T> {
     val liveData = androidx.lifecycle.k_2<T>(
