@@ -639,7 +639,7 @@ fun Memory.withAgainIncremented(): Memory {
 }
 
 fun TextView.setMarkdownText(string: String) {
-    text = MarkdownParser(string, 0).parse()
+    text = MarkdownParser(string, 0).toSpannable()
     movementMethod = ClickableLinkMovementMethod.lazyHolder.value as ClickableLinkMovementMethod
 }
 
