@@ -44,7 +44,7 @@ import com.google.gson.Gson
 import app.text2.DownloadCallback
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import support.formatReviewInterval
+import app.support.formatReviewInterval
 import app.tag.NewTagDialogFragment
 import app.widget.ViewState
 import java.io.FileNotFoundException

@@ -1379,6 +1379,9 @@ fun Memory.intervalText(option: Int): String {
     }
 }
 
+// The interval label of an answer option, under the name the study screens call.
+fun formatReviewInterval(memory: Memory, option: Int): String = memory.intervalText(option)
+
 fun Memory.withGeneralIncremented(): Memory {
     return copy().apply {
         general += 1

@@ -14,7 +14,7 @@ import admin.ui.AdminViewModel;
 import admin.CompressListener;
 import admin.ui.UserUpdater;
 
-import bookexport.BookExportViewModel;
+import app.book.ui.BookImportViewModel;
 import bookexport.KitExportCoroutine;
 import bookexport.TxtExportCoroutine;
 
@@ -47,7 +47,6 @@ import collection.CollectionOpsKt;
 
 import com.google.android.material.datepicker.d_2;
 
-import common.KotlinUtils;
 
 import compress.ImageCompressor;
 import compress.UriStreamProvider;
@@ -173,7 +172,7 @@ public final class ResultCallback
 
                         case "EXPORT_KIT": {
 
-                            BookExportViewModel viewModel =
+                            BookImportViewModel viewModel =
                                     fragment.viewModel;
 
                             // A missing view model or book ends in a throw, never a silent skip.
@@ -209,7 +208,7 @@ public final class ResultCallback
 
                         case "EXPORT_TXT": {
 
-                            BookExportViewModel viewModel =
+                            BookImportViewModel viewModel =
                                     fragment.viewModel;
 
                             if (viewModel == null) {
@@ -281,7 +280,7 @@ public final class ResultCallback
                             // card fields written for each row below, so change both together. An
                             // empty card list yields a file holding only this header.
                             csvWriter.writeRow(
-                                    KotlinUtils.listOf(new String[]{
+                                    kotlin.collections.CollectionsKt.listOf(new String[]{
                                             "\u7c7b\u578b",
                                             "\u5185\u5bb9",
                                             "\u76ee\u5f55",
@@ -290,7 +289,7 @@ public final class ResultCallback
                             for (Card card : cards) {
 
                                 csvWriter.writeRow(
-                                        KotlinUtils.listOf(new String[]{
+                                        kotlin.collections.CollectionsKt.listOf(new String[]{
                                                 card.getType(),
                                                 card.getText(),
                                                 card.getCatalogue(),
