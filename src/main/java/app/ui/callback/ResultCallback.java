@@ -53,11 +53,10 @@ import compress.UriStreamProvider;
 
 import convert.ListConverter;
 
-import csv.BufferedTextWriter;
-import csv.CsvRowWriter;
-import csv.LineEnding;
+import de.siegmar.fastcsv.writer.CsvWriter;
+import de.siegmar.fastcsv.writer.LineDelimiter;
 
-import cycle.CycleAdapter;
+import app.book.MultiTypeAdapter;
 
 import e1.e0_2;
 
@@ -270,11 +269,11 @@ public final class ResultCallback
 
                         // This inner block closes first, so everything written through the row
                         // writer has passed on to writer before the outer writer and stream close.
-                        try (CsvRowWriter csvWriter =
-                                     new CsvRowWriter(
-                                             new BufferedTextWriter(writer, 8192),
-                                             LineEnding.CRLF,
-                                             true)) {
+                        try (CsvWriter csvWriter =
+                                     CsvWriter.builder()
+                                             .bufferSize(8192)
+                                             .lineDelimiter(LineDelimiter.CRLF)
+                                             .build(writer)) {
 
                             // This is the header row. Its four columns follow the order of the
                             // card fields written for each row below, so change both together. An
@@ -826,20 +825,20 @@ public final class ResultCallback
                     Cycle cycle =
                             (Cycle) serializable;
 
-                    CycleAdapter adapter =
+                    MultiTypeAdapter adapter =
                             cycleFragment.adapter;
 
                     // The new cycle's id is the list size before adding. For example, with three
                     // cycles the new one gets id 3, so ids match list positions as long as cycles
                     // are only appended.
-                    cycle.setId(adapter.cycles.size());
+                    cycle.setId(adapter.items.size());
 
-                    adapter.cycles.add(cycle);
+                    adapter.items.add(cycle);
 
                     adapter.notifyDataSetChanged();
 
                     List<Cycle> list =
-                            adapter.getCycleList();
+                            adapter.numberItems();
 
                     KeyValueStore keyValueStore =
                             AppGlobals.kv;
