@@ -120,7 +120,7 @@ public final class ResultCallback extends i8.i_2 implements h8.l_2 {
          return (Throwable)(!(created instanceof kotlin.Result.Failure) ? created : null);
       }
       default:
-         ((z8.d_2)target).b();
+         ((kotlinx.coroutines.sync.Semaphore)target).release();
          return unit;
       }
    }
