@@ -72,7 +72,7 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : Func
             2 ->
                 (target as DownloadKitFragment).apply{
 
-                    data as ResResult
+                    data as ResResult<*>
                     // Only code 200 with a non-null URL starts a download; other responses are
                     // ignored.
                     when(data.code){
@@ -299,7 +299,7 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : Func
                 }
             16 ->
                 (target as ResultCardFragment).apply{
-                    (data as ResResult?)?.let {
+                    (data as ResResult<*>?)?.let {
                          var list=it.data as List<Card>?
                         if(list != null){
                             if(list.isNotEmpty()){
@@ -328,7 +328,7 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : Func
                 }
             19 ->
                 (target as BookListFragment).apply {
-                    data as ResResult
+                    data as ResResult<*>
                     when(data.code){
 
                         200 ->{
@@ -340,7 +340,7 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : Func
                 }
             20 ->
                 (target as SubjectListFragment).apply {
-                    data as ResResult
+                    data as ResResult<*>
                     when(data.code){
 
                         200 ->{
@@ -401,7 +401,7 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : Func
 
             24 ->
                 (target as ExchangeFragment).apply{
-                    data as ResResult
+                    data as ResResult<*>
                     when(data.code){
                         200 -> {
                             (data.data as String?)?.let {
@@ -422,7 +422,7 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : Func
 
             25 ->
                 (target as MineFragment).apply {
-                    data as ResResult
+                    data as ResResult<*>
                     (data.data as User?)?.let {
                         val gson = Gson()
                         // The user is stored as JSON under "user_info" before the view refresh
@@ -435,7 +435,7 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : Func
 
             26 ->
                 (target as ModifyAvatarFragment).apply{
-                    data as ResResult
+                    data as ResResult<*>
                     when(data.code){
                         200 -> {
                             Toast.makeText(context, data.msg, Toast.LENGTH_SHORT).show()
@@ -451,14 +451,14 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : Func
 
             27 ->
                 (target as ModifyNicknameFragment).apply{
-                    data as ResResult
+                    data as ResResult<*>
                     (data.data as String?)?.let{
                         Toast.makeText(context,"修改成功",Toast.LENGTH_SHORT).show()
                     }
                 }
             28 ->
                 (target as ReferralCodeFragment).apply{
-                    data as ResResult
+                    data as ResResult<*>
                     when(data.code){
                         200 -> {
                             // A 400 response shows the server text and leaves the flag unset.
@@ -474,7 +474,7 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : Func
 
             else ->
                 (target as ShareFriendFragment).apply{
-                    data as ResResult
+                    data as ResResult<*>
                     when(data.code){
                         200 ->{
 
