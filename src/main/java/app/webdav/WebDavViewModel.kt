@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /** The resources of the WebDAV folder on screen. */
 class WebDavViewModel : ViewModel() {
     val liveData = MutableLiveData<List<WebDavResource>>()
-    val urlLiveData get() = liveData
+    @JvmField val urlLiveData = liveData
 
     /** Lists the folder at url into liveData. */
     fun load(url: String) {

@@ -27,7 +27,7 @@ import admin.ui.ItemClickListener;
 
 import java.util.ArrayList;
 
-import util.CollectionOpsKt;
+
 
 /**
  * WebDav
@@ -76,6 +76,6 @@ public final class WebDavFragment extends y_2 {
         viewModel.urlLiveData.observe(o(),
             new DelegatingObserver(28, new ResultCallback(2, this)));
         // The address to load comes from urls, not from the store directly.
-        viewModel.load((String) CollectionOpsKt.element(urls));
+        viewModel.load((String) kotlin.collections.CollectionsKt.last(urls));
     }
 }
