@@ -65,7 +65,7 @@ public final class ContentPickerFragment extends BaseFragment {
      */
     public int maxCount;
 
-    public int state;
+    public int limit;
 
     public List items = n_2.h;
 

@@ -47,7 +47,7 @@ public final class CardListFragment extends BaseFragment {
     public Book book;
     public RecyclerView rvList;
     public CardAdapter adapter;
-    public int mode;
+    public int patternMode;
 
     public List excludedCards;
     public List allCards;

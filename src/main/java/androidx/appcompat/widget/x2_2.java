@@ -73,9 +73,8 @@ public final class x2_2 implements TextWatcher {
                 return;
             }
             case 5: {
-                // BookClickListener cycles this mode under the name patternMode.
                 CardListFragment f = (CardListFragment) owner;
-                search(f.mode, text, f.visibleCards, f.adapter, f.rvList);
+                search(f.patternMode, text, f.visibleCards, f.adapter, f.rvList);
                 return;
             }
             case 6: {
@@ -114,9 +113,8 @@ public final class x2_2 implements TextWatcher {
                 return;
             }
             case 13: {
-                // ActionClickListener(6) cycles this mode under the name limit.
                 ContentPickerFragment f = (ContentPickerFragment) owner;
-                search(f.state, text, f.items, f.adapter, f.rvList);
+                search(f.limit, text, f.items, f.adapter, f.rvList);
                 return;
             }
             case 14: {
