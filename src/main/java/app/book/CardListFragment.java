@@ -141,7 +141,7 @@ public final class CardListFragment extends BaseFragment {
             throw null;
         }
         DividerDecoration localDividerDecoration = new DividerDecoration(this.k());
-        recyclerView.g(localDividerDecoration);
+        recyclerView.addItemDecoration(localDividerDecoration);
         recyclerView = this.rvList;
         if (recyclerView == null) {
             d_2.f0("rvList");

@@ -93,7 +93,7 @@ public final class ManageFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void I(View view) {
         FrameLayout toolbar = (FrameLayout) androidx.activity.e_2.k(view, "view", R.id.toolbar,
                 "view.findViewById(R.id.toolbar)"
         );
@@ -167,7 +167,7 @@ public final class ManageFragment extends BaseFragment {
             final DividerDecoration dividerDecoration;
             final Context context = this.requireContext();
             dividerDecoration = new DividerDecoration(context);
-            this.rvList.g(dividerDecoration);
+            this.rvList.addItemDecoration(dividerDecoration);
 
             final RecyclerView recyclerView = this.rvList;
             final CardAdapter cardAdapter = this.adapter;
@@ -281,7 +281,7 @@ public final class ManageFragment extends BaseFragment {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.setStyleRes(2132017904);
+        this.X(2132017904);
 
         final ViewModelLoader observable;
         observable = new ViewModelLoader(this);
@@ -291,14 +291,14 @@ public final class ManageFragment extends BaseFragment {
 
         // When there are no arguments, or no "POSITION" key, position stays 0, because getInt
         // returns 0 for a missing key.
-        BaseBundle arguments = this.arguments;
+        BaseBundle arguments = this.m;
         if (arguments != null) {
             this.position = arguments.getInt("POSITION");
         }
     }
 
     @Override
-    public View onCreateView(
+    public View y(
             final LayoutInflater inflater,
             final ViewGroup container
     ) {

@@ -39,7 +39,7 @@ public final class MediaEditDialogFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void I(View view) {
         d_2.o(view, "view");
         // Needs onCreateView to have run and the MEDIA argument to have been present. A missing
         // view or media ends in a thrown exception rather than an empty editor.
@@ -94,9 +94,9 @@ public final class MediaEditDialogFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setTheme(2132017904);
+        X(2132017904);
         this.mediaEditViewModel = (MediaEditViewModel) new ViewModelProvider(this).get(MediaEditViewModel.class);
-        Bundle arguments = this.arguments;
+        Bundle arguments = this.m;
         if (arguments != null) {
             // Callers must pass MEDIA. Without it media stays null and onViewCreated fails, and a
             // value that is not a Media fails the cast here.
@@ -108,7 +108,7 @@ public final class MediaEditDialogFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         d_2.o(layoutInflater, "inflater");
         // Every view field is assigned here, before onViewCreated reads it. A missing id or a
         // wrong widget type fails at this point.
