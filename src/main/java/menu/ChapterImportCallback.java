@@ -26,7 +26,7 @@ public final class ChapterImportCallback extends i8.i_2 implements h8.l_2 {
             fragment.cards = cards;
             fragment.adapter.setCards(cards);
         } else {
-            fragment.selectedCards = cards;
+            fragment.chapterCards = cards;
             ChapterImportFragment.selectCards(fragment, cards);
         }
         return Unit.INSTANCE;

@@ -84,7 +84,7 @@ public final class ContentPickerFragment extends BaseFragment {
         }
         // The cast requires getCheckedItems() to return an ArrayList. Any other List type throws
         // ClassCastException.
-        int size = ((ArrayList) cardAdapter.getCheckedItems()).size();
+        int size = ((ArrayList) cardAdapter.getSelectedCards()).size();
         TextView textView = fragment.tvCheckCount;
         if (textView == null) {
             d_2.f0("tvCheckCount");

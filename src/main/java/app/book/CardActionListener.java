@@ -168,7 +168,7 @@ public final class CardActionListener implements View.OnClickListener {
 
                 // The list is fully built before viewModel is checked, so a null viewModel
                 // discards it.
-                DualStateViewModel viewModel = thiss.viewModel;
+                ChapterViewModel viewModel = thiss.viewModel;
                 if (viewModel != null) {
                     d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new ListRemove(list1, null), 3);
                     return;

@@ -51,7 +51,7 @@ import viewmodel.ViewModelProvider;
  * views are bound in y and wired in I.
  */
 public final class CleanResultFragment extends BaseFragment {
-    public static final int NONE;
+    public static final int DEFAULT_MODE;
     public int totalCount;
     public int selectedCount;
     public int position;
@@ -77,7 +77,7 @@ public final class CleanResultFragment extends BaseFragment {
     public ImageView ivPattern;
 
     static {
-        NONE = 0;
+        DEFAULT_MODE = 0;
     }
 
     /**

@@ -55,7 +55,7 @@ public final class ChapterImportFragment extends y_2 {
     public Chapter chapter;
     public int pendingPosition;
     public List<Card> cards = new ArrayList<>();
-    public List<Card> selectedCards = new ArrayList<>();
+    public List<Card> chapterCards = new ArrayList<>();
 
     public EditText etKeyword;
     public ImageView ivPattern;

@@ -268,7 +268,7 @@ public final class CardEditFragment extends y_2 {
     */
    public final void buildCard() {
       String text = this.text;
-      Card parsed = CardParser.build(text, CardParser.parse(text));
+      Card parsed = CardParser.buildCard(text, CardParser.classifyQuestion(text));
       if (d_2.d(editMode, "NEW")) {
          this.card = parsed;
       }
