@@ -3,6 +3,9 @@ package app.data.dao;
 import java.io.File;
 
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import util.LazyUtil;
+import util.lazy.SynchronizedLazy;
 
 /**
  * Whole-file reads and writes (kotlin.io), and the base of the instantiators that build objects
@@ -19,4 +22,9 @@ public abstract class FileUtils {
     }
 
     public abstract Object newInstance(Class type) throws Exception;
+
+    /** lazy {} (kotlin.LazyKt merged here by the shrinker). */
+    public static SynchronizedLazy lazy(Function0<Object> initializer) {
+        return LazyUtil.lazy(initializer);
+    }
 }
