@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModel;
 /**
  * Declares no state; CleanResultFragment obtains one through ViewModelProvider.
  */
-public final class CleanResultViewModel extends ViewModel  {
+public final class CleanResultViewModel extends androidx.lifecycle.a1_2 {
 
 }
