@@ -41,4 +41,8 @@ object StringUtils {
             id.toString()
         }
     }
+
+    /** The text without its leading and trailing blanks (kotlin.text.trim) for Java callers. */
+    @JvmStatic
+    fun trim(text: String): CharSequence = text.trim()
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.navigation.NavController;
+import navigation.NavController;
 
 import cn.rendanix.app.data.entity.Chapter;
 import cn.rendanix.app.ui.book.chapter.ChapterEditFragment;
