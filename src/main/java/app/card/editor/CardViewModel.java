@@ -6,7 +6,7 @@ import androidx.lifecycle.m0_2;
 import cn.rendanix.app.data.entity.Card;
 import cn.rendanix.app.data.entity.Content;
 
-public final class CardViewModel extends ViewModel {
+public final class CardViewModel extends androidx.lifecycle.a1_2 {
 	public final m0_2 contentLiveData = new m0_2();
 	public final m0_2 listLiveData = new m0_2();
 	public final m0_2 resultLiveData = new m0_2();
