@@ -47,7 +47,7 @@ public final class CardListFragment extends BaseFragment {
     public Book book;
     public RecyclerView rvList;
     public CardAdapter adapter;
-    public int mode;
+    public int patternMode;
 
     public List excludedCards;
     public List allCards;
@@ -141,7 +141,7 @@ public final class CardListFragment extends BaseFragment {
             throw null;
         }
         DividerDecoration localDividerDecoration = new DividerDecoration(this.k());
-        recyclerView.g(localDividerDecoration);
+        recyclerView.addItemDecoration(localDividerDecoration);
         recyclerView = this.rvList;
         if (recyclerView == null) {
             d_2.f0("rvList");

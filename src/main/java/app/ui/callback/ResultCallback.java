@@ -14,7 +14,7 @@ import admin.ui.AdminViewModel;
 import admin.CompressListener;
 import admin.ui.UserUpdater;
 
-import bookexport.BookExportViewModel;
+import app.book.ui.BookImportViewModel;
 import bookexport.KitExportCoroutine;
 import bookexport.TxtExportCoroutine;
 
@@ -47,18 +47,16 @@ import collection.CollectionOpsKt;
 
 import com.google.android.material.datepicker.d_2;
 
-import common.KotlinUtils;
 
 import compress.ImageCompressor;
 import compress.UriStreamProvider;
 
 import convert.ListConverter;
 
-import csv.BufferedTextWriter;
-import csv.CsvRowWriter;
-import csv.LineEnding;
+import de.siegmar.fastcsv.writer.CsvWriter;
+import de.siegmar.fastcsv.writer.LineDelimiter;
 
-import cycle.CycleAdapter;
+import app.book.MultiTypeAdapter;
 
 import e1.e0_2;
 
@@ -173,7 +171,7 @@ public final class ResultCallback
 
                         case "EXPORT_KIT": {
 
-                            BookExportViewModel viewModel =
+                            BookImportViewModel viewModel =
                                     fragment.viewModel;
 
                             // A missing view model or book ends in a throw, never a silent skip.
@@ -209,7 +207,7 @@ public final class ResultCallback
 
                         case "EXPORT_TXT": {
 
-                            BookExportViewModel viewModel =
+                            BookImportViewModel viewModel =
                                     fragment.viewModel;
 
                             if (viewModel == null) {
@@ -271,17 +269,17 @@ public final class ResultCallback
 
                         // This inner block closes first, so everything written through the row
                         // writer has passed on to writer before the outer writer and stream close.
-                        try (CsvRowWriter csvWriter =
-                                     new CsvRowWriter(
-                                             new BufferedTextWriter(writer, 8192),
-                                             LineEnding.CRLF,
-                                             true)) {
+                        try (CsvWriter csvWriter =
+                                     CsvWriter.builder()
+                                             .bufferSize(8192)
+                                             .lineDelimiter(LineDelimiter.CRLF)
+                                             .build(writer)) {
 
                             // This is the header row. Its four columns follow the order of the
                             // card fields written for each row below, so change both together. An
                             // empty card list yields a file holding only this header.
                             csvWriter.writeRow(
-                                    KotlinUtils.listOf(new String[]{
+                                    kotlin.collections.CollectionsKt.listOf(new String[]{
                                             "\u7c7b\u578b",
                                             "\u5185\u5bb9",
                                             "\u76ee\u5f55",
@@ -290,7 +288,7 @@ public final class ResultCallback
                             for (Card card : cards) {
 
                                 csvWriter.writeRow(
-                                        KotlinUtils.listOf(new String[]{
+                                        kotlin.collections.CollectionsKt.listOf(new String[]{
                                                 card.getType(),
                                                 card.getText(),
                                                 card.getCatalogue(),
@@ -827,20 +825,20 @@ public final class ResultCallback
                     Cycle cycle =
                             (Cycle) serializable;
 
-                    CycleAdapter adapter =
+                    MultiTypeAdapter adapter =
                             cycleFragment.adapter;
 
                     // The new cycle's id is the list size before adding. For example, with three
                     // cycles the new one gets id 3, so ids match list positions as long as cycles
                     // are only appended.
-                    cycle.setId(adapter.cycles.size());
+                    cycle.setId(adapter.items.size());
 
-                    adapter.cycles.add(cycle);
+                    adapter.items.add(cycle);
 
                     adapter.notifyDataSetChanged();
 
                     List<Cycle> list =
-                            adapter.getCycleList();
+                            adapter.numberItems();
 
                     KeyValueStore keyValueStore =
                             AppGlobals.kv;
