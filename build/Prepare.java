@@ -58,6 +58,7 @@ public class Prepare {
         Path src = root.resolve("src/main/java");
         Path staged = target.resolve("staged");
         deleteTree(staged);
+        deleteTree(target.resolve("classes")); // no class of a file that is now kept out may linger
         List<Path> files;
         try (Stream<Path> s = Files.walk(src)) {
             files = s.filter(Files::isRegularFile).collect(Collectors.toList());
