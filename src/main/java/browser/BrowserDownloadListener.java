@@ -20,10 +20,15 @@ public final class BrowserDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        open(fragment.N(), url);
+    }
+
+    /** Opens a download link in another app, or says that none can take it. */
+    public static void open(android.content.Context context, String url) {
         try {
-            fragment.N().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(fragment.N(), "无法下载该文件", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "无法下载该文件", Toast.LENGTH_SHORT).show();
         }
     }
 }

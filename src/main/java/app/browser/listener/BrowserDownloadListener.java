@@ -1,10 +1,6 @@
 package app.browser.listener;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.webkit.DownloadListener;
-import android.widget.Toast;
 
 import cn.rendanix.app.ui.common.fragment.BrowserFragment;
 
@@ -20,10 +16,6 @@ public final class BrowserDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        try {
-            fragment.N().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(fragment.N(), "无法下载该文件", Toast.LENGTH_SHORT).show();
-        }
+        browser.BrowserDownloadListener.open(fragment.N(), url);
     }
 }

@@ -1,9 +1,5 @@
 package app.browser.listener;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
-import android.widget.Toast;
 
 import app.remote.WebFragment;
 
@@ -19,10 +15,6 @@ public final class DownloadListener implements android.webkit.DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        try {
-            fragment.N().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(fragment.N(), "无法下载该文件", Toast.LENGTH_SHORT).show();
-        }
+        browser.BrowserDownloadListener.open(fragment.N(), url);
     }
 }
