@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import image.PictureRequest;
-import image.Transform;
+import coil.transform.Transformation;
 import transform.RoundCornerTransform;
 
 /** An image request builder (coil's ImageRequest.Builder): c the data, b the target, c(t) a transformation, a builds. */
@@ -15,7 +15,7 @@ public final class g_2 {
     public final Context context;
     public Object c;
     public ImageView d;
-    private final List<Transform> transforms = new ArrayList<>();
+    private final List<Transformation> transforms = new ArrayList<>();
 
     public g_2(Context context) {
         this.context = context;
@@ -27,7 +27,7 @@ public final class g_2 {
     }
 
     public g_2 c(Object transformation) {
-        transforms.add(transformation instanceof Transform ? (Transform) transformation : new RoundCornerTransform());
+        transforms.add(transformation instanceof Transformation ? (Transformation) transformation : new RoundCornerTransform());
         return this;
     }
 

@@ -1,28 +1,29 @@
 package transform;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
-import android.graphics.Shader;
 
-import image.Transform;
+import coil.size.Size;
+import coil.transform.RoundedCornersTransformation;
+import coil.transform.Transformation;
+import kotlin.coroutines.Continuation;
 
-/** Rounds the corners of a picture (radius 10 px, as the book covers have them). */
-public class RoundCornerTransform implements Transform {
+/** Rounds the corners of a picture (radius 10 px, as the book covers have them): coil's RoundedCornersTransformation. */
+public class RoundCornerTransform implements Transformation {
     public final float radius;
+    private final RoundedCornersTransformation rounded;
 
     public RoundCornerTransform() {
         this.radius = 10f;
+        this.rounded = new RoundedCornersTransformation(radius);
     }
 
     @Override
-    public Bitmap apply(Bitmap input) {
-        Bitmap output = Bitmap.createBitmap(input.getWidth(), input.getHeight(), Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setShader(new BitmapShader(input, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        new Canvas(output).drawRoundRect(new RectF(0, 0, input.getWidth(), input.getHeight()), radius, radius, paint);
-        return output;
+    public String getCacheKey() {
+        return rounded.getCacheKey();
+    }
+
+    @Override
+    public Object transform(Bitmap input, Size size, Continuation<? super Bitmap> continuation) {
+        return rounded.transform(input, size, continuation);
     }
 }

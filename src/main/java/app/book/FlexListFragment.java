@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.AppState;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.datepicker.d_2;
 
 import admin.ui.ItemClickListener;
@@ -43,8 +43,9 @@ public final class FlexListFragment extends BaseFragment {
             throw null;
         }
 
-        // The answer sheet's numbers wrap in rows of six (flexbox is not served on Maven Central).
-        GridLayoutManager manager = new GridLayoutManager(this.k(), 6);
+        FlexboxLayoutManager manager = new FlexboxLayoutManager(this.k());
+        manager.setFlexDirection(0);
+        manager.setJustifyContent(3);
         recycler.setLayoutManager(manager);
         recycler = this.listView;
         if (recycler == null) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import image.PictureRequest;
-import image.Transform;
+import coil.transform.Transformation;
 import transform.RoundCornerTransform;
 
 /** Builds a picture request: set data, pick the target view, add transformations, build. */
@@ -17,7 +17,7 @@ public class RequestBuilder {
     public ImageView target;
     /** How the picture is fitted; the card image rows set 1. */
     public int mode;
-    public final List<Transform> transforms = new ArrayList<>();
+    public final List<Transformation> transforms = new ArrayList<>();
 
     public RequestBuilder(Context context) {
         this.context = context;
@@ -31,7 +31,7 @@ public class RequestBuilder {
     /** Adds transformations; the library's rounded-corner transformation is drawn as RoundCornerTransform. */
     public RequestBuilder transformations(Object... list) {
         for (Object item : list) {
-            transforms.add(item instanceof Transform ? (Transform) item : new RoundCornerTransform());
+            transforms.add(item instanceof Transformation ? (Transformation) item : new RoundCornerTransform());
         }
         return this;
     }
