@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Opens the KeyValueStore stored as name.kv under path. Stores are shared per file, so every
+ * Part of the FastKV stand-in (README "Stand-ins"). Opens the KeyValueStore stored as name.kv under path. Stores are shared per file, so every
  * builder of the same path and name gets the same instance.
  */
 public final class KvStoreBuilder {

@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
+ * Stand-in for the FastKV store the app was built with (not served on Maven Central; README "Stand-ins").
  * A small file-backed key-value store, read whole when built and written whole on every change.
  * It is its own SharedPreferences and Editor, so it can be handed where SharedPreferences is
  * expected.
