@@ -23,4 +23,8 @@ object t_2 {
     @JvmStatic
     suspend fun <R> u(db: RoomDatabase, callable: Callable<R>): R =
         CoroutinesRoom.execute(db, true, callable)
+
+    /** coil's Size.isOriginal: both sides undefined. */
+    @JvmStatic
+    fun K(size: t5.f_2): Boolean = size.a === h2.f_2.UNDEFINED && size.b === h2.f_2.UNDEFINED
 }

@@ -3,9 +3,12 @@ package image.request;
 import android.content.Context;
 import android.widget.ImageView;
 
+import android.graphics.Bitmap;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import app.image.transform.ImageTransformation;
 import image.PictureRequest;
 import image.Transform;
 import transform.RoundCornerTransform;
@@ -28,10 +31,19 @@ public class RequestBuilder {
         return this;
     }
 
-    /** Adds transformations; the library's rounded-corner transformation is drawn as RoundCornerTransform. */
+    /**
+     * Adds transformations. An ImageTransformation draws at the target view's laid-out size (its own
+     * size before layout); any other non-Transform is drawn as RoundCornerTransform.
+     */
     public RequestBuilder transformations(Object... list) {
         for (Object item : list) {
-            transforms.add(item instanceof Transform ? (Transform) item : new RoundCornerTransform());
+            if (item instanceof ImageTransformation) {
+                ImageTransformation transformation = (ImageTransformation) item;
+                transforms.add(input -> (Bitmap) transformation.transform(input,
+                        t5.f_2.of(target == null ? 0 : target.getWidth(), target == null ? 0 : target.getHeight()), null));
+            } else {
+                transforms.add(item instanceof Transform ? (Transform) item : new RoundCornerTransform());
+            }
         }
         return this;
     }
