@@ -1,13 +1,18 @@
 package image.request;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import image.PictureRequest;
+import app.image.transform.ImageTransformation;
+import coil.size.Dimension;
+import coil.size.Size;
 import coil.transform.Transformation;
+import image.PictureRequest;
+import kotlin.coroutines.Continuation;
 import transform.RoundCornerTransform;
 
 /** Builds a picture request: set data, pick the target view, add transformations, build. */
@@ -28,12 +33,35 @@ public class RequestBuilder {
         return this;
     }
 
-    /** Adds transformations; the library's rounded-corner transformation is drawn as RoundCornerTransform. */
+    /**
+     * Adds transformations. A coil Transformation is used as it is; an ImageTransformation (coil's under its
+     * shrunk names) is handed coil's size under those names; anything else is drawn as RoundCornerTransform.
+     */
     public RequestBuilder transformations(Object... list) {
         for (Object item : list) {
-            transforms.add(item instanceof Transformation ? (Transformation) item : new RoundCornerTransform());
+            if (item instanceof ImageTransformation) {
+                ImageTransformation transformation = (ImageTransformation) item;
+                transforms.add(new Transformation() {
+                    @Override
+                    public String getCacheKey() {
+                        return transformation.key();
+                    }
+
+                    @Override
+                    public Object transform(Bitmap input, Size size, Continuation<? super Bitmap> continuation) {
+                        return transformation.transform(input, t5.f_2.of(pixels(size.getWidth()), pixels(size.getHeight())),
+                                z7.e_2.of(continuation));
+                    }
+                });
+            } else {
+                transforms.add(item instanceof Transformation ? (Transformation) item : new RoundCornerTransform());
+            }
         }
         return this;
+    }
+
+    private static int pixels(Dimension dimension) {
+        return dimension instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension).px : 0;
     }
 
     public PictureRequest build() {
