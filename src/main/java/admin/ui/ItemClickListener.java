@@ -32,31 +32,31 @@ import cn.rendanix.app.ui.note.NoteListFragment;
 import cn.rendanix.app.ui.trash.TrashFragment;
 import cn.rendanix.app.ui.webdav.WebDavFragment;
 
-import book.BookBrowseFragment;
+import app.book.BrowseFragment2;
 import app.book.NoteListFragment2;
-import book.BookPositionFragment;
-import book.CardBrowseFragment;
-import book.CardPositionListFragment;
+import app.book.FlexListFragment;
+import app.book.BookBrowseFragment2;
+import app.book.ManageFragment;
 import app.book.ActionMenuFragment;
 import app.book.ChapterListFragment;
-import book.CheckListFragment;
-import book.ChooseCardsFragment;
-import book.CycleDialogFragment;
+import app.book.CardPickerFragment2;
+import app.book.ExerciseFragment;
+import app.book.CycleListFragment;
 import app.book.ChapterListFragment2;
 import app.book.RelationListFragment;
 import app.book.ItemActionResultListener;
-import book.PickCardsFragment;
-import book.RadioListFragment;
+import app.book.ChapterFragment;
+import app.book.CardPickerFragment;
 import book.SaveChaptersTask;
 import book.SaveExercisesTask;
-import book.SelectCardsFragment;
-import book.WrongListFragment;
+import app.book.CardListFragment;
+import app.book.WrongNotesFragment;
 
 import callback.ResultHandler;
 
-import card.CardPositionFragment;
-import card.CardTypeDialog;
-import card.ColorPickerDialog;
+import quiz.ContentPickerFragment;
+import quiz.AddMenuDialogFragment;
+import quiz.ColorPickerDialogFragment;
 
 import app.dictionary.DictActionsFragment;
 
@@ -64,7 +64,7 @@ import drag.Reorderable;
 
 import e1.e0_2;
 
-import home.BookManageFragment;
+import app.main.SelectionFragment;
 import app.main.HomeFragment2;
 import home.SaveBooksTask;
 
@@ -74,7 +74,7 @@ import listener.OnItemPressListener;
 
 import m7.n_2;
 
-import manage.CardManageFragment;
+import app.clean.ui.CleanResultFragment;
 
 import media.MediaMenuDialog;
 
@@ -82,13 +82,11 @@ import app.data.notes.CardActionFragment;
 
 import noteview.NoteMenuDialog;
 
-import practice.PracticeChoiceFragment;
-import practice.PracticeJudgeFragment;
-import practice.PracticeMultiFragment;
+import app.ui.card.SingleChoiceFragment;
 
-import quiz.ChoiceFragment;
-import quiz.JudgeFragment;
-import quiz.MultiChoiceFragment;
+import app.quiz.JudgementFragment;
+import app.quiz.MultipleChoiceFragment;
+import app.quiz.ReciteFragment;
 
 import app.ui.callback.ResultCallback;
 
@@ -134,8 +132,8 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
         switch (kind) {
             case 0: {
                 ChapterDetailsFragment detailsFragment = (ChapterDetailsFragment) owner;
-                if (detailsFragment.adapter.isSelectMode()) {
-                    detailsFragment.adapter.toggleSelect(position);
+                if (detailsFragment.adapter.isSelectionMode()) {
+                    detailsFragment.adapter.toggleItem(position);
                 } else {
                     e0_2 navController = q_2.t(detailsFragment);
                     Bundle bundle = new Bundle();
@@ -152,13 +150,13 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 1: {
                 ChapterImportFragment importFragment = (ChapterImportFragment) owner;
-                if (importFragment.adapter.isSelectMode()) {
-                    importFragment.adapter.toggleSelect(position);
+                if (importFragment.adapter.isSelectionMode()) {
+                    importFragment.adapter.toggleItem(position);
                 }
                 return;
             }
             case 2: {
-                BookPositionFragment positionFragment = (BookPositionFragment) owner;
+                FlexListFragment positionFragment = (FlexListFragment) owner;
                 t0_2 fragmentManager = positionFragment.m();
                 Bundle bundle = new Bundle();
                 bundle.putInt("POSITION", position);
@@ -189,9 +187,9 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 4: {
-                BookBrowseFragment browseFragment = (BookBrowseFragment) owner;
-                if (browseFragment.adapter.isSelectMode()) {
-                    browseFragment.adapter.toggleSelect(position);
+                BrowseFragment2 browseFragment = (BrowseFragment2) owner;
+                if (browseFragment.adapter.isSelectionMode()) {
+                    browseFragment.adapter.toggleItem(position);
                 } else if (view.getId() == 2131296702) {
                     Toast.makeText(browseFragment.k(), "暂未添加功能", 0).show();
                 } else {
@@ -221,16 +219,16 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 6: {
-                SelectCardsFragment selectCardsFragment = (SelectCardsFragment) owner;
-                if (selectCardsFragment.adapter.isSelectMode()) {
-                    selectCardsFragment.adapter.toggleSelect(position);
+                CardListFragment selectCardsFragment = (CardListFragment) owner;
+                if (selectCardsFragment.adapter.isSelectionMode()) {
+                    selectCardsFragment.adapter.toggleItem(position);
                 }
                 return;
             }
             case 7: {
-                CardBrowseFragment browseFragment = (CardBrowseFragment) owner;
-                if (browseFragment.adapter.isSelectMode()) {
-                    browseFragment.adapter.toggleSelect(position);
+                BookBrowseFragment2 browseFragment = (BookBrowseFragment2) owner;
+                if (browseFragment.adapter.isSelectionMode()) {
+                    browseFragment.adapter.toggleItem(position);
                 } else if (view.getId() == 2131296702) {
                     Toast.makeText(browseFragment.k(), "暂未添加功能", 0).show();
                 } else {
@@ -275,7 +273,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 10: {
-                WrongListFragment wrongListFragment = (WrongListFragment) owner;
+                WrongNotesFragment wrongListFragment = (WrongNotesFragment) owner;
                 e0_2 navController = q_2.t(wrongListFragment);
                 Bundle bundle = new Bundle();
                 bundle.putString("BROWSE_MODE", "BROWSE_MODE_WRONG");
@@ -286,9 +284,9 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 11: {
-                CardPositionListFragment positionListFragment = (CardPositionListFragment) owner;
-                if (positionListFragment.adapter.isSelectMode()) {
-                    positionListFragment.adapter.toggleSelect(position);
+                ManageFragment positionListFragment = (ManageFragment) owner;
+                if (positionListFragment.adapter.isSelectionMode()) {
+                    positionListFragment.adapter.toggleItem(position);
                 } else {
                     t0_2 fragmentManager = positionListFragment.m();
                     Bundle bundle = new Bundle();
@@ -299,17 +297,17 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 12: {
-                PickCardsFragment pickCardsFragment = (PickCardsFragment) owner;
-                if (pickCardsFragment.adapter.isSelectMode()) {
-                    pickCardsFragment.adapter.toggleSelect(position);
+                ChapterFragment pickCardsFragment = (ChapterFragment) owner;
+                if (pickCardsFragment.adapter.isSelectionMode()) {
+                    pickCardsFragment.adapter.toggleItem(position);
                 }
                 return;
             }
             case 13:
-                ((CheckListFragment) owner).adapter.select(position);
+                ((CardPickerFragment2) owner).adapter.toggleSelected(position);
                 return;
             case 14: {
-                CycleDialogFragment cycleDialogFragment = (CycleDialogFragment) owner;
+                CycleListFragment cycleDialogFragment = (CycleListFragment) owner;
                 t0_2 fragmentManager = cycleDialogFragment.m();
                 Bundle bundle = new Bundle();
                 // The row index itself is reported as the cycle, so row 0 reports cycle 0.
@@ -319,23 +317,23 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 15: {
-                ChooseCardsFragment chooseCardsFragment = (ChooseCardsFragment) owner;
-                if (chooseCardsFragment.adapter.isSelectMode()) {
-                    chooseCardsFragment.adapter.toggleSelect(position);
+                ExerciseFragment chooseCardsFragment = (ExerciseFragment) owner;
+                if (chooseCardsFragment.adapter.isSelectionMode()) {
+                    chooseCardsFragment.adapter.toggleItem(position);
                 }
                 return;
             }
             case 16:
-                ((RadioListFragment) owner).adapter.select(position);
+                ((CardPickerFragment) owner).adapter.toggleSelection(position);
                 return;
             case 17: {
                 ExerciseDetailsFragment detailsFragment = (ExerciseDetailsFragment) owner;
-                if (detailsFragment.adapter.isSelectMode()) {
-                    detailsFragment.adapter.toggleSelect(position);
+                if (detailsFragment.adapter.isSelectionMode()) {
+                    detailsFragment.adapter.toggleItem(position);
                 } else {
                     e0_2 navController = q_2.t(detailsFragment);
                     Bundle bundle = new Bundle();
-                    List list = detailsFragment.adapter.getList();
+                    List list = detailsFragment.adapter.getCards();
                     Exercise exercise = detailsFragment.exercise;
                     // The exercise's content is overwritten with the adapter's current list before
                     // it goes into the bundle, so the bundle carries the list as the adapter holds
@@ -357,13 +355,13 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 19: {
                 BookImportFragment importFragment = (BookImportFragment) owner;
-                if (importFragment.adapter.isSelectMode()) {
-                    importFragment.adapter.toggleSelect(position);
+                if (importFragment.adapter.isSelectionMode()) {
+                    importFragment.adapter.toggleItem(position);
                 }
                 return;
             }
             case 20: {
-                CardPositionFragment positionFragment = (CardPositionFragment) owner;
+                ContentPickerFragment positionFragment = (ContentPickerFragment) owner;
                 t0_2 fragmentManager = positionFragment.m();
                 Bundle bundle = new Bundle();
                 bundle.putInt("POSITION", position);
@@ -372,24 +370,24 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 21: {
-                CardTypeDialog cardTypeDialog = (CardTypeDialog) owner;
+                AddMenuDialogFragment cardTypeDialog = (AddMenuDialogFragment) owner;
                 t0_2 fragmentManager = cardTypeDialog.m();
                 Bundle bundle = new Bundle();
                 // Unlike the other result cases, the bundle key "CARD_TYPE" differs from the
                 // result key "TYPE", and the value is the menu item's label, not its index.
-                bundle.putString("CARD_TYPE", ((Menu) cardTypeDialog.adapter.items.get(position)).getLabel());
+                bundle.putString("CARD_TYPE", ((Menu) cardTypeDialog.menuAdapter.items.get(position)).getLabel());
                 fragmentManager.a0(bundle, "TYPE");
                 cardTypeDialog.U(false, false);
                 return;
             }
             case 22:
-                ((JudgeFragment) owner).adapter.select(position);
+                ((JudgementFragment) owner).adapter.toggleSelected(position);
                 return;
             case 23:
-                ((ChoiceFragment) owner).adapter.select(position);
+                ((MultipleChoiceFragment) owner).optionAdapter.toggleSelected(position);
                 return;
             case 24:
-                ((MultiChoiceFragment) owner).adapter.select(position);
+                ((ReciteFragment) owner).adapter.toggleSelected(position);
                 return;
             case 25: {
                 CardEditFragment editFragment = (CardEditFragment) owner;
@@ -401,7 +399,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 // receives the cursor position and the Editable as they are at tap time, not when
                 // the dialog returns.
                 if (Objects.equals(str, "颜色")) {
-                    ColorPickerDialog pickerDialog = new ColorPickerDialog();
+                    ColorPickerDialogFragment pickerDialog = new ColorPickerDialogFragment();
                     pickerDialog.R(new Bundle());
                     pickerDialog.Z(editFragment.h(), "查看图片");
                     editFragment.h().b0("COLOR", editFragment, new ResultHandler(selectionStart, editable));
@@ -415,20 +413,20 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             case 26: {
                 ReleasePictureFragment pictureFragment = (ReleasePictureFragment) owner;
                 // The last slot after the pictures is the "add" entry
-                if (pictureFragment.pictures.size() == position) {
+                if (pictureFragment.selectedPictures.size() == position) {
                     pictureFragment.pickImageLauncher.a("image/*");
                 }
                 return;
             }
             case 27:
-                ((PracticeJudgeFragment) owner).adapter.select(position);
+                ((app.ui.card.JudgementFragment) owner).optionAdapter.toggleSelected(position);
                 return;
             case 28:
-                ((PracticeChoiceFragment) owner).adapter.select(position);
+                ((app.ui.card.MultipleChoiceFragment) owner).optionAdapter.toggleSelected(position);
                 return;
             // Kind 29 and any other unlisted value land here.
             default:
-                ((PracticeMultiFragment) owner).adapter.select(position);
+                ((SingleChoiceFragment) owner).optionAdapter.toggleSelected(position);
                 return;
         }
     }
@@ -444,7 +442,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             case 0: {
                 ChapterListFragment chapterListFragment = (ChapterListFragment) owner;
                 // getDataList() has to return an ArrayList, or this cast throws.
-                ArrayList list = (ArrayList) chapterListFragment.adapter.getDataList();
+                ArrayList list = (ArrayList) chapterListFragment.adapter.getItems();
                 // Orders run 0..n-1 by list position. After C is dragged to the front of [A,B,C],
                 // C gets 0, A gets 1 and B gets 2. The items are the adapter's own objects, so the
                 // adapter sees the new orders too. An empty list yields an empty array, and the
@@ -464,7 +462,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 1: {
                 ChapterListFragment2 exerciseListFragment = (ChapterListFragment2) owner;
-                ArrayList list = (ArrayList) exerciseListFragment.adapter.getDataList();
+                ArrayList list = (ArrayList) exerciseListFragment.adapter.getItems();
                 int index = 0;
                 for (Object item : list) {
                     ((Exercise) item).setOrder(index);
@@ -513,73 +511,73 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             case 1: {
                 ChapterDetailsFragment detailsFragment = (ChapterDetailsFragment) owner;
                 // The mode is toggled first, so isSelectMode() below reads the new state.
-                detailsFragment.adapter.switchSelectMode();
-                if (detailsFragment.adapter.isSelectMode()) {
+                detailsFragment.adapter.toggleSelectionMode();
+                if (detailsFragment.adapter.isSelectionMode()) {
                     visibility = 0;
                 }
-                detailsFragment.actionbar.setVisibility(visibility);
+                detailsFragment.actionBar.setVisibility(visibility);
                 return;
             }
             case 2: {
-                BookBrowseFragment browseFragment = (BookBrowseFragment) owner;
-                browseFragment.adapter.switchSelectMode();
-                if (browseFragment.adapter.isSelectMode()) {
+                BrowseFragment2 browseFragment = (BrowseFragment2) owner;
+                browseFragment.adapter.toggleSelectionMode();
+                if (browseFragment.adapter.isSelectionMode()) {
                     // In select mode actionbar and selectbar show and defaultbar hides. Leaving
                     // select mode sets exactly the opposite.
-                    browseFragment.actionbar.setVisibility(0);
-                    browseFragment.selectbar.setVisibility(0);
-                    browseFragment.defaultbar.setVisibility(8);
+                    browseFragment.actionBar.setVisibility(0);
+                    browseFragment.selectBar.setVisibility(0);
+                    browseFragment.defaultBar.setVisibility(8);
                 } else {
-                    browseFragment.actionbar.setVisibility(8);
-                    browseFragment.selectbar.setVisibility(8);
-                    browseFragment.defaultbar.setVisibility(0);
+                    browseFragment.actionBar.setVisibility(8);
+                    browseFragment.selectBar.setVisibility(8);
+                    browseFragment.defaultBar.setVisibility(0);
                 }
                 return;
             }
             case 3: {
-                CardBrowseFragment browseFragment = (CardBrowseFragment) owner;
-                browseFragment.adapter.switchSelectMode();
-                if (browseFragment.adapter.isSelectMode()) {
-                    browseFragment.actionbar.setVisibility(0);
-                    browseFragment.selectbar.setVisibility(0);
-                    browseFragment.defaultbar.setVisibility(8);
+                BookBrowseFragment2 browseFragment = (BookBrowseFragment2) owner;
+                browseFragment.adapter.toggleSelectionMode();
+                if (browseFragment.adapter.isSelectionMode()) {
+                    browseFragment.actionBar.setVisibility(0);
+                    browseFragment.selectBar.setVisibility(0);
+                    browseFragment.defaultBar.setVisibility(8);
                 } else {
-                    browseFragment.actionbar.setVisibility(8);
-                    browseFragment.selectbar.setVisibility(8);
-                    browseFragment.defaultbar.setVisibility(0);
+                    browseFragment.actionBar.setVisibility(8);
+                    browseFragment.selectBar.setVisibility(8);
+                    browseFragment.defaultBar.setVisibility(0);
                 }
                 return;
             }
             case 4: {
-                CardPositionListFragment positionListFragment = (CardPositionListFragment) owner;
-                positionListFragment.adapter.switchSelectMode();
-                if (positionListFragment.adapter.isSelectMode()) {
-                    positionListFragment.actionbar.setVisibility(0);
-                    positionListFragment.selectbar.setVisibility(0);
-                    positionListFragment.defaultbar.setVisibility(8);
+                ManageFragment positionListFragment = (ManageFragment) owner;
+                positionListFragment.adapter.toggleSelectionMode();
+                if (positionListFragment.adapter.isSelectionMode()) {
+                    positionListFragment.actionBar.setVisibility(0);
+                    positionListFragment.selectBar.setVisibility(0);
+                    positionListFragment.defaultBar.setVisibility(8);
                 } else {
-                    positionListFragment.actionbar.setVisibility(8);
-                    positionListFragment.selectbar.setVisibility(8);
-                    positionListFragment.defaultbar.setVisibility(0);
+                    positionListFragment.actionBar.setVisibility(8);
+                    positionListFragment.selectBar.setVisibility(8);
+                    positionListFragment.defaultBar.setVisibility(0);
                 }
                 return;
             }
             case 5: {
                 ExerciseDetailsFragment detailsFragment = (ExerciseDetailsFragment) owner;
-                detailsFragment.adapter.switchSelectMode();
-                if (detailsFragment.adapter.isSelectMode()) {
+                detailsFragment.adapter.toggleSelectionMode();
+                if (detailsFragment.adapter.isSelectionMode()) {
                     visibility = 0;
                 }
-                detailsFragment.actionbar.setVisibility(visibility);
+                detailsFragment.actionBar.setVisibility(visibility);
                 return;
             }
             case 6: {
                 BookImportFragment importFragment = (BookImportFragment) owner;
-                importFragment.adapter.switchSelectMode();
-                if (importFragment.adapter.isSelectMode()) {
+                importFragment.adapter.toggleSelectionMode();
+                if (importFragment.adapter.isSelectionMode()) {
                     visibility = 0;
                 }
-                importFragment.actionbar.setVisibility(visibility);
+                importFragment.actionBar.setVisibility(visibility);
                 return;
             }
             case 7: {
@@ -594,16 +592,16 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 return;
             }
             case 8: {
-                CardManageFragment manageFragment = (CardManageFragment) owner;
-                manageFragment.adapter.switchSelectMode();
-                if (manageFragment.adapter.isSelectMode()) {
-                    manageFragment.actionbar.setVisibility(0);
-                    manageFragment.selectbar.setVisibility(0);
-                    manageFragment.defaultbar.setVisibility(8);
+                CleanResultFragment manageFragment = (CleanResultFragment) owner;
+                manageFragment.adapter.toggleSelectionMode();
+                if (manageFragment.adapter.isSelectionMode()) {
+                    manageFragment.actionBar.setVisibility(0);
+                    manageFragment.selectBar.setVisibility(0);
+                    manageFragment.defaultBar.setVisibility(8);
                 } else {
-                    manageFragment.actionbar.setVisibility(8);
-                    manageFragment.selectbar.setVisibility(8);
-                    manageFragment.defaultbar.setVisibility(0);
+                    manageFragment.actionBar.setVisibility(8);
+                    manageFragment.selectBar.setVisibility(8);
+                    manageFragment.defaultBar.setVisibility(0);
                 }
                 return;
             }
@@ -612,14 +610,14 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 Toast.makeText(((HomeFragment2) owner).k(), "长按", 0).show();
                 return;
             case 10: {
-                BookManageFragment manageFragment = (BookManageFragment) owner;
+                SelectionFragment manageFragment = (SelectionFragment) owner;
                 // XOR with true flips editMode, and the bar's visibility follows the new value.
-                manageFragment.adapter.editMode ^= true;
+                manageFragment.adapter.inMultiSelect ^= true;
                 manageFragment.adapter.f();
-                if (manageFragment.adapter.editMode) {
+                if (manageFragment.adapter.inMultiSelect) {
                     visibility = 0;
                 }
-                manageFragment.actionbar.setVisibility(visibility);
+                manageFragment.actionBar.setVisibility(visibility);
                 return;
             }
             case 11: {
@@ -638,11 +636,11 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 13: {
                 TrashFragment trashFragment = (TrashFragment) owner;
-                trashFragment.adapter.switchSelectMode();
-                if (trashFragment.adapter.isSelectMode()) {
+                trashFragment.adapter.toggleSelectionMode();
+                if (trashFragment.adapter.isSelectionMode()) {
                     visibility = 0;
                 }
-                trashFragment.actionbar.setVisibility(visibility);
+                trashFragment.actionBar.setVisibility(visibility);
                 return;
             }
             // Kind 14 and any other unlisted value land here. The bundle carries the tapped
@@ -651,7 +649,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 WebDavMenuDialog webDavMenuDialog = new WebDavMenuDialog();
                 WebDavFragment webDavFragment = (WebDavFragment) owner;
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("WEBDAV_RESOURCE", webDavFragment.adapter.getItem(position));
+                bundle.putSerializable("WEBDAV_RESOURCE", webDavFragment.cycleAdapter.getItem(position));
                 webDavMenuDialog.R(bundle);
                 webDavMenuDialog.Z(webDavFragment.h(), "菜单");
                 webDavFragment.h().b0("ACTION", webDavFragment, new ResultHandler(position, 4, webDavFragment));
