@@ -39,7 +39,7 @@ public final class CardSelectFragment extends BaseFragment {
 	}
 
 	@Override
-	public final void onViewCreated(View view) {
+	public final void I(View view) {
 		this.cardList = (RecyclerView) e_2.k(view, "view", 2131297064, "findViewById(R.id.rv_list)");
 		View confirmView = view.findViewById(2131297295);
 		d_2.n(confirmView, "findViewById(R.id.tv_confirm)");
@@ -106,7 +106,7 @@ public final class CardSelectFragment extends BaseFragment {
 		X(2132017904);
 		// onViewCreated reads viewModel, so it must be assigned here before the view is created.
 		viewModel = (CardSelectViewModel) new ViewModelProvider(this).get(CardSelectViewModel.class);
-		BaseBundle args = this.arguments;
+		BaseBundle args = getArguments();
 		if (args != null) {
 			// Without arguments cardId keeps 0. Bundle.getInt also returns 0 when the key is
 			// absent.
@@ -115,7 +115,7 @@ public final class CardSelectFragment extends BaseFragment {
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+	public final View y(LayoutInflater inflater, ViewGroup viewGroup) {
 		d_2.o(inflater, "inflater");
 		// attachToRoot is false because the fragment framework attaches the returned view itself.
 		return inflater.inflate(2131492971, viewGroup, false);

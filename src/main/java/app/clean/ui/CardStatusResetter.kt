@@ -12,3 +12,8 @@ internal suspend fun resetCardStatus(cards: List<Card>) {
     // The spread passes each card as a separate vararg; an empty list passes none.
     daoCall { CardQueries.deleteCards(cards.toTypedArray(), it) }
 }
+
+/** The block the clean-result screen launches on its view model: [resetCardStatus] for the selected cards. */
+class CardStatusResetter(private val cards: List<Card>, completion: kotlin.coroutines.Continuation<*>?) : app.book.SuspendTask() {
+    override suspend fun run() = resetCardStatus(cards)
+}
