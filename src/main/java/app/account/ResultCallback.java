@@ -91,7 +91,15 @@ public final class ResultCallback extends i8.i_2 implements h8.l_2 {
          return unit;
       }
       case 3:
-         ((k5.h_2)target).r = true;
+         // The target is an object of a shrunk library class (k5.h_2) that the tree does not hold:
+         // its flag r is set all the same.
+         try {
+            java.lang.reflect.Field flag = target.getClass().getDeclaredField("r");
+            flag.setAccessible(true);
+            flag.setBoolean(target, true);
+         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+         }
          return unit;
       case 4:
          return o == (kotlin.collections.AbstractCollection)target ? "(this Collection)" : String.valueOf(o);
