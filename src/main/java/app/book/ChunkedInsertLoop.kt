@@ -9,7 +9,7 @@ import cn.rendanix.app.data.entity.Card
 private suspend fun insertCardChunks(cards: List<Card>) {
     // Cards are written one chunk per call, in list order.
     cards.chunkedByLimit().forEach { chunk ->
-        CardQueries.insertCardList(chunk)
+        awaitCall { CardQueries.insertCardList(chunk, it) }
     }
 }
 

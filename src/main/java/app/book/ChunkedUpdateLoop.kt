@@ -9,7 +9,7 @@ import cn.rendanix.app.data.entity.Card
 private suspend fun updateCardChunks(cards: List<Card>) {
     // If one chunk fails, the loop stops and later chunks are not written.
     cards.chunkedByLimit().forEach { chunk ->
-        CardQueries.insertCardList(chunk)
+        awaitCall { CardQueries.insertCardList(chunk, it) }
     }
 }
 

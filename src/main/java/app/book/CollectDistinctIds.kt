@@ -5,14 +5,11 @@ import kotlin.coroutines.Continuation
 import app.card.dao.RelationCardQueries
 
 private suspend fun TagsViewModel.collectDistinctIds(book: Int) {
-    // The set keeps each matched id once, across all cards and emissions.
-    val totalCardIds = mutableSetOf<String>()
+    // The set keeps each tag once, with the ids of its cards, across all cards and emissions.
+    val collector = TagCollector(LinkedHashSet(), this)
 
     RelationCardQueries.observeBookCards(book).collect { cards ->
-        cards.forEach { card ->
-            val matchedIds = card.findMatchingIds()
-            totalCardIds.addAll(matchedIds)
-        }
+        awaitCall { collector.emit(cards, it) }
     }
 }
 

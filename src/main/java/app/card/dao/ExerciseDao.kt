@@ -39,4 +39,10 @@ object ExerciseDao {
      * 批量插入练习题。
      */
     suspend fun insertExercises(vararg exercises: Exercise) = dao.insertExercises(*exercises)
+
+    /** The exercises of a book, as the exercise picker observes them. */
+    fun listBookExercises(bookId: Int): Flow<List<Exercise>> = dao.observeExercises(bookId)
+
+    /** Rewrites every column of the exercises, matched by id; returns the number of rows changed. */
+    suspend fun updateExercises(vararg exercises: Exercise): Int = dao.updateExercises(*exercises)
 }

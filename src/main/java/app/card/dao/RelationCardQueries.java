@@ -120,4 +120,14 @@ public abstract class RelationCardQueries {
         tableNames[1] = "relations";
         return BitmapBlurUtils.createFlow(database, tableNames, deletebookcards);
     }
+
+    /** The chapters of the book, again after every change of the chapters table. */
+    public static Flow queryChapters(int bookId) {
+        return ChapterDao.INSTANCE.observeChapters(bookId);
+    }
+
+    /** The name the exercise screen observes its exercise's cards by. */
+    public static Flow queryExerciseCards(int exerciseId) {
+        return observeExerciseCards(exerciseId);
+    }
 }

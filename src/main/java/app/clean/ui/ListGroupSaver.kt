@@ -1,5 +1,8 @@
 package app.clean.ui
 
+import kotlin.coroutines.Continuation
+
+import app.book.SuspendTask
 import app.card.dao.CardQueries
 import app.memory.daoCall
 import app.support.chunkedByLimit
@@ -10,4 +13,8 @@ private suspend fun saveListGroups(cards: List<Card>) {
     cards.chunkedByLimit().forEach { list ->
         daoCall { CardQueries.insertCardList(list, it) }
     }
+}
+
+class ListGroupSaver(private val cards: List<Card>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() = saveListGroups(cards)
 }

@@ -71,4 +71,9 @@ public final class Dao implements ExerciseAccess {
     public final Object insertExercises(Exercise[] exercises, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new ExerciseCall(this, exercises, 0), continuation);
     }
+
+    @Override
+    public final Object updateExercises(Exercise[] exercises, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ExerciseCall(this, exercises, 2), continuation);
+    }
 }

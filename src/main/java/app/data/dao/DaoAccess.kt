@@ -5,6 +5,7 @@ import cn.rendanix.app.data.entity.Chapter
 import cn.rendanix.app.data.entity.Dictionary
 import cn.rendanix.app.data.entity.Exercise
 import cn.rendanix.app.data.entity.Node
+import cn.rendanix.app.data.entity.Note
 import kotlinx.coroutines.flow.Flow
 
 /*
@@ -33,6 +34,7 @@ interface ExerciseAccess {
     suspend fun insertExercise(exercise: Exercise): Long
     suspend fun fetchExercise(rowId: Long): Exercise?
     suspend fun insertExercises(vararg exercises: Exercise): List<Long>
+    suspend fun updateExercises(vararg exercises: Exercise): Int
 }
 
 interface NodeAccess {
@@ -44,4 +46,10 @@ interface DictionaryAccess {
     fun everyDictionary(): Flow<List<Dictionary>>
     suspend fun insert(vararg dictionaries: Dictionary)
     suspend fun delete(dictionary: Dictionary): Int
+}
+
+interface NoteAccess {
+    suspend fun deleteNote(id: Int): Int
+    fun getNotes(cid: Int): Flow<List<Note>>
+    suspend fun insertNotes(vararg notes: Note)
 }
