@@ -50,6 +50,7 @@ import app.widget.ViewState
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import app.main.updateStudyCount
 
 // Observer callback shared by several screens; mode selects the target fragment and how the value is handled.
 class ResultCallback(private val mode : Int,private val target: Fragment) : Function1<Any?, Unit> {
@@ -184,16 +185,9 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : Func
                 }
 
             12 ->
-                (target as BrowseFragment).apply{
-                    data as List<Card>
-                    // currentPage holds the card count, so 5 cards opened at initialPosition 0
-                    // show "1/5".
-                    currentPage=data.size
-                    adapter.setCards(data)
-                    viewPager2.setCurrentItem(initialPosition,false)
-                    tvIndicator.setText("${initialPosition+1}/$currentPage")
-                    updateMemoryTint()
-                }
+                // The browse screen's own card callback: cards into the pager, the page kept in
+                // range, "page/count" on the indicator and the memory tint.
+                actions.IndexedAction(12, target as BrowseFragment).i(data)
             13 ->
                 (target as InitializeFragment).apply{
                     data as List<Memory>

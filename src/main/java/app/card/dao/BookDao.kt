@@ -29,4 +29,7 @@ object BookDao {
         // Re-reads by row ID so the caller gets the stored row, not the passed-in object.
         return dao.queryBook(rowId)
     }
+
+    /** The suspend DAO itself, for the one-row reads (queryBook). */
+    val book get() = dao
 }

@@ -51,4 +51,7 @@ object NodeDao {
         }
         return result
     }
+
+    /** The name the browse screen loads a node's subtree by (see loadSubtree for the modes). */
+    suspend fun queryNodes(node: Node, mode: Int): List<Node> = loadSubtree(node, mode)
 }

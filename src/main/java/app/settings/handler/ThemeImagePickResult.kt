@@ -10,7 +10,7 @@ import cn.rendanix.app.R
 import cn.rendanix.app.ui.MainActivity
 import cn.rendanix.app.ui.setting.ThemeFragment
 import com.google.android.material.datepicker.d_2
-import util.DateUtils
+import app.util.DateUtils
 
 /**
  * 选择背景图片回调
@@ -36,7 +36,7 @@ class ThemeImagePickResult(private val fragment: ThemeFragment) :
             // A fresh instance of this class is registered for the "URI" key, so the cropped image
             // comes back to onFragmentResult.
             fragment.m()
-                .b0("URI", fragment, ThemeImagePickResult(fragment))
+                .a.setFragmentResultListener("URI", fragment, ThemeImagePickResult(fragment))
         }
     }
 
@@ -51,8 +51,8 @@ class ThemeImagePickResult(private val fragment: ThemeFragment) :
             if (bytes != null) {
                 fragment.k()?.let { context ->
                     context.getExternalFilesDir(null)?.let { dir ->
-                        val path: String = DateUtils.files
-                            .resolve(dir, "background", "background.png")
+                        val path: String = DateUtils.INSTANCE
+                            .getFile(dir, "background", "background.png")
                             .apply {
                                 // Always the same background.png, so each import overwrites the
                                 // previous one.

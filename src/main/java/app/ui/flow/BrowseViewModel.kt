@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import app.card.dao.BookDao
 import app.card.dao.CardQueries
 import app.card.dao.ProgressDaoHolder
+import app.book.awaitCall
+import app.data.dao.queryGroup
 import cn.rendanix.app.data.entity.Node
 
 class BrowseViewModel : ViewModel() {
@@ -21,13 +23,13 @@ class BrowseViewModel : ViewModel() {
         // returns whatever data the node already held.
         when (node.type) {
             "BOOK" -> {
-                node.data = BookDao.book.queryBook(node.pointer)
+                node.data = BookDao.book.queryBook(node.pointer.toLong())
             }
             "GROUP" -> {
                 node.data = ProgressDaoHolder.progressDao.queryGroup(node.pointer)
             }
             "CARD" -> {
-                node.data = CardQueries.fetchCardById(node.pointer)
+                node.data = awaitCall { CardQueries.fetchCardById(node.pointer, it) }
             }
         }
         return node.data

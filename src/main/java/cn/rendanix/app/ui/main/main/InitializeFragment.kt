@@ -22,10 +22,10 @@ import kotlinx.coroutines.launch
 import app.main.MemoryViewModel
 
 class InitializeFragment : Fragment() {
-    private var studiedToday = false
-    private var studyNumber: Int = 5
+    var studiedToday = false
+    var studyNumber: Int = 5
 
-    private val repository: MemoryViewModel by lazy {
+    val repository: MemoryViewModel by lazy {
         ViewModelProvider(this)[MemoryViewModel::class.java]
     }
     override fun onCreate(savedInstanceState: Bundle?) {
