@@ -53,7 +53,10 @@ import java.util.concurrent.TimeUnit
 import app.main.updateStudyCount
 
 // Observer callback shared by several screens; mode selects the target fragment and how the value is handled.
-class ResultCallback(private val mode : Int,private val target: Fragment) : Function1<Any?, Unit> {
+class ResultCallback(private val mode : Int,private val target: Fragment) : h8.l_2 {
+
+    /** Function1.invoke under its shrunk name, as the observers call it. */
+    override fun i(p1: Any?): Any? = invoke(p1)
 
     /**
      * Each mode casts both target and data to fixed types, so a mode paired with the wrong

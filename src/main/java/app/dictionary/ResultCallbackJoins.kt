@@ -19,3 +19,9 @@ internal var MemoryMainFragment.currentMemory: Memory?
 
 /** Shows the card page of the memory's type for the card id. */
 internal fun MemoryMainFragment.loadCards(type: String, id: Int) = showCategoryFragment(type, id)
+
+/** Pages the given list (the node browser's cards). */
+@Suppress("UNCHECKED_CAST")
+internal fun app.cards.CardPagerAdapter.setItems(list: List<*>) {
+    items = ArrayList<Any?>(list) as MutableList<Any>
+}
