@@ -50,9 +50,13 @@ import app.widget.ViewState
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import app.main.updateStudyCount
 
 // Observer callback shared by several screens; mode selects the target fragment and how the value is handled.
-class ResultCallback(private val mode : Int,private val target: Fragment) : Function1<Any?, Unit> {
+class ResultCallback(private val mode : Int,private val target: Fragment) : h8.l_2 {
+
+    /** Function1.invoke under its shrunk name, as the observers call it. */
+    override fun i(p1: Any?): Any? = invoke(p1)
 
     /**
      * Each mode casts both target and data to fixed types, so a mode paired with the wrong
@@ -184,16 +188,9 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : Func
                 }
 
             12 ->
-                (target as BrowseFragment).apply{
-                    data as List<Card>
-                    // currentPage holds the card count, so 5 cards opened at initialPosition 0
-                    // show "1/5".
-                    currentPage=data.size
-                    adapter.setCards(data)
-                    viewPager2.setCurrentItem(initialPosition,false)
-                    tvIndicator.setText("${initialPosition+1}/$currentPage")
-                    updateMemoryTint()
-                }
+                // The browse screen's own card callback: cards into the pager, the page kept in
+                // range, "page/count" on the indicator and the memory tint.
+                actions.IndexedAction(12, target as BrowseFragment).i(data)
             13 ->
                 (target as InitializeFragment).apply{
                     data as List<Memory>
