@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Five independent untyped LiveData fields. Each starts with no value and is set only by callers.
  */
-public final class CardStatsViewModel extends ViewModel {
+public final class CardStatsViewModel extends androidx.lifecycle.a1_2 {
     public final MutableLiveData cards = new MutableLiveData();
 
     public final MutableLiveData notes = new MutableLiveData();

@@ -6,7 +6,7 @@ import app.support.AppHelpersKt;
 import com.google.android.material.datepicker.d_2;
 import java.util.List;
 
-public final class MemoryViewModel extends ViewModel {
+public final class MemoryViewModel extends androidx.lifecycle.a1_2 {
     public final MutableLiveData memories = new MutableLiveData();
 
     /**
