@@ -8,4 +8,8 @@ public final class DimenUtils {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    public static String concat(String first, int value, String last) {
+        return first + value + last;
+    }
 }

@@ -106,7 +106,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     View.OnClickListener clickListener = new ClickAdapterListener(
                             this, holder, position, 22
                     );
-                    holder.view.setOnClickListener(clickListener);
+                    holder.itemView.setOnClickListener(clickListener);
                     return;
                 }
                 case 2: {

@@ -15,7 +15,7 @@ import app.collections.CollectionHelper;
 import app.collections.CollectionOpsKt;
 import app.content.ContentPlaceholder;
 import app.content.ContentViewHolder;
-import app.layer.LayerBaseView;
+import layer.LayerBaseView;
 import app.listener.OnItemClickListener;
 import app.listener.OnItemLongClickListener;
 import app.listener.SelectionListener;
@@ -549,7 +549,7 @@ public final class CardAdapter extends BaseAdapter {
                 d_2.o(cards, "cards");
                 // Mode 2 swaps in the wrapped list, then rebuilds payload with one placeholder per
                 // card so the indexes line up for onBindViewHolder.
-                this.items = LayerBaseView.wrapCards(cards);
+                this.items = LayerBaseView.toMutableList(cards);
                 ((List) this.payload).clear();
                 for (Card card : (List<Card>) this.items) {
                     List placeholders = (List) this.payload;

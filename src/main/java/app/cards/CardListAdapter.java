@@ -21,7 +21,7 @@ import recycler.BaseViewHolder;
 
 import reorder.ReorderNotifier;
 
-import text.DimenUtils;
+import util.DimenUtils;
 
 import touch.SwipeMoveCallback;
 

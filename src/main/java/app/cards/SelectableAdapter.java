@@ -9,7 +9,7 @@ import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 import app.listener.OnItemClickListener;
 import app.ui.adapter.BookOptionHolder;
-import app.view.LayerBaseView;
+import layer.LayerBaseView;
 
 import cn.rendanix.app.R;
 import cn.rendanix.app.data.entity.Book;
@@ -170,13 +170,13 @@ public final class SelectableAdapter extends BaseAdapter {
         switch (this.mode) {
             case 0:
                 com.google.android.material.datepicker.d_2.o(list, "chapterList");
-                this.items = LayerBaseView.copy(list);
+                this.items = LayerBaseView.toMutableList(list);
                 updateSelections();
                 notifyDataSetChanged();
                 break;
             default:
                 com.google.android.material.datepicker.d_2.o(list, "bookList");
-                this.items = LayerBaseView.copy(list);
+                this.items = LayerBaseView.toMutableList(list);
                 updateSelections();
                 notifyDataSetChanged();
                 break;
