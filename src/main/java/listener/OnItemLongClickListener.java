@@ -3,6 +3,6 @@ package listener;
 import android.view.View;
 
 /** Told when a list item is long-pressed. */
-public interface OnItemLongClickListener {
+public interface OnItemLongClickListener extends app.listener.OnItemLongClickListener {
     void onItemLongClick(View view, int position);
 }

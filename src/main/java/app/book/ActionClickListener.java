@@ -26,7 +26,7 @@ import app.card.editor.CardMenuClickListener;
 import app.clean.ui.CardSelectFragment;
 import app.clean.ui.CardSelectViewModel;
 import app.clean.ui.RelationSaver;
-import app.config.DefaultCycles;
+import app.state.AppState;
 import app.exercise.ExerciseCreateFragment;
 import app.json.GsonHelper;
 import app.network.OrderLoader;
@@ -179,14 +179,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 case 5: {
-                    Fragment host;
+                    ExerciseMainFragment host;
                     host = (ExerciseMainFragment) this.host;
                     d_2.o(host, "this$0");
                     FlexListFragment menuDialog = new FlexListFragment();
                     Bundle arguments = new Bundle();
                     // The menu entries reach the dialog as a JSON string in its arguments, built
                     // from DefaultCycles.items at click time.
-                    arguments.putString("ARG_MENU_LIST", new GsonHelper().toJson(DefaultCycles.items));
+                    arguments.putString("ARG_MENU_LIST", new GsonHelper().toJson(AppState.items));
                     menuDialog.R(arguments);
                     menuDialog.Z(host.h(), "menu_list");
                     host.h().b0("POSITION", host, new ResultCallback(2, host));

@@ -10,7 +10,7 @@ import cn.rendanix.app.data.entity.Memory;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import util.FileStateListeners;
+import app.collections.CollectionOpsKt;
 
 /**
  * Click handler for BookBrowseFragment2. mode 0 toggles selection mode, 1 selects all, 2 selects a
@@ -127,10 +127,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 List<Card> selectedCards = cardAdapter.getSelectedCards();
                 // The size is only a capacity hint. An empty selection still launches
                 // MemoryArrayInsert with an empty array and still shows the toast.
-                ArrayList arrayList = new ArrayList(FileStateListeners.collectionSizeOrDefault(selectedCards));
+                ArrayList arrayList = new ArrayList(CollectionOpsKt.collectionSizeOrDefault(selectedCards));
                 for (Card card : selectedCards) {
                     card.setMemory(false);
-                    arrayList.add(AppHelpersKt.toMemory(card));
+                    arrayList.add(AppHelpersKt.getToMemory(card));
                 }
                 BookBrowseViewModel bookBrowseViewModel = fragment.viewModel;
                 if (bookBrowseViewModel == null) {

@@ -17,6 +17,7 @@ import com.google.android.material.datepicker.d_2;
  */
 public final class BookActionFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_ACTION = DEFAULT_VALUE;
     public RelativeLayout actionDelete;
     public RelativeLayout actionDetail;
     public RelativeLayout actionEdit;

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 public final class BookBrowseFragment2 extends BaseFragment {
     public static final int COMPANION;
     public static final int DEFAULT_MODE = 0;
+    public static final int INSTANCE = DEFAULT_MODE;
     public TextView tvCheckInterval;
     public TextView tvCheckAll;
     public TextView tvRemove;
@@ -134,13 +135,13 @@ public final class BookBrowseFragment2 extends BaseFragment {
             d_2.f0("adapter");
             throw null;
         }
-        clickAdapter.setOnItemClickListener(new BindingCallback(7, this));
+        clickAdapter.setOnItemClickListener(new admin.ui.ItemClickListener(7, this));
         CardAdapter longClickAdapter = adapter;
         if (longClickAdapter == null) {
             d_2.f0("adapter");
             throw null;
         }
-        longClickAdapter.setOnItemLongClickListener(new BindingCallback(3, this));
+        longClickAdapter.setOnItemLongClickListener(new admin.ui.ItemClickListener(3, this));
         CardAdapter checkAdapter = adapter;
         if (checkAdapter == null) {
             d_2.f0("adapter");

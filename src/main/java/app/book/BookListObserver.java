@@ -27,7 +27,7 @@ public final class BookListObserver extends i8.i_2 implements h8.l_2 {
                 List it = (List) obj;
                 CardListFragment fragment = this.fragment;
                 d_2.n(it, "it");
-                fragment.sourceCards = it;
+                fragment.excludedCards = it;
                 this.onListChanged(it);
                 break;
             }
@@ -36,7 +36,7 @@ public final class BookListObserver extends i8.i_2 implements h8.l_2 {
                 List it = (List) obj;
                 CardListFragment fragment = this.fragment;
                 d_2.n(it, "it");
-                fragment.filterCards = it;
+                fragment.allCards = it;
                 this.onListChanged(it);
             }
         }

@@ -70,7 +70,7 @@ public final class CardPickerFragment extends BaseFragment {
             com.google.android.material.datepicker.d_2.f0("adapter");
             throw null;
         }
-        selectableAdapter2.setListener(new BindingCallback(16, this));
+        selectableAdapter2.setListener(new ItemClickListener(16, this));
         TextView textView = this.tvConfirm;
         if (textView == null) {
             com.google.android.material.datepicker.d_2.f0("tvConfirm");
@@ -83,7 +83,7 @@ public final class CardPickerFragment extends BaseFragment {
             throw null;
         }
         androidx.lifecycle.j0_2 list = wrongListViewModel.list;
-        ItemClickListener itemClickListener = new ItemClickListener(13, this);
+        BindingCallback itemClickListener = new BindingCallback(13, this);
         // The list observer gets the fragment itself as owner, not a view-bound owner.
         list.d(this, new ObserverWrapper(17, itemClickListener));
         WrongListViewModel wrongListViewModel2 = this.viewModel;

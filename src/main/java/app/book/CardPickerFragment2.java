@@ -78,13 +78,13 @@ public final class CardPickerFragment2 extends BaseFragment {
             d_2.f0("adapter");
             throw null;
         }
-        clickAdapter.setOnItemClickListener(new BindingCallback(13, this));
+        clickAdapter.setListener(new admin.ui.ItemClickListener(13, this));
         View confirmButton = this.tvConfirm;
         if (confirmButton == null) {
             d_2.f0("tvConfirm");
             throw null;
         }
-        confirmButton.setOnClickListener(new BookClickListener(2, this));
+        confirmButton.setOnClickListener(new ActionClickListener(2, this));
         RelationViewModel observedModel = this.viewModel;
         if (observedModel == null) {
             d_2.f0("viewModel");

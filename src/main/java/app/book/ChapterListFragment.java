@@ -89,25 +89,25 @@ public final class ChapterListFragment extends BaseFragment {
             com.google.android.material.datepicker.d_2.f0("adapter");
             throw null;
         }
-        BindingCallback longClickCallback = new BindingCallback(0, this);
+        ItemClickListener longClickCallback = new ItemClickListener(0, this);
         // Both branches assign the same callback, so the adapter mode does not change which
         // listener is attached.
-        int mode = cardListAdapter4.mode;
+        int mode = cardListAdapter4.viewType;
         switch (mode) {
             case 0:
-                cardListAdapter4.longClickListener = longClickCallback;
+                cardListAdapter4.changeListener = longClickCallback;
                 break;
             default:
-                cardListAdapter4.longClickListener = longClickCallback;
+                cardListAdapter4.changeListener = longClickCallback;
                 break;
         }
-        BindingCallback clickCallback = new BindingCallback(3, this);
+        ItemClickListener clickCallback = new ItemClickListener(3, this);
         switch (mode) {
             case 0:
-                cardListAdapter4.onClickListener = clickCallback;
+                cardListAdapter4.clickListener = clickCallback;
                 break;
             default:
-                cardListAdapter4.onClickListener = clickCallback;
+                cardListAdapter4.clickListener = clickCallback;
                 break;
         }
         ImageView imageView = this.ivAdd;

@@ -72,7 +72,7 @@ public final class ChapterListFragment2 extends BaseFragment {
                 if (bookListAdapter2 != null) {
                   ItemClickListener changeListener = new ItemClickListener(1, this);
                   // Both branches set the same field, so the listener does not depend on mode.
-                  int mode = bookListAdapter2.mode;
+                  int mode = bookListAdapter2.viewType;
                   switch (mode) {
                     case 0:
                       bookListAdapter2.changeListener = changeListener;

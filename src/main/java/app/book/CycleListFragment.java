@@ -41,7 +41,7 @@ public final class CycleListFragment extends BaseFragment {
     @Override
     public final void x(Bundle savedInstanceState) {
         super.x(savedInstanceState);
-        this.setTheme(2132017904);
+        this.X(2132017904);
     }
 
     @Override

@@ -10,7 +10,6 @@ import app.main.CardsViewModel;
 import app.main.NoteViewModel;
 import app.main.ReviewStatusViewModel;
 import app.tag.ResultViewModel;
-import app.tag.TagViewModel;
 import cn.rendanix.app.data.entity.Card;
 import cn.rendanix.app.data.entity.Memory;
 import cn.rendanix.app.data.entity.Wrong;
@@ -78,7 +77,7 @@ public final class LiveDataDispatcher implements FlowEmitter {
                 ((ReviewStatusViewModel) model).results.h(list);
                 return unit;
             default:
-                ((TagViewModel) model).events.h(list);
+                ((ResultViewModel) model).events.h(list);
                 return unit;
         }
     }

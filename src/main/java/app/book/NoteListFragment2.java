@@ -66,7 +66,7 @@ public final class NoteListFragment2 extends BaseFragment {
             d_2.f0("adapter");
             throw null;
         }
-        clickAdapter.setOnItemClickListener(new BindingCallback(8, this));
+        clickAdapter.setClickListener(new admin.ui.ItemClickListener(8, this));
         // This liveData is the same value LiveDataDispatcher kind 4 writes.
         CardListViewModel2 observedModel = this.viewModel;
         if (observedModel == null) {

@@ -48,7 +48,7 @@ public final class BookSorter extends SuspendLambda implements Function2<Object,
         // sortedWith returns a new list and leaves the received one untouched. The sort is stable,
         // so books that compare equal keep their incoming order. An empty list gives an empty
         // list.
-        viewModel.status.h(CollectionsKt.sortedWith(books, new OrderComparator(5)));
+        viewModel.status.setValue(CollectionsKt.sortedWith(books, new OrderComparator(5)));
         return Unit.INSTANCE;
     }
 }

@@ -34,4 +34,8 @@ public final class CardViewModel extends a1_2 {
         d_2.M(AppHelpersKt.getViewModelScope(this), null, 0, new SaveWrongsCoroutine(wrongArr, null), 3);
     }
 
+    /** The name the card screens' listeners save a changed memory by. */
+    public final void updateMemory(Memory memory) {
+        saveMemory(memory);
+    }
 }

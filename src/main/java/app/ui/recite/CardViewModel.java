@@ -33,4 +33,9 @@ public final class CardViewModel extends a1_2 {
     public final void saveWrong(Wrong... wrong) {
         d_2.M(AppHelpersKt.viewModelScope(this), null, 0, new SaveWrongsJob(wrong, null), 3);
     }
+
+    /** The name the card screens' listeners save a changed memory by. */
+    public final void updateMemory(Memory memory) {
+        saveMemory(memory);
+    }
 }

@@ -185,4 +185,16 @@ public final class BrowseFragment extends y_2 {
 
     public static final int DEFAULT_FLAG = 0;
 
+    /** The names BrowseClickListener calls these by. */
+    public static final int INITIAL = DEFAULT_FLAG;
+
+    public final Card getCurrentCard() {
+        return currentCard();
+    }
+
+    /** The list button: the card list over the pager. */
+    public final void flipCard() {
+        showBrowseList();
+    }
+
 }
