@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import app.base.BaseViewHolder;
 
 import cn.rendanix.app.R;
 
