@@ -12,4 +12,9 @@ public final class ServiceCompat {
     public static <T> T getSystemService(Context context, Class<T> serviceClass) {
         return ContextCompat.getSystemService(context, serviceClass);
     }
+
+    /** ContextCompat.getColor */
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
 }

@@ -90,7 +90,7 @@ public final class AddMenuDialogFragment extends p_2 {
         MenuAdapter menuAdapter3 = this.menuAdapter;
         if (menuAdapter3 != null) {
             // Assigned directly rather than through a setter, after the items are in place.
-            menuAdapter3.onItemClickListener = new ItemClickListener(21, this);
+            menuAdapter3.callback = new ItemClickListener(21, this);
         } else {
             d_2.f0("adapter");
             throw null;

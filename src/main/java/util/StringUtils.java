@@ -12,4 +12,9 @@ public final class StringUtils {
     public static ImageLoader getImageLoader(Context context) {
         return new ImageLoader(context);
     }
+
+    /** The picture loader of a context, as the banner pages name it. */
+    public static loader.ImageLoader imageLoader(Context context) {
+        return new loader.ImageLoader(context);
+    }
 }

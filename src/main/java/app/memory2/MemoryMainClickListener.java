@@ -51,7 +51,7 @@ public final class MemoryMainClickListener implements View.OnClickListener {
             case 1: {
                 // The listener is set after show(), which is fine because item clicks arrive later
                 // on the main thread.
-                PopupMenu popup = new PopupMenu(fragment.k(), it);
+                PopupMenu popup = new PopupMenu(fragment.getContext(), it);
                 popup.getMenuInflater().inflate(2131623944, popup.getMenu());
                 popup.show();
                 popup.setOnMenuItemClickListener(new MenuItemDispatcher(4, fragment));

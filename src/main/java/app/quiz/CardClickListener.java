@@ -137,7 +137,7 @@ public final class CardClickListener implements View.OnClickListener {
                 Multiple multiple2 = multipleChoiceFragment2.multiple;
                 d_2.l(multiple2);
                 List items;
-                switch (multiItemAdapter.type) {
+                switch (multiItemAdapter.viewType) {
                     case 2:
                         items = multiItemAdapter.items;
                         break;

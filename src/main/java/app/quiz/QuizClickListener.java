@@ -33,13 +33,13 @@ public final class QuizClickListener implements View.OnClickListener {
                 JudgementFragment judgementFragment = this.fragment;
                 int initialPosition = JudgementFragment.INITIAL_POSITION;
                 d_2.o(judgementFragment, "this$0");
-                View containerView = judgementFragment.container;
+                View containerView = judgementFragment.containerA;
                 if (containerView != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE. Any other state, INVISIBLE included,
                     // counts as hidden and gets shown. The label text is set to match the new
                     // state.
                     if (containerView.getVisibility() == 0) {
-                        View hiddenContainer = judgementFragment.container;
+                        View hiddenContainer = judgementFragment.containerA;
                         if (hiddenContainer != null) {
                             hiddenContainer.setVisibility(8);
                             TextView tipsText = judgementFragment.tvTips;
@@ -54,7 +54,7 @@ public final class QuizClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        View shownContainer = judgementFragment.container;
+                        View shownContainer = judgementFragment.containerA;
                         if (shownContainer != null) {
                             shownContainer.setVisibility(0);
                             TextView tipsText = judgementFragment.tvTips;
@@ -124,7 +124,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 TextView answerText = judgementFragment.tvAnswer;
                 if (answerText != null) {
                     answerText.setText("你的答案 " + selectedLabels + "，正确答案 " + judgementFragment.answer + "，正确率为 " + format + '%');
-                    View containerView = judgementFragment.container;
+                    View containerView = judgementFragment.containerA;
                     if (containerView != null) {
                         containerView.setVisibility(0);
                         View submitView = judgementFragment.tvSubmit;

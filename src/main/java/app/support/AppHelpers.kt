@@ -17,6 +17,8 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope as lifecycleScope
 import androidx.lifecycle.f1_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -1468,3 +1470,14 @@ fun UiKtBuildConfig(c: Cursor, name: String): Int = getColumnIndexOrThrow(c, nam
 
 /** Up to [count] of [items], picked at random. */
 fun <T> takeFirst(count: Int, items: List<T>): List<T> = items.shuffled().take(count)
+
+/** The view model's scope (the same tag as [viewModelScope]), under the names the Java callers use. */
+@JvmName("viewModelScope")
+fun viewModelScopeOf(model: ViewModel): Scope = model.lifecycleScope
+
+@JvmName("getViewModelScope")
+fun viewModelScopeOfModel(model: ViewModel): Scope = model.lifecycleScope
+
+/** [toMemory] as the Java callers name it. */
+@JvmName("toMemory")
+fun toMemoryOf(card: Card): Memory = card.toMemory

@@ -6,7 +6,7 @@ import app.adapter.MultiTypeAdapter;
 
 import com.google.android.material.datepicker.d_2;
 
-import listener.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Kind 0 reports the whole row as the clicked view. Any other kind reports the note cid image

@@ -62,7 +62,7 @@ public final class ClozeFragment extends y_2 {
     @Override
     public void I(View view) {
         memoryIcon.setVisibility(View.GONE);
-        textA.setMovementMethod((ClickableLinkMovementMethod) ClickableLinkMovementMethod.lazyInstance.getValue());
+        textA.setMovementMethod((ClickableLinkMovementMethod) ClickableLinkMovementMethod.lazyHolder.getValue());
         // A transparent highlight hides the tint LinkMovementMethod would otherwise draw over a
         // tapped span.
         textB.setHighlightColor(Color.TRANSPARENT);

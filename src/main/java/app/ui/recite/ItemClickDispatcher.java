@@ -187,7 +187,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                 } else {
                     e0_2 navController2 = AppHelpersKt.findNavController(homeFragment2);
                     Bundle arguments = new Bundle();
-                    arguments.putSerializable("BOOK", (Book) homeFragment2.bookAdapter.items.get(position));
+                    arguments.putSerializable("BOOK", (Book) homeFragment2.bookAdapter.books.get(position));
                     navController2.k(R.id.nav_book_detail, arguments);
                     return;
                 }
@@ -259,7 +259,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                     d_2.f0("adapter");
                     throw null;
                 }
-                Iterable iterable = mediaAdapter.mediaList;
+                Iterable iterable = mediaAdapter.items;
                 ArrayList paths = new ArrayList<>(w7.i_2.k0(iterable));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
@@ -353,7 +353,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                     throw null;
                 }
                 // Sends field b of the tapped entry back as a Parcelable before T() is called.
-                arguments.putParcelable("URI", ((a_2) multiItemAdapter.items.get(position)).b);
+                arguments.putParcelable("URI", ((documents.DocumentEntry) multiItemAdapter.items.get(position)).uri);
                 fragmentManager3.a0(arguments, "URI");
                 backupLocalDialog.T();
                 return;

@@ -9,7 +9,6 @@ import cn.rendanix.app.ui.card.entity.Option;
 import collections.CollectionHelpers;
 import com.google.android.material.datepicker.d_2;
 import function.Function1;
-import iterables.IterableHelpers;
 import lambda.Lambda;
 import app.support.AppHelpersKt;
 import app.support.KeyValueStore;
@@ -48,7 +47,7 @@ public final class MultipleChoiceObserver extends Lambda implements Function1 {
                     // Shuffle the options, relabel them and rebuild the answer from the new labels.
                     multiple.setAnswer("");
                     Iterable shuffled = CollectionHelpers.shuffled(multiple.getOptions());
-                    ArrayList<Option> arrayList = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(shuffled));
+                    ArrayList<Option> arrayList = new ArrayList<>(w7.i_2.k0(shuffled));
                     int i = 0;
                     for (Object next : shuffled) {
                         int i2 = i + 1;
@@ -110,7 +109,7 @@ public final class MultipleChoiceObserver extends Lambda implements Function1 {
                 List<Option> options = multiple.getOptions();
                 // The adapter receives the same list the answer was built from, so the shown
                 // labels match the answer.
-                this.owner.adapter.setItemsAll(options);
+                this.owner.adapter.setItems(options);
                 this.owner.question = multiple;
             }
             // pendingText is recorded for every matching card. An identical text next time skips

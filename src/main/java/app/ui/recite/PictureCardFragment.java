@@ -24,7 +24,7 @@ import cn.rendanix.app.widget.NineGridView;
 
 import com.google.android.material.datepicker.d_2;
 
-import m7.GsonHelper;
+import json.GsonHelper;
 import t9.ViewModelProvider;
 
 /**

@@ -37,9 +37,9 @@ import widget.setupToolbar
 
 class MemoryMainFragment : Fragment() {
 
-    var card: Card? = null
-    var record: Record? = null
-    var memory: Memory? = null
+    @JvmField var card: Card? = null
+    @JvmField var record: Record? = null
+    @JvmField var memory: Memory? = null
 
     lateinit var toolbar: Toolbar
 

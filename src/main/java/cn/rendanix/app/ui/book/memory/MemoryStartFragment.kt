@@ -22,7 +22,7 @@ import java.util.Timer
 class MemoryStartFragment : Fragment() {
 
     lateinit var book: Book
-    var memoryPlus = 0
+    @JvmField var memoryPlus = 0
 
     lateinit var progressBar: ProgressBar
 
@@ -30,7 +30,7 @@ class MemoryStartFragment : Fragment() {
         ViewModelProvider(this).get(MemoryStartViewModel::class.java)
     }
 
-    val timer = Timer()
+    @JvmField val timer = Timer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,5 @@
+package transform;
+
+/** The banner pages' picture transformation: rounded corners. */
+public final class ImageTransformation extends RoundCornerTransform {
+}
