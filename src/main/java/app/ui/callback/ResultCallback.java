@@ -163,7 +163,7 @@ public final class ResultCallback
                             uriParam;
 
                     String exportType =
-                            fragment.exportType;
+                            fragment.exportPath;
 
                     // exportType must be non-null, because a switch on a null String throws
                     // NullPointerException. Unknown types do nothing.
@@ -524,7 +524,7 @@ public final class ResultCallback
 
                 if (uriParam != null) {
 
-                    fragment.exportUri =
+                    fragment.fileUri =
                             uriParam;
                 }
                 return;
@@ -735,7 +735,7 @@ public final class ResultCallback
                 // and the stored card_type value all change before updateEditor runs.
                 if (string != null) {
 
-                    cardEditFragment.cardType =
+                    cardEditFragment.type =
                             string;
 
                     TextView tvType =
@@ -762,7 +762,7 @@ public final class ResultCallback
 
                     keyValueStore.putString("card_type", string);
 
-                    cardEditFragment.updateEditor();
+                    cardEditFragment.updateTitle();
                 }
 
                 return;
@@ -777,7 +777,7 @@ public final class ResultCallback
                         bundle.getInt("POSITION");
 
                 ViewPager2 viewPager2 =
-                        browseFragment.viewPager2;
+                        browseFragment.pager;
 
                 if (viewPager2 == null) {
 
