@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import cn.rendanix.app.R;
 
@@ -15,7 +15,7 @@ import app.widget.TimeCountDownTimer;
 /**
  * 倒计时组件
  */
-public final class CountDownTimeView extends f1_2 {
+public final class CountDownTimeView extends AppCompatTextView {
     public TimeCountDownTimer countDown;
     public Paint borderPaint;
 

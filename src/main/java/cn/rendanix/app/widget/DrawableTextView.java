@@ -8,14 +8,14 @@ import android.util.AttributeSet;
 
 import cn.rendanix.app.R;
 
-import o0.b.h.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A TextView whose compound drawables all share one fixed pixel size from XML attributes.
  */
-public final class DrawableTextView extends z {
+public final class DrawableTextView extends AppCompatTextView {
     public int drawableWidth;
     public int drawableHeight;
     public Drawable drawableBottom;

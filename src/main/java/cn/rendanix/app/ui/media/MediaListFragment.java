@@ -19,9 +19,9 @@ import app.card.editor.FragmentObserver;
 import app.media.work.MediaAdapter;
 import app.media.work.MediaListClickListener;
 import app.media.work.MediaListViewModel;
-import app.media.work.ObserveMediasCoroutine;
+import app.media.work.MediaListLoadCoroutine;
 import app.support.AppHelpersKt;
-import results.PickerResultCallback;
+import app.ui.callback.ResultCallback;
 import app.ui.recite.ItemClickDispatcher;
 
 import com.google.android.material.datepicker.d_2;
@@ -62,7 +62,7 @@ public final class MediaListFragment extends BaseFragment {
 
         PickMediaContract imagePicker = new PickMediaContract();
 
-        pickerLauncher = L(new PickerResultCallback(16, this), imagePicker);
+        pickerLauncher = L(new ResultCallback(16, this), imagePicker);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class MediaListFragment extends BaseFragment {
      * on every field set here.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View y(LayoutInflater inflater, ViewGroup container) {
         d_2.o(inflater, "inflater");
         View view = inflater.inflate(	2131493012, container, false);
 
@@ -101,7 +101,7 @@ public final class MediaListFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void I(View view) {
         d_2.o(view, "view");
         
         FrameLayout toolbarLayout = toolbar;
@@ -137,8 +137,8 @@ public final class MediaListFragment extends BaseFragment {
       
         // The click handlers are plain fields on the adapter, assigned after it is attached to the
         // recycler.
-        mediaAdapter.clickListener = new ItemClickDispatcher(10, this);
-        mediaAdapter.longClickListener = new ItemClickListener(11, this);
+        mediaAdapter.onItemClickListener = new ItemClickDispatcher(10, this);
+        mediaAdapter.onItemLongClickListener = new ItemClickListener(11, this);
         View view2 = backImage;
         if (view2 == null) {
             d_2.f0("ivBack");
@@ -167,12 +167,12 @@ public final class MediaListFragment extends BaseFragment {
         }
         // The observer follows the view lifecycle. The load below starts only after it is
         // attached, and both repeat each time the view is rebuilt.
-        mediaListViewModel.mediaLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(7, this));
+        mediaListViewModel.mediaList.observe(getViewLifecycleOwner(), new FragmentObserver(7, this));
         MediaListViewModel mediaListViewModel2 = viewModel;
         if (mediaListViewModel2 == null) {
             d_2.f0("viewModel");
             throw null;
         }
-        d_2.M(AppHelpersKt.getViewModelScope(mediaListViewModel2), null, 0, new ObserveMediasCoroutine(mediaListViewModel2, null), 3);
+        d_2.M(AppHelpersKt.getViewModelScope(mediaListViewModel2), null, 0, new MediaListLoadCoroutine(mediaListViewModel2, null), 3);
     }
 }

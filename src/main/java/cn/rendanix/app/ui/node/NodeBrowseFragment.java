@@ -29,7 +29,7 @@ import app.dictionary.ResultCallback;
 import app.book.ui.FlingGestureListener;
 import app.book.ui.GestureTouchListener;
 
-import graphics.BitmapBlurUtils;
+import utils.BitmapBlurUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -120,7 +120,7 @@ public final class NodeBrowseFragment extends y_2 {
         // Stays null when no "NODE" argument was given. The null is passed on to the load job
         // unchanged.
         Node node = this.node;
-        d_2.M(AppHelpersKt.scopeOf(viewModel), null, 0, new LoadChildrenJob(viewModel, node, null), 3);
+        d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new LoadChildrenJob(viewModel, node, null), 3);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class NodeBrowseFragment extends y_2 {
      */
     public final Node getCurrentNode() {
         if (!adapter.getItems().isEmpty()) {
-            List<Node> list = adapter.getItems();
+            List<Node> list = (List) adapter.getItems();
             return list.get(viewModel.currentPage);
         }
         return null;

@@ -20,7 +20,7 @@ import cn.rendanix.app.widget.Toolbar;
 
 import d.a_2;
 
-import graphics.BitmapBlurUtils;
+import utils.BitmapBlurUtils;
 
 import java.io.Serializable;
 
@@ -95,12 +95,12 @@ public final class NodeExportFragment extends y_2 {
 
         exportKit.setOnClickListener(new NodeExportClickListener(this, 2));
 
-        viewModel.nodesLiveData.observe(getViewLifecycleOwner(), new DelegatingObserver(5, new NodeExportCallback(this, 0)));
+        viewModel._nodes.observe(getViewLifecycleOwner(), new DelegatingObserver(5, new NodeExportCallback(this, 0)));
 
         // statusLiveData has two observers, and each change is delivered to both.
-        viewModel.statusLiveData.observe(getViewLifecycleOwner(), new DelegatingObserver(5, new NodeExportCallback(this, 1)));
+        viewModel._dbResult.observe(getViewLifecycleOwner(), new DelegatingObserver(5, new NodeExportCallback(this, 1)));
 
-        viewModel.statusLiveData.observe(getViewLifecycleOwner(), new DelegatingObserver(5, new NodeExportCallback(this, 2)));
+        viewModel._dbResult.observe(getViewLifecycleOwner(), new DelegatingObserver(5, new NodeExportCallback(this, 2)));
     }
 
     @Override

@@ -71,20 +71,20 @@ public final class NodeImportFragment extends y_2 {
         rvListA.setLayoutManager(new LinearLayoutManager(requireContext()));
         rvListA.addItemDecoration(new DividerDecoration(requireContext()));
         rvListA.setAdapter(adapterA);
-        adapterA.setOnItemClickListener(new NodeImportItemClickListener(this, 0));
+        adapterA.setOnItemClickListener(new NodeImportItemClickListener(this, 0)::onItemClick);
 
         adapterB = new CardAdapter(1);
         rvListB.setLayoutManager(new LinearLayoutManager(requireContext()));
         rvListB.addItemDecoration(new DividerDecoration(requireContext()));
         rvListB.setAdapter(adapterB);
-        adapterB.setOnItemClickListener(new NodeImportItemClickListener(this, 1));
+        adapterB.setOnItemClickListener(new NodeImportItemClickListener(this, 1)::onItemClick);
 
-        viewModel.nodeLiveData.observe(getViewLifecycleOwner(), new DelegatingObserver(6, new NodeImportListCallback(this, 0)));
+        viewModel._node.observe(getViewLifecycleOwner(), new DelegatingObserver(6, new NodeImportListCallback(this, 0)));
 
-        viewModel.childrenLiveData.observe(getViewLifecycleOwner(), new DelegatingObserver(6, new NodeImportListCallback(this, 1)));
+        viewModel._children.observe(getViewLifecycleOwner(), new DelegatingObserver(6, new NodeImportListCallback(this, 1)));
 
         NodeDetailViewModel viewModel = this.viewModel;
-        d_2.M(AppHelpersKt.scopeOf(viewModel), null, 0, new LoadDataJob(viewModel, null), 3);
+        d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new LoadDataJob(viewModel, null), 3);
     }
 
     // List A shows the cards that are not selected, list B the selected ones.
@@ -127,7 +127,7 @@ public final class NodeImportFragment extends y_2 {
             if (o != null) {
                 // Stored on the view model rather than the fragment. It is left unset when the
                 // argument is absent.
-                viewModel.node = (Node) o;
+                viewModel.targetNode = (Node) o;
             }
         }
     }

@@ -13,7 +13,7 @@ import app.book.MultiTypeAdapter;
 import cache.AppGlobals;
 
 import cn.rendanix.app.R;
-import cn.rendanix.app.manager.Config$getMemoryCycles$listType$1;
+import cn.rendanix.app.manager.MemoryCycleListType;
 import cn.rendanix.app.widget.Toolbar;
 
 import collections.EmptyList;
@@ -62,13 +62,13 @@ public final class CycleFragment extends y_2 {
 
             // The type token carries the full list type, so Gson can rebuild the elements rather
             // than generic maps.
-            TypeToken listType = new Config$getMemoryCycles$listType$1();
-            Object fromJson = new GsonHelper().fromJson(stringValue, listType.b);
+            TypeToken listType = new MemoryCycleListType();
+            Object fromJson = new GsonHelper().fromJson(stringValue, listType.getType());
             d_2.n(fromJson, "{\n            val listTy\u2026(str, listType)\n        }");
             arrayList = (List) fromJson;
         } else {
             // Without a saved list, the defaults are shown. They are not written back here.
-            arrayList = LayerBaseView.toList(DefaultCycles.DEFAULT_CYCLES);
+            arrayList = new java.util.ArrayList<>(java.util.Arrays.asList(DefaultCycles.DEFAULT_CYCLES));
         }
         // Replaced each time the view is built, so it reflects the stored value at that moment.
         cycles = arrayList;

@@ -47,7 +47,7 @@ public final class ThemeFragment extends y_2 {
     /**
      * Both lists start empty, so they are never null before the view is created.
      */
-    public List themeList = EmptyList.INSTANCE;
+    public List<cn.rendanix.app.data.entity.Theme> themeList = EmptyList.INSTANCE;
     public List imageList = EmptyList.INSTANCE;
 
     /**
@@ -55,7 +55,7 @@ public final class ThemeFragment extends y_2 {
      */
     public ThemeFragment() {
         PickContract contract = new PickContract(0);
-        pickImageLauncher = L(new ThemeImagePickResult(this), contract);
+        pickImageLauncher = registerForActivityResult(contract, new ThemeImagePickResult(this));
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class TrashFragment extends BaseFragment {
 
         // A tap and a long press on a card go to separate listeners.
         adapter.setOnItemClickListener(new ItemClickDispatcher(22, this));
-        adapter.setOnItemLongClickListener(new ItemClickListener(13, this));
+        adapter.setOnItemLongClickListener(new ItemClickListener(13, this)::onItemLongClick);
 
         // Indices 0 to 5 tell TrashClickListener which control fired. Each index must stay unique
         // and match its control.
@@ -94,6 +94,6 @@ public final class TrashFragment extends BaseFragment {
         // scope, so the loaded list reaches the adapter through this callback.
         viewModel.cards.d(o(), new DelegatingObserver(16, new ResultCallback(23, this)));
         // load the trashed items within the view model's scope
-        d_2.M(AppHelpersKt.viewModelScope(viewModel), null, 0, new LoadBooksJob(viewModel, null), 3);
+        d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new LoadBooksJob(viewModel, null), 3);
     }
 }

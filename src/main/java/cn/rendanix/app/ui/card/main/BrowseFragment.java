@@ -171,7 +171,7 @@ public final class BrowseFragment extends y_2 {
       // text cannot be null here, because x only ever replaces it with a non-null string.
       d_2.o(text, "text");
       // Hand the current text to the view model in its coroutine scope
-      d_2.M(AppHelpersKt.viewModelScope(viewModel), null, 0, new SaveTextSuspendLambda(text, null), 3);
+      d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new SaveTextSuspendLambda(text, null), 3);
    }
 
    @Override

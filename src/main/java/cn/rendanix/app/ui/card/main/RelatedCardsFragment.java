@@ -75,7 +75,7 @@ public final class RelatedCardsFragment extends y_2 {
                                 String tags = card.getTags();
 
                                 d_2.o(tags, "tags");
-                                d_2.M(AppHelpersKt.getViewModelScope(viewModel1), null, 0,
+                                d_2.M(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel1), null, 0,
                                         new CardTagSearcher(tags, viewModel1, null), 3);
                             } else {
                                 d_2.f0("card");

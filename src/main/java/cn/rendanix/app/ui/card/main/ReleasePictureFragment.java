@@ -91,7 +91,7 @@ public final class ReleasePictureFragment extends y_2 {
 
                     ImageListAdapter adapter1 = this.adapter;
                     if (adapter1 != null) {
-                        adapter1.callback = new ItemClickListener(26, this);
+                        adapter1.callback = new ItemClickListener(26, this)::onItemClick;
                         ImageView imageView = this.ivBack;
                         if (imageView != null) {
                             // The same listener class serves both views, told apart by the second

@@ -173,7 +173,7 @@ public final class DailyAttendanceFragment extends p_2 {
 
                 Uri uri;
 
-                uri = FileProvider.b(context2, file);
+                uri = FileProvider.getUriForFile(context2, context2.getPackageName() + ".fileprovider", file);
 
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("image/*");

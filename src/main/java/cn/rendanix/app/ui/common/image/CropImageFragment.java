@@ -14,7 +14,7 @@ import cn.rendanix.app.widget.CropImageView;
 
 import com.google.android.material.datepicker.d_2;
 
-import images.PictureLoaders;
+import imaging.Images;
 
 import app.book.ActionClickListener;
 
@@ -43,7 +43,7 @@ public final class CropImageFragment extends y_2 {
     public final void I(View view) {
         d_2.o(view, "view");
 
-        PictureLoader imageLoader = PictureLoaders.imageLoader(cropImageView.getContext());
+        PictureLoader imageLoader = Images.loader(cropImageView.getContext());
         ImageRequestBuilder requestBuilder = new ImageRequestBuilder(cropImageView.getContext());
         // uri stays null when no "URI" argument was given, and the request is built with that
         // value.

@@ -85,7 +85,7 @@ public final class BrowseFragment extends y_2 {
         view.setOnTouchListener(new GestureTouchListener(4, this));
         AppHelpersKt.disableOverScroll(pager);
 
-        BitmapBlurUtils.applyBlur(toolbar);
+        BitmapBlurUtils.applyTo(toolbar);
 
         // Indices 0–5 pick the action inside BrowseClickListener. Each index must stay paired with
         // its view.
@@ -106,19 +106,19 @@ public final class BrowseFragment extends y_2 {
         // Only these four strings load data. Any other mode leaves the pager without a loader.
         switch (mode) {
             case "BROWSE_MODE_ALL": d_2.M(
-                    AppHelpersKt.getViewModelScope(viewModel), null, 0,
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0,
                     new CollectBatchTask(null), 3);
                 break;
             case "BROWSE_MODE_NEW": d_2.M(
-                    AppHelpersKt.getViewModelScope(viewModel), null, 0,
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0,
                     new QueryActiveCardsTask(null), 3);
                 break;
             case "BROWSE_MODE_WRONG": d_2.M(
-                    AppHelpersKt.getViewModelScope(viewModel), null, 0,
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0,
                     new QueryFailedCardsTask(null), 3);
                 break;
             case "BROWSE_MODE_MEMORY": d_2.M(
-                    AppHelpersKt.getViewModelScope(viewModel), null, 0,
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0,
                     new CollectAllTask(null), 3);
                 break;
         }
@@ -147,7 +147,7 @@ public final class BrowseFragment extends y_2 {
         // Any page at or past pagerAdapter.c() shows a toast and returns null, so every caller
         // must check for null.
         if (pagerAdapter.getItemCount() > currentPage) {
-            return (Card) pagerAdapter.items.get(currentPage);
+            return (Card) pagerAdapter.cards.get(currentPage);
         }
 
         Toast.makeText(k(), "当前列表为空，暂不可用！", Toast.LENGTH_SHORT).show();
