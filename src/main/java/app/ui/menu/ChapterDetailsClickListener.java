@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.navigation.NavController;
+import navigation.NavController;
 
 import app.cards.CardAdapter;
 import app.collection.CollectionUtils;

@@ -3,7 +3,7 @@ package app.ui.menu;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.m0_2;
 
-public final class ChapterDetailsViewModel extends ViewModel {
+public final class ChapterDetailsViewModel extends androidx.lifecycle.a1_2 {
     public ChapterDetailsViewModel() {
     }
 
