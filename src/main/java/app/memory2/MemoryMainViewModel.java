@@ -15,7 +15,7 @@ import app.support.AppHelpersKt;
 /**
  * All three LiveData start without a value, so observers first fire on the first set.
  */
-public final class MemoryMainViewModel extends ViewModel {
+public final class MemoryMainViewModel extends androidx.lifecycle.a1_2 {
     public Book book;
     public final MutableLiveData<Memory> memories = new MutableLiveData<>();
     public final MutableLiveData<Record> records = new MutableLiveData<>();
@@ -30,5 +30,10 @@ public final class MemoryMainViewModel extends ViewModel {
      */
     public final void saveRecords(Record... record) {
         d_2.M(AppHelpersKt.getViewModelScope(this), null, 0, new InsertRecordsCoroutine(record, null), 3);
+    }
+
+    /** Saves the changed cards (the session's card menu unmarks one). */
+    public final void updateCards(java.util.List<Card> cards) {
+        d_2.M(AppHelpersKt.getViewModelScope(this), null, 0, new memorymodel.UpdateCardsJob(cards, null), 3);
     }
 }

@@ -196,6 +196,9 @@ val a1_2.viewModelScope: Scope
         return c(androidx.lifecycle.h_2(context), JOB_KEY) as Scope
     }
 
+/** The view model's scope, under the name the Java screens call it by. */
+fun viewModelScope(viewModel: a1_2): Scope = viewModel.viewModelScope
+
 fun isPackageInstalled(context: Context, uri: String?): Boolean {
     val pm = context.packageManager
     val intent = Intent().setPackage(uri)

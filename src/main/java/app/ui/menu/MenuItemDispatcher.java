@@ -325,7 +325,7 @@ public final class MenuItemDispatcher implements PopupMenu.OnMenuItemClickListen
                         // The flag is cleared on the card object first, and then that same object
                         // is passed in a one-element list to updateCards.
                         c.setMemory(false);
-                        fg.viewModel.updateCards(AppHelpersKt.listOf(c));
+                        fg.viewModel.updateCards(kotlin.collections.CollectionsKt.listOf(c));
                     }
                 } else if (itemId == 2131296345) {
                     // Restore the memory session saved under "last_memory"
@@ -350,10 +350,10 @@ public final class MenuItemDispatcher implements PopupMenu.OnMenuItemClickListen
                         // The grade passed to formatReviewInterval is not in label order: again is
                         // 1, difficult is 4, general is 3 and simple is 2. Swapping the numbers
                         // swaps the intervals shown.
-                        fg.tvAgain.setText(AppHelpersKt.formatReviewInterval(memory, 1));
-                        fg.tvDifficult.setText(AppHelpersKt.formatReviewInterval(memory, 4));
-                        fg.tvGeneral.setText(AppHelpersKt.formatReviewInterval(memory, 3));
-                        fg.tvSimple.setText(AppHelpersKt.formatReviewInterval(memory, 2));
+                        fg.againText.setText(AppHelpersKt.formatReviewInterval(memory, 1));
+                        fg.difficultText.setText(AppHelpersKt.formatReviewInterval(memory, 4));
+                        fg.generalText.setText(AppHelpersKt.formatReviewInterval(memory, 3));
+                        fg.simpleText.setText(AppHelpersKt.formatReviewInterval(memory, 2));
                     }
                 }
                 return false;

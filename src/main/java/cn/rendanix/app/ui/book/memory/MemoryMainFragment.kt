@@ -35,11 +35,11 @@ import app.ui.recite.QuizFragment
 import app.ui.recite.ReciteFragment
 import widget.setupToolbar
 
-class MemoryMainFragment : Fragment() {
+class MemoryMainFragment : androidx.fragment.app.y_2() {
 
-    var card: Card? = null
+    @JvmField var card: Card? = null
     var record: Record? = null
-    var memory: Memory? = null
+    @JvmField var memory: Memory? = null
 
     lateinit var toolbar: Toolbar
 
@@ -175,5 +175,10 @@ class MemoryMainFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached here; the fragment manager adds the view to the container.
         return inflater.inflate(R.layout.fragment_memory_main, container, false)
+    }
+
+    companion object {
+        /** The class's stability flag, read by the gesture listener. */
+        const val initialState = 0
     }
 }

@@ -1,0 +1,31 @@
+package memorymodel
+
+import app.book.SuspendTask
+import app.book.awaitCall
+import app.card.dao.CardQueries
+import app.memory2.MemoryMainViewModel
+import cn.rendanix.app.data.entity.Card
+import kotlin.coroutines.Continuation
+
+/** Takes the card out of use (status 0: it goes to the trash and leaves the lists). */
+class MemoryDeleteCardJob(private val card: Card, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() {
+        card.status = 0
+        awaitCall { CardQueries.deleteCards(arrayOf(card), it) }
+    }
+}
+
+/** Loads the card of the restored memory session and posts it to the screen. */
+class LoadMemoryJob(private val cardId: Int, private val viewModel: MemoryMainViewModel, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() {
+        val card = awaitCall { CardQueries.fetchCardById(cardId, it) } as Card?
+        viewModel.cards.postValue(card)
+    }
+}
+
+/** Saves the changed cards. */
+class UpdateCardsJob(private val cards: List<Card>, completion: Continuation<*>?) : SuspendTask() {
+    override suspend fun run() {
+        awaitCall { CardQueries.updateCardList(cards, it) }
+    }
+}
