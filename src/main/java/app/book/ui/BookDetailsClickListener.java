@@ -48,7 +48,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 // The popup is anchored to the clicked view, so it opens next to whichever button
                 // was tapped.
                 PopupMenu popupMenu = new PopupMenu(bookDetailsFragment.k(), view);
-                popupMenu.getMenuInflater().inflate(com.taipeiguide.memorizationapp.R.menu.edit, popupMenu.getMenu());
+                popupMenu.getMenuInflater().inflate(cn.rendanix.app.R.menu.edit, popupMenu.getMenu());
                 popupMenu.show();
                 // Setting the item listener after show() still works, because menu item clicks can
                 // only arrive later.
@@ -73,7 +73,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                     // The review screen gets the whole Book under BOOK, while every other
                     // destination here gets only its int id under BOOK_ID.
                     bundle.putSerializable("BOOK", book);
-                    findNavController.navigate(com.taipeiguide.memorizationapp.R.id.action_global_remember, bundle);
+                    findNavController.navigate(cn.rendanix.app.R.id.action_global_remember, bundle);
                     return;
                 }
                 // Zero or negative counts end here with a short toast instead of opening the
@@ -217,7 +217,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 // The edit screen also receives only the id, under the same BOOK_ID key the
                 // dialogs use.
                 bundle.putInt("BOOK_ID", book.getId());
-                findNavController.navigate(com.taipeiguide.memorizationapp.R.id.action_global_bookEditFragment, bundle);
+                findNavController.navigate(cn.rendanix.app.R.id.action_global_bookEditFragment, bundle);
                 return;
             }
         }

@@ -39,7 +39,7 @@ public final class BookEditClickListener implements View.OnClickListener {
                 request.a = value;
                 // The picked image comes back to BookEditResultListener.a, which opens the crop
                 // screen.
-                this$0.launcher.a(request);
+                this$0.launcher.launch(new android.content.Intent(android.content.Intent.ACTION_PICK).setType("image/*"));
                 return;
             case 1:
                 int i = fragment.DEFAULT_VALUE;

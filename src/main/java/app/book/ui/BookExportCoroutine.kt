@@ -37,7 +37,7 @@ suspend fun exportBook(book: Book, viewModel: BookImportViewModel) {
         val noteQuery = SqlQuery.acquire("SELECT * FROM Notes WHERE cid =?", 1)
         noteQuery.bindLong(1, it.id.toLong())
         // Notes are fetched per card id and attached, so they travel inside the exported card.
-        it.notes = executeQuery(noteDao.database, CancellationSignal(), NoteQuery(noteDao, noteQuery, 2))
+        it.notes = executeQuery(noteDao.database, CancellationSignal(), NoteQuery(noteDao, noteQuery, 2)) as List<cn.rendanix.app.data.entity.Note>
     }
 
     val chapters = ChapterDao.fetchChapters(book.id) //章节

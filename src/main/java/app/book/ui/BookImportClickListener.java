@@ -119,7 +119,7 @@ public final class BookImportClickListener implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    MemorizeCardsTask memorizeCardsTask = this$01.viewModel;
+                    BookListViewModel memorizeCardsTask = this$01.viewModel;
                     if (memorizeCardsTask != null) {
                         // The list goes to SaveMemoriesCoroutine in the view model's scope.
                         d_2.M(AppHelpersKt.getViewModelScope(memorizeCardsTask), null, 0, new SaveMemoriesCoroutine((List) cards, null), 3);

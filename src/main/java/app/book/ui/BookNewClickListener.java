@@ -33,7 +33,7 @@ public final class BookNewClickListener implements View.OnClickListener {
                 int mode = BookNewFragment.defaultMode;
                 d_2.o(bookNewFragment, "this$0");
                 // Only image MIME types are offered in the picker.
-                bookNewFragment.pickImageLauncher.a("image/*");
+                bookNewFragment.resultLauncher.launch("image/*");
                 return;
             }
             case 1: {

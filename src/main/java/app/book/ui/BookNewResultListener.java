@@ -56,7 +56,7 @@ public final class BookNewResultListener implements b_2, y0_2 {
             // The crop is requested at a 3:4 width to height ratio for the cover.
             bundle.putInt("FOCUS_WIDTH_RATIO", 3);
             bundle.putInt("FOCUS_HEIGHT_RATIO", 4);
-            findNavController.navigate(com.taipeiguide.memorizationapp.R.id.action_global_cropFragment, bundle);
+            findNavController.navigate(cn.rendanix.app.R.id.action_global_cropFragment, bundle);
             // The cropped result is expected under key URI and handled by a new instance with kind
             // 1. This instance's own kind is not used in a().
             this.fragment.m().b0("URI", this.fragment, new BookNewResultListener(this.fragment, 1));
@@ -107,7 +107,7 @@ public final class BookNewResultListener implements b_2, y0_2 {
                             // The book stores the absolute path of the written copy, not the
                             // source Uri.
                             book.setCover(absolutePath);
-                            ImageView imageView = this.fragment.ivCover;
+                            ImageView imageView = this.fragment.coverImage;
                             if (imageView == null) {
                                 d_2.f0("ivCover");
                                 throw null;
@@ -136,7 +136,7 @@ public final class BookNewResultListener implements b_2, y0_2 {
                     throw null;
                 }
                 book.setCycle(cycle);
-                TextView textView = this.fragment.tvCycleName;
+                TextView textView = this.fragment.cycleNameText;
                 if (textView == null) {
                     d_2.f0("tvCycleName");
                     throw null;

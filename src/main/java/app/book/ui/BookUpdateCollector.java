@@ -37,7 +37,7 @@ public final class BookUpdateCollector extends SuspendLambda implements Function
         // The body never suspends, so the Book is published and Unit returned in one pass.
         d_2.e0(obj);
         Book book = (Book) this.collected;
-        this.viewModel.pageCount.h(book);
+        this.viewModel.pageCount.setValue(book);
         return Unit.INSTANCE;
     }
 }

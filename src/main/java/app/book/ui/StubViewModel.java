@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModel;
 /**
  * Holds no state; a ViewModel type with nothing in it.
  */
-public final class StubViewModel extends ViewModel {
+public final class StubViewModel extends androidx.lifecycle.a1_2 {
 
 }

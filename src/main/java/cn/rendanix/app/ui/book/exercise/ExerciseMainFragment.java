@@ -195,13 +195,13 @@ public final class ExerciseMainFragment extends y_2 {
                 throw null;
             }
             ExerciseMainHolder finishListener = new ExerciseMainHolder(this);
-            timeView2.timer = new TimeCountDownTimer(countdown2, timeView2, finishListener);
+            timeView2.countDown = new TimeCountDownTimer(countdown2, timeView2, finishListener);
             CountDownTimeView timeView3 = this.timeView;
             if (timeView3 == null) {
                 d_2.f0("timeView");
                 throw null;
             }
-            CountDownTimer timer = timeView3.timer;
+            CountDownTimer timer = timeView3.countDown;
             if (timer == null) {
                 d_2.f0("timer");
                 throw null;

@@ -60,6 +60,9 @@ public final class BookBrowseFragment extends y_2 {
 
     public static final int $stable = 0;
 
+    /** $stable under the name the listeners read it by. */
+    public static final int defaultValue = $stable;
+
     public int bookId;
 
     public Chapter chapter;
@@ -158,7 +161,7 @@ public final class BookBrowseFragment extends y_2 {
             d_2.f0("viewPager2");
             throw null;
         }
-        AppHelpersKt.initViewPager(viewPager);
+        AppHelpersKt.disableOverScroll(viewPager);
         FrameLayout frameLayout = this.toolbar;
         if (frameLayout == null) {
             d_2.f0("toolbar");
@@ -327,16 +330,21 @@ public final class BookBrowseFragment extends y_2 {
             d_2.f0("adapter");
             throw null;
         }
-        if (!cardPagerAdapter.getCards().isEmpty()) {
+        if (!cardPagerAdapter.getItems().isEmpty()) {
             CardPagerAdapter cardPagerAdapter2 = this.adapter;
             if (cardPagerAdapter2 == null) {
                 d_2.f0("adapter");
                 throw null;
             }
-            return (Card) cardPagerAdapter2.getCards().get(this.position);
+            return (Card) cardPagerAdapter2.getItems().get(this.position);
         }
         Toast.makeText(k(), "\u5f53\u524d\u5217\u8868\u4e3a\u7a7a\uff0c\u6682\u4e0d\u53ef\u7528\uff01", 0).show();
         return null;
+    }
+
+    /** getCurrentCard under the name the menu and gesture listeners call. */
+    public final Card currentCard() {
+        return getCurrentCard();
     }
 
     @Override

@@ -141,25 +141,25 @@ class BookDetailsFragment : androidx.fragment.app.y_2() {
     /**
      * 卡片数量
      */
-    var contentCount: Int =
+    @JvmField var contentCount: Int =
         DEFAULT_FLAG
 
     /**
      * 总数
      */
-    var totalCount: Int =
+    @JvmField var totalCount: Int =
         DEFAULT_FLAG
 
     /**
      * 剩余数量
      */
-    var remainingCount: Int =
+    @JvmField var remainingCount: Int =
         DEFAULT_FLAG
 
     /**
      * 复习数量
      */
-    var reviewCount: Int =
+    @JvmField var reviewCount: Int =
         DEFAULT_FLAG
 
     /**
@@ -625,6 +625,10 @@ class BookDetailsFragment : androidx.fragment.app.y_2() {
          */
         const val DEFAULT_FLAG =
             0b0
+
+        /** bindData as the observers call it, with the fragment passed. */
+        @JvmStatic
+        fun bindData(fragment: BookDetailsFragment) = fragment.bindData()
     }
 
 

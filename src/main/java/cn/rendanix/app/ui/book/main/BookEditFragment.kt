@@ -25,7 +25,7 @@ import app.support.q_2
 import t9.q0_2
 import app.image.transform.a_2
 
-class BookEditFragment : Fragment() {
+class BookEditFragment : androidx.fragment.app.y_2() {
     lateinit var viewModel: BookEditViewModel
     lateinit var book: Book
     lateinit var ivCover: ImageView
@@ -48,7 +48,7 @@ class BookEditFragment : Fragment() {
      * Registered as a property initializer so the launcher exists before the fragment is created,
      * which registerForActivityResult requires.
      */
-    val launcher = registerForActivityResult(g_2()) { result ->
+    @JvmField val launcher = registerForActivityResult(g_2()) { result ->
         if (result?.resultCode == Activity.RESULT_OK) {
             // A RESULT_OK result with no data Uri throws NullPointerException here.
             val obtain = result.data?.data!!

@@ -55,6 +55,9 @@ public final class BookExportFragment extends y_2 {
 
     public static final int $stable = 0;
 
+    /** $stable under the name the listeners read it by. */
+    public static final int defaultValue = $stable;
+
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         d_2.o(layoutInflater, "inflater");
@@ -118,10 +121,10 @@ public final class BookExportFragment extends y_2 {
             d_2.f0("viewModel");
             throw null;
         }
-        bookImportViewModel.result.d(o(), new ObserverWrapper(23, new BookExportWriter(this, 0)));
+        bookImportViewModel.books.d(o(), new ObserverWrapper(23, new BookExportWriter(this, 0)));
         BookImportViewModel bookImportViewModel2 = this.viewModel;
         if (bookImportViewModel2 != null) {
-            bookImportViewModel2.state.d(o(), new ObserverWrapper(23, new BookExportWriter(this, 1)));
+            bookImportViewModel2.messages.d(o(), new ObserverWrapper(23, new BookExportWriter(this, 1)));
         } else {
             d_2.f0("viewModel");
             throw null;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.support.q_2
 import t9.q0_2
 
-class BookImportFragment : Fragment() {
+class BookImportFragment : androidx.fragment.app.y_2() {
 
     lateinit var viewModel: BookListViewModel
     lateinit var book: Book
