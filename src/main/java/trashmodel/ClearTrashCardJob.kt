@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation
 class ClearTrashCardJob(private val card: Card, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run() = withContext(Dispatchers.IO) {
         val db = AppProvider.getDatabase()
-        db.runInTransaction {
+        db.runInTransaction(Runnable {
             db.cardDao.deleteById(card.id)
             db.openHelper.writableDatabase.execSQL(RelationDeleteStatement(db, 3).createQuery(), arrayOf<Any>(card.id))
-        }
+        })
     }
 }

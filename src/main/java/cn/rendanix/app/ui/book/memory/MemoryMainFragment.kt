@@ -38,7 +38,7 @@ import widget.setupToolbar
 class MemoryMainFragment : androidx.fragment.app.y_2() {
 
     @JvmField var card: Card? = null
-    var record: Record? = null
+    @JvmField var record: Record? = null
     @JvmField var memory: Memory? = null
 
     lateinit var toolbar: Toolbar
