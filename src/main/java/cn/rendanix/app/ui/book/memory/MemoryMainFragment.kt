@@ -35,7 +35,7 @@ import app.ui.recite.QuizFragment
 import app.ui.recite.ReciteFragment
 import widget.setupToolbar
 
-class MemoryMainFragment : Fragment() {
+class MemoryMainFragment : androidx.fragment.app.y_2() {
 
     @JvmField var card: Card? = null
     @JvmField var record: Record? = null
@@ -175,5 +175,10 @@ class MemoryMainFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached here; the fragment manager adds the view to the container.
         return inflater.inflate(R.layout.fragment_memory_main, container, false)
+    }
+
+    companion object {
+        /** The class's stability flag, read by the gesture listener. */
+        const val initialState = 0
     }
 }
