@@ -24,14 +24,14 @@ public final class NodeExportClickListener implements View.OnClickListener {
                 // The type is set before the launcher starts, and the name gets a suffix, e.g.
                 // "notes" becomes "notes.txt".
                 this.fragment.exportType = "EXPORT_TXT";
-                this.fragment.exportLauncher.a(this.fragment.fileName + ".txt");
+                this.fragment.exportLauncher.launch(this.fragment.title + ".txt");
                 return;
             case 1:
                 Toast.makeText(this.fragment.k(), "正在开发中", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 this.fragment.exportType = "EXPORT_KIT";
-                this.fragment.exportLauncher.a(this.fragment.fileName + ".kit");
+                this.fragment.exportLauncher.launch(this.fragment.title + ".kit");
                 return;
         }
     }

@@ -7,7 +7,7 @@ import cn.rendanix.app.ui.node.NodeImportFragment;
 
 import app.cards.CardAdapter;
 
-import y3.OnItemClickListener;
+import app.listener.OnItemClickListener;
 
 // Mode 0 adds the clicked card of adapter A, any other mode removes the clicked card of adapter B
 public final class NodeImportItemClickListener implements OnItemClickListener {
@@ -19,7 +19,7 @@ public final class NodeImportItemClickListener implements OnItemClickListener {
         this.fragment = nodeImportFragment;
     }
 
-    @Override // y3.OnItemClickListener
+    @Override // app.listener.OnItemClickListener
     public final void onItemClick(View view, int i) {
         // adapterA and adapterB must be set before any click. A null adapter never gets past its
         // check.

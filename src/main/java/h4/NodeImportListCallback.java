@@ -38,10 +38,10 @@ public final class NodeImportListCallback extends i8.i_2 implements l_2 {
     public final void handleNodes(List list) {
         switch (this.mode) {
             case 0:
-                // Clear then addAll replaces the contents in place, so holders of allNodes keep
+                // Clear then addAll replaces the contents in place, so holders of allCards keep
                 // seeing the same collection.
-                this.fragment.allNodes.clear();
-                this.fragment.allNodes.addAll(list);
+                this.fragment.allCards.clear();
+                this.fragment.allCards.addAll(list);
                 break;
             default:
                 // The old selection is always dropped, even when the new list has no cards.

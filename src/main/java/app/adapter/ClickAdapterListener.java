@@ -47,7 +47,7 @@ public final class ClickAdapterListener implements View.OnClickListener {
         } else if (target instanceof MenuAdapter) {
             click(((MenuAdapter) target).callback, view);
         } else if (target instanceof MediaAdapter) {
-            click(((MediaAdapter) target).onItemClickListener, view);
+            click(((MediaAdapter) target).clickListener, view);
         } else if (target instanceof ImageListAdapter) {
             callback.OnItemClickListener listener = ((ImageListAdapter) target).callback;
             if (listener != null) {

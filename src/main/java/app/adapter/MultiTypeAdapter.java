@@ -254,7 +254,7 @@ public class MultiTypeAdapter extends BaseAdapter {
             case 7: {
                 NoteContentHolder vh = (NoteContentHolder) holder;
                 Note data = (Note) items.get(position);
-                vh.contentText.setText(data.getContent());
+                vh.tvNoteContent.setText(data.getContent());
                 vh.root.setOnClickListener(new ClickAdapterListener(this, vh, position, 20));
                 vh.root.setOnLongClickListener(new ItemLongClickListener(this, vh, position, 16));
             }

@@ -908,6 +908,7 @@ val Context.settings: Loader
         )
     }
 
+@get:JvmName("toMemory")
 val Card.toMemory: Memory
     get() = Memory(
         id,

@@ -3,7 +3,6 @@ package app.widget;
 import android.os.Bundle;
 import android.view.View;
 
-import app.picture.PicturePreviewFragment;
 import app.quiz.PictureFragment;
 import app.ui.ImagePagerFragment;
 import app.ui.callback.ResultCallback;
@@ -13,12 +12,10 @@ import cn.rendanix.app.ui.card.entity.Picture;
 import cn.rendanix.app.widget.NineGridView;
 
 import com.google.android.material.datepicker.d_2;
-import com.google.android.material.datepicker.q_2;
-import com.google.android.material.datepicker.z_2;
 
 /**
  * Kind 0 treats data as a NineGridView and forwards the tapped position to its item listener. Any
- * other kind casts data to z_2.
+ * other kind is not made.
  */
 public final class ViewClickListener implements View.OnClickListener {
   public final int position;
@@ -38,23 +35,8 @@ public final class ViewClickListener implements View.OnClickListener {
     ResultCallback result_callback;
     switch (kind) {
       default:
-        z_2 source = (z_2) data;
-        z_2 adapter = source;
-        q_2 month = q_2.r(position, source.d.g0.i);
-        com.google.android.material.datepicker.l_2 calendar = adapter.d;
-        com.google.android.material.datepicker.c_2 calendardateValidator = calendar.f0;
-        q_2 qMonth = calendardateValidator.h;
-        // The value from q_2.r is replaced by the validator's h when it compares below it, and by
-        // i when it compares above. It therefore never leaves that range.
-        if (month.h.compareTo(qMonth.h) < 0)
-          month = qMonth;
-        else {
-          q_2 qMonth2 = calendardateValidator.i;
-          if (month.h.compareTo(qMonth2.h) > 0)
-            month = qMonth2;
-        }
-        calendar.U(month);
-        calendar.V(1);
+        // Kind 0 is the only one made (NineGridView). The shrinker merged material's year-grid
+        // tap (package-private datepicker internals) into this class; the library runs its own.
         break ;
       case 0:
         GridItemClickListener listener = ((NineGridView) data).onItemClickListener;
@@ -97,8 +79,8 @@ public final class ViewClickListener implements View.OnClickListener {
               }
             case 11:
               {
-                PicturePreviewFragment previewFragment = (PicturePreviewFragment) obj2;
-                int result_flag = PicturePreviewFragment.INITIAL_INDEX;
+                app.ui.card.PictureFragment previewFragment = (app.ui.card.PictureFragment) obj2;
+                int result_flag = app.ui.card.PictureFragment.INITIAL_INDEX;
                 d_2.o(previewFragment, "this$0");
                 if (previewFragment.picture == null) {
                   return ;

@@ -3,8 +3,6 @@ package app.card.editor;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
-import android.view.View;
-import android.view.ViewParent;
 
 import androidx.fragment.app.t0_2;
 import androidx.fragment.app.y0_2;
@@ -18,19 +16,7 @@ import cn.rendanix.app.ui.media.MediaListFragment;
 import cn.rendanix.app.ui.note.NoteListFragment;
 import cn.rendanix.app.ui.webdav.WebDavFragment;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
-
 import com.google.android.material.datepicker.d_2;
-
-import java.lang.ref.Reference;
-import java.util.WeakHashMap;
-
-import b0.m_2;
-
-import k0.h0_2;
-import k0.w0_2;
-
-import l0.u_2;
 
 import s8.BitmapBlurUtils;
 
@@ -54,12 +40,12 @@ import app.support.KeyValueStore;
 import cache.AppGlobals;
 
 /**
- * One listener shared by several screens. e drives a SideSheetBehavior, and b handles fragment
- * results according to kind: 0 is editable text, 1 is dictionaries, 2 is media, 3 is notes, and
- * anything else is WebDAV files. index is a sheet state in e, and a text offset or list position
- * in b.
+ * One listener shared by several screens. b handles fragment results according to kind: 0 is
+ * editable text, 1 is dictionaries, 2 is media, 3 is notes, and anything else is WebDAV files.
+ * index is a text offset or list position. (The shrinker had also merged material's side-sheet
+ * accessibility action into this class; no screen makes one for a side sheet, so it is not kept.)
  */
-public class ActionResultListener implements y0_2, u_2 {
+public class ActionResultListener implements y0_2 {
     public final int kind;
     public final Object target;
     public final int index;
@@ -78,48 +64,6 @@ public class ActionResultListener implements y0_2, u_2 {
         this.index = index;
         this.target = target;
 
-    }
-
-    @Override
-    public final boolean e(View view) {
-        // Only valid when target is a SideSheetBehavior. getClass forces a NullPointerException on
-        // a null target before any state is touched.
-        SideSheetBehavior behavior = (SideSheetBehavior) target;
-        behavior.getClass();
-        int index = this.index;
-        // States 1 and 2 are rejected outright, with a message naming STATE_DRAGGING or
-        // STATE_SETTLING accordingly.
-        if (index == 1 || index == 2) {
-            throw new IllegalArgumentException(e_2.q(new StringBuilder("STATE_"), index == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
-        }
-        Reference viewRef = behavior.n;
-        // With no live sheet view there is nothing to lay out, so the state goes straight to
-        // behavior.r.
-        if (viewRef != null && viewRef.get() != null) {
-            View sheetView = (View) behavior.n.get();
-            m_2 runnable = new m_2(index, 1, behavior);
-            ViewParent parent = sheetView.getParent();
-            // Defer the state change until after layout when a layout pass is pending
-            int needsPost = 0;
-            if (parent != null && parent.isLayoutRequested()) {
-                WeakHashMap weakHashMap = w0_2.a;
-                if (h0_2.b(sheetView)) {
-                    needsPost = 1;
-                }
-            }
-            // The runnable runs inline unless a layout is pending and h0_2.b also holds for the
-            // view; only then is it posted.
-            if (needsPost != 0) {
-                sheetView.post(runnable);
-            } else {
-                runnable.run();
-            }
-        } else {
-            behavior.r(index);
-        }
-        // Always reports the event as handled, including the posted case where the state has not
-        // changed yet.
-        return true;
     }
 
     @Override
@@ -238,7 +182,7 @@ public class ActionResultListener implements y0_2, u_2 {
                             if (hashCode != -529162637 || !action.equals("ACTION_EDIT")) {
                                 return;
                             }
-                            int requestCode = MediaEditDialogFragment.DEFAULT_ID;
+                            int requestCode = MediaEditDialogFragment.INIT;
                             MediaAdapter adapter = fragment.adapter;
                             if(adapter == null){
                                 d_2.f0("adapter");

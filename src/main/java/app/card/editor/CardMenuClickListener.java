@@ -74,7 +74,7 @@ public final class CardMenuClickListener implements PopupMenu.OnMenuItemClickLis
 				return false;
 			default:
 				MemoryMainFragment memoryMainFragment = (MemoryMainFragment) owner;
-				int memoryMainDefault = MemoryMainFragment.defaultValue;
+				int memoryMainDefault = MemoryMainFragment.emptyIndex;
 				d_2.o(view, "$view");
 				d_2.o(memoryMainFragment, "this$0");
 				int itemId2 = item.getItemId();
@@ -108,7 +108,7 @@ public final class CardMenuClickListener implements PopupMenu.OnMenuItemClickLis
 				} else if (itemId2 == 2131296354) {
 					NavController findNavController5 = NavHelper.findNavController(view);
 					Bundle bundle5 = new Bundle();
-					bundle5.putInt("CARD_ID", memoryMainFragment.D);
+					bundle5.putInt("CARD_ID", memoryMainFragment.card.getId());
 					findNavController5.navigate(2131296970, bundle5);
 				} else if (itemId2 == 2131296362) {
 					NavHelper.findNavController(view).navigate(2131297104, (Bundle) null);

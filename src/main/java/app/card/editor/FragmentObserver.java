@@ -170,7 +170,7 @@ public final class FragmentObserver implements Observer {
 			case 3:
 				CardListFragment cardListFragment = (CardListFragment) target;
 				List list2 = (List) obj;
-				int cardListTab = CardListFragment.DEFAULT_TAB;
+				int cardListTab = CardListFragment.INITIAL;
 				d_2.o(cardListFragment, "this$0");
 				d_2.n(list2, "it");
 				// An empty list is ignored, so the cards already shown stay on screen instead of
@@ -190,7 +190,7 @@ public final class FragmentObserver implements Observer {
 			case 4:
 				NoteListFragment2 noteListFragment2 = (NoteListFragment2) target;
 				List list3 = (List) obj;
-				int noteListTab = NoteListFragment2.DEFAULT_TAB;
+				int noteListTab = NoteListFragment2.INITIAL;
 				d_2.o(noteListFragment2, "this$0");
 				MultiTypeAdapter multiTypeAdapter = noteListFragment2.adapter;
 				if (multiTypeAdapter != null) {
@@ -225,7 +225,7 @@ public final class FragmentObserver implements Observer {
 			case 7:
 				MediaListFragment mediaListFragment = (MediaListFragment) target;
 				List list6 = (List) obj;
-				int mediaDefault = MediaListFragment.defaultValue;
+				int mediaDefault = MediaListFragment.INIT;
 				d_2.o(mediaListFragment, "this$0");
 				MediaAdapter mediaAdapter = mediaListFragment.adapter;
 				if (mediaAdapter != null) {

@@ -22,9 +22,9 @@ import recycler.BaseAdapter;
 import recycler.BaseViewHolder;
 
 public final class MediaAdapter extends BaseAdapter {
-    public OnItemClickListener onItemClickListener;
-    public OnItemLongClickListener onItemLongClickListener;
-    public List items = new ArrayList();
+    public OnItemClickListener clickListener;
+    public OnItemLongClickListener longClickListener;
+    public List mediaList = new ArrayList();
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
@@ -36,14 +36,14 @@ public final class MediaAdapter extends BaseAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder viewHolder, int i) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
-        Media media = (Media) this.items.get(i);
+        Media media = (Media) this.mediaList.get(i);
         // Every bind decodes the stored base64 data into a new bitmap; nothing is cached, so
         // scrolling repeats the work. Bytes that are not an image give a null bitmap, and the row
         // shows no image.
         byte[] decoded = Media.Companion.decodeBase64(media.getData());
         Bitmap bitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
         mediaViewHolder.ivContent.setImageBitmap(bitmap);
-        String path = ((Media) this.items.get(i)).getPath();
+        String path = ((Media) this.mediaList.get(i)).getPath();
         mediaViewHolder.tvPath.setText(path);
         // Both listeners keep the bind-time position i, so they point at the right item only while
         // the list is rebound after each change.
@@ -53,6 +53,6 @@ public final class MediaAdapter extends BaseAdapter {
 
     @Override
     public final int getItemCount() {
-        return this.items.size();
+        return this.mediaList.size();
     }
 }

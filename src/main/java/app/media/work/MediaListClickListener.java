@@ -8,7 +8,7 @@ import cn.rendanix.app.ui.media.MediaListFragment;
 
 import com.google.android.material.datepicker.d_2;
 
-import picker.MediaType;
+import media.ImageOnly;
 
 import app.support.AppHelpersKt;
 
@@ -41,10 +41,10 @@ public final class MediaListClickListener implements View.OnClickListener {
             case 1: {
                 int init = MediaListFragment.INIT;
                 d_2.o(mediaListFragment, "this$0");
-                MediaType mediaType = MediaType.INSTANCE;
+                ImageOnly mediaType = ImageOnly.INSTANCE;
                 TaggedWrapper taggedWrapper = new TaggedWrapper(1);
                 taggedWrapper.value = mediaType;
-                // The picker request carries MediaType.INSTANCE as its type and goes to the
+                // The picker request carries ImageOnly.INSTANCE as its type and goes to the
                 // fragment's pickerLauncher.
                 k_2 request = new k_2();
                 request.a = mediaType;

@@ -83,7 +83,7 @@ public final class CycleCustomClickListener implements View.OnClickListener {
                 List list = cycleCustomFragment.adapter.items;
                 // A new node's index is the list size before adding, so a list with three nodes
                 // gets index 3, with a duration of 0.
-                list.add(new Pair<>(Integer.valueOf(list.size()), Long.valueOf(0L)));
+                list.add(new Pair(Integer.valueOf(list.size()), Long.valueOf(0L)));
                 cycleCustomFragment.adapter.f();
                 return;
             }

@@ -49,7 +49,7 @@ public final class CycleMinuteTextWatcher implements TextWatcher {
             }
             // The pair's first element is set to the same position as the list slot, keeping index
             // and slot aligned.
-            this.data.items.set(position, new Pair<>(Integer.valueOf(position), Long.valueOf(millis)));
+            this.data.items.set(position, new Pair(Integer.valueOf(position), Long.valueOf(millis)));
         }
     }
 

@@ -3,7 +3,7 @@ package app.settings.handler
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.FragmentResultListener
+import androidx.fragment.app.y0_2
 import app.support.findNavController
 import cache.AppGlobals
 import cn.rendanix.app.R
@@ -17,7 +17,9 @@ import util.DateUtils
  */
 class ThemeImagePickResult(private val fragment: ThemeFragment) :
     ActivityResultCallback<Uri?>,
-    FragmentResultListener {
+    y0_2 {
+
+    override fun b(result: Bundle, requestKey: String) = onFragmentResult(requestKey, result)
 
     override fun onActivityResult(uri: Uri?) {
         // A null uri means no image was chosen, and nothing happens.

@@ -3,6 +3,7 @@ package app.settings.handler
 import listener.OnItemClickListener
 import android.view.View
 import cache.AppGlobals
+import cn.rendanix.app.data.entity.Theme
 import cn.rendanix.app.ui.MainActivity
 import cn.rendanix.app.ui.setting.ThemeFragment
 
@@ -43,7 +44,7 @@ class ThemeItemClickListener(private val fragment: ThemeFragment, private val mo
             // 主题样式
             else -> {
                 // The theme id is saved before recreate so the new activity instance can read it.
-                AppGlobals.kv.putInt("theme", fragment.themeList[position].id)
+                AppGlobals.kv.putInt("theme", (fragment.themeList[position] as Theme).id)
                 fragment.g()?.recreate()
             }
         }

@@ -524,7 +524,7 @@ public final class ResultCallback
 
                 if (uriParam != null) {
 
-                    fragment.exportUri =
+                    fragment.fileUri =
                             uriParam;
                 }
                 return;

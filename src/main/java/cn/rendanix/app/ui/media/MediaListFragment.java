@@ -36,6 +36,7 @@ import viewmodel.ViewModelProvider;
  * A simple {@link Fragment} subclass.
  */
 public final class MediaListFragment extends BaseFragment {
+    public static final int INIT = 0;
 
     public MediaAdapter adapter;
 

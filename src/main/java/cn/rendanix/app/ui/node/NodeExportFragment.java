@@ -49,7 +49,7 @@ public final class NodeExportFragment extends y_2 {
     public final ActivityResultLauncher<String> exportLauncher;
 
     public Node node;
-    public String pendingContent = "";
+    public String exportType = "";
     public Uri fileUri;
     public String title = "";
 

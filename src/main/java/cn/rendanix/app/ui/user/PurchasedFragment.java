@@ -33,6 +33,7 @@ import app.account.ScoreViewModel;
  * user's id.
  */
 public final class PurchasedFragment extends y_2 {
+    public static final int DEFAULT_STATE = 0;
 
     public RecyclerView rvBook;
 
