@@ -913,6 +913,7 @@ val Context.settings: Loader
         )
     }
 
+@get:JvmName("toMemory")
 val Card.toMemory: Memory
     get() = Memory(
         id,
