@@ -4,6 +4,7 @@ package core;
 public final class SystemServices {
     public static final Object lock = new Object();
     public static final Object instance = lock;
+    public static final Object services = lock;
 
     private SystemServices() {
     }

@@ -5,6 +5,10 @@ public final class DimenUtils {
     private DimenUtils() {
     }
 
+    public static String pad(String first, long value) {
+        return first + value;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

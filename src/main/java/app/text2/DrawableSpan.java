@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.drawable.DrawableLoader;
 import app.provider.AppProvider;
-import app.system.SystemServices;
+import core.SystemServices;
 import cn.rendanix.app.App;
 
 import java.lang.ref.WeakReference;

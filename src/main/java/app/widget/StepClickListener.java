@@ -35,7 +35,7 @@ public final class StepClickListener implements View.OnClickListener {
           editNumberx.number = 0;
 
         EditNumber editNumberxx = this.editNumber;
-        TextView textView = editNumberxx.numberField;
+        TextView textView = editNumberxx.etNumber;
         // Without a number field the click ends in an exception, since throw null raises
         // NullPointerException.
         if (textView == null) {
@@ -52,7 +52,7 @@ public final class StepClickListener implements View.OnClickListener {
         ++editNumber2.number;
 
         EditNumber editNumberxxxx = this.editNumber;
-        TextView etNumber = editNumberxxxx.numberField;
+        TextView etNumber = editNumberxxxx.etNumber;
         if (etNumber == null) {
           d_2.f0("etNumber");
           throw null;
