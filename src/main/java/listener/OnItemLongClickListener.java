@@ -2,7 +2,7 @@ package listener;
 
 import android.view.View;
 
-/** Told when a list item is long-pressed. The same listener as app.listener's, so one dispatcher serves the adapters of both packages. */
-public interface OnItemLongClickListener extends app.listener.OnItemLongClickListener {
+/** Told when a list item is long-pressed (the same long-press handler the adapters call). */
+public interface OnItemLongClickListener extends app.handler.ItemLongClickHandler {
     void onItemLongClick(View view, int position);
 }
