@@ -65,9 +65,9 @@ public final class ImageListAdapter extends BaseAdapter {
 				SquareImageView squareImageView = imageViewHolder.image;
 				RequestManager requestManager = StringUtils.with(squareImageView.getContext());
 				ImageRequestBuilder imageRequest = new ImageRequestBuilder(squareImageView.getContext());
-				imageRequest.model = get;
-				imageRequest.into(squareImageView);
-				imageRequest.placeholder = 2;
+				imageRequest.data = get;
+				imageRequest.target(squareImageView);
+				imageRequest.scale = 2;
 				requestManager.enqueue(imageRequest.build());
 			}
 		} else if (holder instanceof AddImageViewHolder) {

@@ -13,6 +13,10 @@ public final class StringUtils {
         return new ImageLoader(context);
     }
 
+    public static image.RequestManager with(Context context) {
+        return new image.RequestManager(context);
+    }
+
     /** The picture loader of a context, as the banner pages name it. */
     public static loader.ImageLoader imageLoader(Context context) {
         return new loader.ImageLoader(context);
