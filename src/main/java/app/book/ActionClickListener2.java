@@ -130,7 +130,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList(CollectionOpsKt.collectionSizeOrDefault(selectedCards));
                 for (Card card : selectedCards) {
                     card.setMemory(false);
-                    arrayList.add(AppHelpersKt.getToMemory(card));
+                    arrayList.add(AppHelpersKt.toMemory(card));
                 }
                 BookBrowseViewModel bookBrowseViewModel = fragment.viewModel;
                 if (bookBrowseViewModel == null) {

@@ -245,7 +245,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     final List selectedCards = adapter5.getSelectedCards();
                     // The ids are collected in the order getSelectedCards returns them. The
                     // capacity comes from the selection's size.
-                    final List<Object> list = new ArrayList<>(CollectionUtils.sizeOrDefault(selectedCards));
+                    final List list = new ArrayList<>(CollectionUtils.sizeOrDefault(selectedCards));
                     final Iterator iterator = selectedCards.iterator();
                     while (iterator.hasNext()) {
                         final Card card = (Card) iterator.next();

@@ -45,7 +45,7 @@ public final class BookBrowseClickListener implements View.OnClickListener {
             default: {
                 List<Memory> memories = new ArrayList<>();
                 for (Object card : fragment.adapter.getSelectedCards()) {
-                    Memory memory = AppHelpersKt.getToMemory((Card) card);
+                    Memory memory = AppHelpersKt.toMemory((Card) card);
                     memory.setMemory(false);
                     memories.add(memory);
                 }

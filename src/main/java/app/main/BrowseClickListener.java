@@ -37,7 +37,7 @@ public final class BrowseClickListener implements View.OnClickListener {
                 Card card = fragment.getCurrentCard();
                 // With no current card the click does nothing.
                 if (card != null) {
-                    Memory memory = AppHelpersKt.getToMemory(card);
+                    Memory memory = AppHelpersKt.toMemory(card);
                     BrowseViewModel viewModel;
                     // Toggles the memory flag. Turning it on also sets the next time to now, so
                     // the card is due at once. Turning it off leaves the next time as it was.
