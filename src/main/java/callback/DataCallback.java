@@ -3,14 +3,15 @@ package callback;
 import java.util.List;
 
 import app.book.BookBrowseFragment2;
+import app.book.CardPickerFragment;
 import app.book.CardPickerFragment2;
 import app.book.NoteListFragment2;
 import kotlin.Unit;
 
 /**
  * Receives the list a screen observes: kind 7 the cards of a book in memory (BookBrowseFragment2),
- * kind 8 the notes of a book (NoteListFragment2), kind 12 the chapters a card can join
- * (CardPickerFragment2).
+ * kind 8 the notes of a book (NoteListFragment2), kind 13 the rows a card can be joined to
+ * (CardPickerFragment), kind 12 the chapters a card can join (CardPickerFragment2).
  */
 public final class DataCallback extends i8.i_2 implements h8.l_2 {
     public final int kind;
@@ -37,6 +38,11 @@ public final class DataCallback extends i8.i_2 implements h8.l_2 {
                 NoteListFragment2 fragment = (NoteListFragment2) target;
                 fragment.adapter.setItems(list);
                 fragment.tvCount.setText(String.valueOf(list.size()));
+                break;
+            }
+            case 13: {
+                CardPickerFragment fragment = (CardPickerFragment) target;
+                fragment.adapter.setItems(list);
                 break;
             }
             default: {
