@@ -130,4 +130,9 @@ public abstract class RelationCardQueries {
     public static Flow queryExerciseCards(int exerciseId) {
         return observeExerciseCards(exerciseId);
     }
+
+    /** The name the book-import screen observes the book's cards by (see observeBookCards). */
+    public static Flow fetchBookCardsFlow(int bookId) {
+        return observeBookCards(bookId);
+    }
 }
