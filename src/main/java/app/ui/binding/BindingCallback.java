@@ -98,7 +98,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
                 if (memory != null) {
                     // Written with the full package name because case 25 casts to a different
                     // class that has the same simple name.
-                    cn.rendanix.app.quiz.EnglishCardFragment cardFragment = (cn.rendanix.app.quiz.EnglishCardFragment) target;
+                    app.quiz.EnglishCardFragment cardFragment = (app.quiz.EnglishCardFragment) target;
                     if (memory.isMemory()) {
                         ImageView imageView1 = cardFragment.memoryIcon;
                         if (imageView1 != null) {
@@ -289,7 +289,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
 
             case 25: {
                 if (memory.isMemory()) {
-                    ImageView imageView2 = ((cn.rendanix.app.ui.recite.EnglishCardFragment) target).ivMemory;
+                    ImageView imageView2 = ((app.ui.recite.EnglishCardFragment) target).ivMemory;
                     if (imageView2 != null) {
                         imageView2.setImageTintList(null);
 
@@ -299,7 +299,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
                     }
 
                 } else {
-                    cn.rendanix.app.ui.recite.EnglishCardFragment cardFragment = (cn.rendanix.app.ui.recite.EnglishCardFragment) target;
+                    app.ui.recite.EnglishCardFragment cardFragment = (app.ui.recite.EnglishCardFragment) target;
                     Context context1 = cardFragment.k();
                     if (context1 != null) {
                         int memoryTintColor = Integer.valueOf(context1.getColor(2131099701)).intValue();
@@ -318,7 +318,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
 
                 }
 
-                ((cn.rendanix.app.ui.recite.EnglishCardFragment) target).memory = memory;
+                ((app.ui.recite.EnglishCardFragment) target).memory = memory;
                 return;
             }
 
@@ -736,15 +736,15 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
                 // The size is read before any view is touched. It is stored in extraFlag and
                 // reused for the indicator below.
                 int size = list.size();
-                bookBrowseFragment.extraFlag = size;
+                bookBrowseFragment.count = size;
                 CardPagerAdapter cardPagerAdapter = bookBrowseFragment.adapter;
                 if (cardPagerAdapter != null) {
                     cardPagerAdapter.setItems(list);
-                    ViewPager2 viewPager2 = bookBrowseFragment.viewPager;
+                    ViewPager2 viewPager2 = bookBrowseFragment.viewPager2;
 
                     if (viewPager2 != null) {
                         viewPager2.setCurrentItem(bookBrowseFragment.position, false);
-                        TextView tvIndicator = bookBrowseFragment.indicatorText;
+                        TextView tvIndicator = bookBrowseFragment.tvIndicator;
 
                         if (tvIndicator != null) {
                             // The indicator is 1-based and uses the saved position as it stands:
@@ -826,18 +826,18 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
                 BrowseFragment browseFragment = (BrowseFragment) target;
                 // totalCount is set before the adapter, because the indicator below reads it
                 // rather than list.size(). Position 0 with 4 items shows "1/4".
-                browseFragment.totalCount = list.size();
+                browseFragment.count = list.size();
                 CardFragmentAdapter cardFragmentAdapter = browseFragment.adapter;
                 if (cardFragmentAdapter != null) {
-                    cardFragmentAdapter.setItems(list);
-                    ViewPager2 viewPager2 = browseFragment.viewPager;
+                    cardFragmentAdapter.setCards(list);
+                    ViewPager2 viewPager2 = browseFragment.viewPager2;
 
                     if (viewPager2 != null) {
                         viewPager2.setCurrentItem(browseFragment.position, false);
-                        TextView tvIndicator = browseFragment.indicatorText;
+                        TextView tvIndicator = browseFragment.tvIndicator;
 
                         if (tvIndicator != null) {
-                            tvIndicator.setText((browseFragment.position + 1) + "/" + browseFragment.totalCount);
+                            tvIndicator.setText((browseFragment.position + 1) + "/" + browseFragment.count);
                             return;
 
                         } else {
