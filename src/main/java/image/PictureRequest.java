@@ -1,25 +1,31 @@
 package image;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import java.util.List;
 
 import coil.Coil;
 import coil.request.ImageRequest;
+import coil.target.Target;
 import coil.transform.Transformation;
 
 /**
- * One picture to show in an image view, loaded by coil: its data is a file, a path, a content/file/http
- * address, a bitmap or a drawable resource id.
+ * One picture to show in an image view (or another coil target), loaded by coil: its data is a
+ * file, a path, a content/file/http address, a bitmap or a drawable resource id.
  */
-public final class PictureRequest {
+public class PictureRequest {
     public final Context context;
     public final Object data;
-    public final ImageView target;
+    /** An ImageView or a coil Target. */
+    public final Object target;
     public final List<Transformation> transforms;
+    /** Shown while the picture loads (placeholder wins over placeholderResId; 0 for none). */
+    public int placeholderResId;
+    public Drawable placeholder;
 
-    public PictureRequest(Context context, Object data, ImageView target, List<Transformation> transforms) {
+    public PictureRequest(Context context, Object data, Object target, List<Transformation> transforms) {
         this.context = context;
         this.data = data;
         this.target = target;
@@ -31,7 +37,17 @@ public final class PictureRequest {
         if (target == null || data == null) {
             return;
         }
-        ImageRequest.Builder builder = new ImageRequest.Builder(context).data(data).target(target);
+        ImageRequest.Builder builder = new ImageRequest.Builder(context).data(data);
+        if (target instanceof ImageView) {
+            builder.target((ImageView) target);
+        } else {
+            builder.target((Target) target);
+        }
+        if (placeholder != null) {
+            builder.placeholder(placeholder);
+        } else if (placeholderResId != 0) {
+            builder.placeholder(placeholderResId);
+        }
         if (!transforms.isEmpty()) {
             builder.transformations(transforms);
         }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.PictureRequest;
 import coil.transform.Transformation;
 import transform.RoundCornerTransform;
 
@@ -14,7 +13,15 @@ import transform.RoundCornerTransform;
 public final class g_2 {
     public final Context context;
     public Object c;
-    public ImageView d;
+    /** The target: an ImageView or a coil Target. */
+    public Object d;
+    /** placeholderResId and placeholder. */
+    public int z;
+    public android.graphics.drawable.Drawable A;
+    /** The resolved lifecycle, size resolver and scale, which setting a target resets. */
+    public Object H;
+    public Object I;
+    public int O;
     private final List<Transformation> transforms = new ArrayList<>();
 
     public g_2(Context context) {
@@ -31,7 +38,10 @@ public final class g_2 {
         return this;
     }
 
-    public PictureRequest a() {
-        return new PictureRequest(context, c, d, new ArrayList<>(transforms));
+    public i_2 a() {
+        i_2 request = new i_2(context, c, d, new ArrayList<>(transforms));
+        request.placeholderResId = z;
+        request.placeholder = A;
+        return request;
     }
 }

@@ -1481,7 +1481,3 @@ fun viewModelScopeOf(model: ViewModel): Scope = model.lifecycleScope
 
 @JvmName("getViewModelScope")
 fun viewModelScopeOfModel(model: ViewModel): Scope = model.lifecycleScope
-
-/** [toMemory] as the Java callers name it. */
-@JvmName("toMemory")
-fun toMemoryOf(card: Card): Memory = card.toMemory

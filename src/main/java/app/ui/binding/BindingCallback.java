@@ -14,9 +14,9 @@ import app.book.BookBrowseFragment2;
 import app.book.BrowseFragment2;
 import app.book.ChapterListFragment;
 import app.book.ChapterListFragment2;
-import cn.rendanix.app.book.ItemListFragment;
+import app.book.CardPickerFragment;
 import app.book.ManageFragment;
-import cn.rendanix.app.book.MultiItemListFragment;
+import app.book.CardPickerFragment2;
 import app.book.NoteListFragment2;
 import app.book.RelationListFragment;
 import app.book.WrongNotesFragment;
@@ -25,7 +25,7 @@ import app.cards.CardAdapter;
 import app.cards.CardAdapter2;
 import app.cards.CardListAdapter;
 import app.cards.CardPagerAdapter;
-import cn.rendanix.app.cards.ListItemAdapter;
+import app.cards.SelectableAdapter;
 import app.cards.MultiItemAdapter;
 import cn.rendanix.app.data.entity.Memory;
 import cn.rendanix.app.data.entity.Record;
@@ -674,7 +674,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
             }
 
             case 12: {
-                MultiItemListFragment multiItemListFragment = (MultiItemListFragment) target;
+                CardPickerFragment2 multiItemListFragment = (CardPickerFragment2) target;
                 MultiItemAdapter multiItemAdapter = multiItemListFragment.adapter;
                 if (multiItemAdapter != null) {
                     d_2.n(list, "it");
@@ -687,8 +687,8 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
             }
 
             case 13: {
-                ItemListFragment itemListFragment = (ItemListFragment) target;
-                ListItemAdapter listItemAdapter = itemListFragment.adapter;
+                CardPickerFragment itemListFragment = (CardPickerFragment) target;
+                SelectableAdapter listItemAdapter = itemListFragment.adapter;
                 if (listItemAdapter != null) {
                     d_2.n(list, "it");
                     listItemAdapter.setItems(list);
