@@ -259,7 +259,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                     d_2.f0("adapter");
                     throw null;
                 }
-                Iterable iterable = mediaAdapter.items;
+                Iterable iterable = mediaAdapter.mediaList;
                 ArrayList paths = new ArrayList<>(w7.i_2.k0(iterable));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
