@@ -2,16 +2,11 @@ package image;
 
 import android.graphics.drawable.Drawable;
 
-import coil.target.Target;
-
-/** A coil Target under the app's names: placeholder at the start, then the result or the error. */
-public interface ImageTarget extends Target {
-    void showPlaceholder(Drawable placeholder);
-
-    void showResult(Drawable result);
-
-    void showError(Drawable error);
-
+/**
+ * Where a picture request draws that is not an ImageView: the placeholder when the load starts,
+ * the picture when it is decoded, the error drawable when it fails (coil's Target callbacks).
+ */
+public interface ImageTarget extends coil.target.Target {
     @Override
     default void onStart(Drawable placeholder) {
         showPlaceholder(placeholder);
@@ -26,4 +21,10 @@ public interface ImageTarget extends Target {
     default void onError(Drawable error) {
         showError(error);
     }
+
+    void showPlaceholder(Drawable placeholder);
+
+    void showResult(Drawable result);
+
+    void showError(Drawable error);
 }
