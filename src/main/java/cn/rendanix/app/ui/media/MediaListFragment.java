@@ -36,6 +36,9 @@ import viewmodel.ViewModelProvider;
  * A simple {@link Fragment} subclass.
  */
 public final class MediaListFragment extends BaseFragment {
+    public static final int INIT = 0;
+    public static final int defaultValue = INIT;
+
 
     public MediaAdapter adapter;
 

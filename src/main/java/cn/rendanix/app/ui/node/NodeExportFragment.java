@@ -52,6 +52,9 @@ public final class NodeExportFragment extends y_2 {
     public String pendingContent = "";
     public Uri fileUri;
     public String title = "";
+    /** The chosen export format and the file name offered (the node's title), as the export clicks read them. */
+    public String exportType = "";
+    public String fileName = "";
 
     public NodeExportFragment() {
         // Registered during construction, because the launcher field is final and must be set
@@ -87,6 +90,7 @@ public final class NodeExportFragment extends y_2 {
                 title = ((Group) data).getName();
             }
         }
+        fileName = title;
         BitmapBlurUtils.setupToolbar(toolbar);
 
         exportText.setOnClickListener(new NodeExportClickListener(this, 0));
