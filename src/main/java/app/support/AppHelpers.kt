@@ -17,6 +17,8 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope as lifecycleScope
 import androidx.lifecycle.f1_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -195,6 +197,9 @@ val a1_2.viewModelScope: Scope
         val context = job.plus((MainDispatcherHolder.dispatcher as HandlerDispatcher).immediate)
         return c(androidx.lifecycle.h_2(context), JOB_KEY) as Scope
     }
+
+/** The view model's scope, under the name the Java screens call it by. */
+fun viewModelScope(viewModel: a1_2): Scope = viewModel.viewModelScope
 
 fun isPackageInstalled(context: Context, uri: String?): Boolean {
     val pm = context.packageManager
@@ -908,6 +913,7 @@ val Context.settings: Loader
         )
     }
 
+@get:JvmName("toMemory")
 val Card.toMemory: Memory
     get() = Memory(
         id,
@@ -1468,3 +1474,14 @@ fun UiKtBuildConfig(c: Cursor, name: String): Int = getColumnIndexOrThrow(c, nam
 
 /** Up to [count] of [items], picked at random. */
 fun <T> takeFirst(count: Int, items: List<T>): List<T> = items.shuffled().take(count)
+
+/** The view model's scope (the same tag as [viewModelScope]), under the names the Java callers use. */
+@JvmName("viewModelScope")
+fun viewModelScopeOf(model: ViewModel): Scope = model.lifecycleScope
+
+@JvmName("getViewModelScope")
+fun viewModelScopeOfModel(model: ViewModel): Scope = model.lifecycleScope
+
+/** [toMemory] as the Java callers name it. */
+@JvmName("toMemory")
+fun toMemoryOf(card: Card): Memory = card.toMemory

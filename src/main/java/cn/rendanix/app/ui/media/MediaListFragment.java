@@ -37,8 +37,6 @@ import viewmodel.ViewModelProvider;
  */
 public final class MediaListFragment extends BaseFragment {
     public static final int INIT = 0;
-    public static final int defaultValue = INIT;
-
 
     public MediaAdapter adapter;
 
