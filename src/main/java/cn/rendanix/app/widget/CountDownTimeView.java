@@ -17,8 +17,6 @@ import app.widget.TimeCountDownTimer;
  */
 public final class CountDownTimeView extends AppCompatTextView {
     public TimeCountDownTimer countDown;
-    /** The running countdown, as the exercise screen sets and cancels it. */
-    public TimeCountDownTimer timer;
     public Paint borderPaint;
 
     public CountDownTimeView(Context context, AttributeSet attrs) {

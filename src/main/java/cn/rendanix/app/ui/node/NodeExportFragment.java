@@ -52,9 +52,6 @@ public final class NodeExportFragment extends y_2 {
     public String exportType = "";
     public Uri fileUri;
     public String title = "";
-    /** The chosen export format and the file name offered (the node's title), as the export clicks read them. */
-    public String exportType = "";
-    public String fileName = "";
 
     public NodeExportFragment() {
         // Registered during construction, because the launcher field is final and must be set
@@ -90,7 +87,6 @@ public final class NodeExportFragment extends y_2 {
                 title = ((Group) data).getName();
             }
         }
-        fileName = title;
         BitmapBlurUtils.setupToolbar(toolbar);
 
         exportText.setOnClickListener(new NodeExportClickListener(this, 0));

@@ -50,8 +50,6 @@ public final class NodeImportFragment extends y_2 {
     public CardAdapter adapterB;
 
     public final ArrayList allCards = new ArrayList();
-    /** The same list, as the load callback fills it. */
-    public final ArrayList allNodes = allCards;
     public final ArrayList selectedIds = new ArrayList();
     public NodeDetailViewModel viewModel;
 

@@ -41,8 +41,6 @@ public final class TrashFragment extends BaseFragment {
     public Toolbar toolbar;
     public RecyclerView rvList;
     public LinearLayout actionBar;
-    /** The action bar, as the long-press handler names it. */
-    public LinearLayout actionbar;
     public TextView tvCheckAll, tvCheckInverse, tvDelete, tvRecover;
 
     public static final int DEFAULT_ID = 0;
@@ -67,7 +65,6 @@ public final class TrashFragment extends BaseFragment {
         toolbar = view.findViewById(R.id.toolbar);
         rvList = view.findViewById(R.id.rv_list);
         actionBar = view.findViewById(R.id.action_bar);
-        actionbar = actionBar;
         tvCheckAll = view.findViewById(R.id.tv_check_all);
         tvCheckInverse = view.findViewById(R.id.tv_check_inverse);
         tvRecover = view.findViewById(R.id.tv_recover);

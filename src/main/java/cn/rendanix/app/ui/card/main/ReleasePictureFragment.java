@@ -58,8 +58,6 @@ public final class ReleasePictureFragment extends y_2 {
      * A raw list, so nothing checks element types when entries are added.
      */
     public final ArrayList selectedPictures = new ArrayList<>();
-    /** The picked pictures, as the item click reads them. */
-    public final ArrayList pictures = selectedPictures;
     public CardViewModel viewModel;
     public TextView tvSave;
     /**

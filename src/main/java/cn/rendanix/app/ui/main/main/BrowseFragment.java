@@ -50,8 +50,6 @@ public final class BrowseFragment extends y_2 {
     public TextView commentText;
     public ImageView noteButton, memoryButton, moreButton;
     public ViewPager2 pager;
-    /** The pager, as the result callbacks name it. */
-    public ViewPager2 viewPager2;
     public CardFragmentAdapter pagerAdapter;
     public GestureDetector gestureDetector;
     public FlingGestureListener gestureListener;
@@ -81,7 +79,6 @@ public final class BrowseFragment extends y_2 {
         memoryButton = view.findViewById(R.id.iv_memory);
         moreButton = view.findViewById(R.id.iv_more);
         pager = view.findViewById(R.id.viewpager2);
-        viewPager2 = pager;
 
         // Touches on the root go to index 4 of GestureTouchListener; gestureDetector and
         // gestureListener are built in x.
@@ -187,16 +184,6 @@ public final class BrowseFragment extends y_2 {
     }
 
     public static final int DEFAULT_FLAG = 0;
-    public static final int INITIAL = DEFAULT_FLAG;
-
-    public final Card getCurrentCard() {
-        return currentCard();
-    }
-
-    /** The list button's action, as BrowseClickListener names it. */
-    public final void flipCard() {
-        showBrowseList();
-    }
 
     /** The names BrowseClickListener calls these by. */
     public static final int INITIAL = DEFAULT_FLAG;
