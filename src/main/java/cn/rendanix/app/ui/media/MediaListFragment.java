@@ -78,7 +78,7 @@ public final class MediaListFragment extends BaseFragment {
      * on every field set here.
      */
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         d_2.o(inflater, "inflater");
         View view = inflater.inflate(	2131493012, container, false);
 
@@ -102,7 +102,7 @@ public final class MediaListFragment extends BaseFragment {
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view) {
         d_2.o(view, "view");
         
         FrameLayout toolbarLayout = toolbar;
@@ -138,8 +138,8 @@ public final class MediaListFragment extends BaseFragment {
       
         // The click handlers are plain fields on the adapter, assigned after it is attached to the
         // recycler.
-        mediaAdapter.onItemClickListener = new ItemClickDispatcher(10, this);
-        mediaAdapter.onItemLongClickListener = new ItemClickListener(11, this);
+        mediaAdapter.clickListener = new ItemClickDispatcher(10, this);
+        mediaAdapter.longClickListener = new ItemClickListener(11, this);
         View view2 = backImage;
         if (view2 == null) {
             d_2.f0("ivBack");
