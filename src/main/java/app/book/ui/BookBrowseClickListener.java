@@ -49,7 +49,7 @@ public final class BookBrowseClickListener implements View.OnClickListener {
                     
                     // When no card is on screen the click does nothing.
                     if (card != null) {
-                        Memory memory = AppHelpersKt.getToMemory(card);
+                        Memory memory = AppHelpersKt.toMemory(card);
 
                         // Toggles the memory state. Turning it off only saves; turning it on also
                         // sets nextTime to the current time. Both save in the view model's scope.
