@@ -265,7 +265,7 @@ public final class ResultCallback
                                  new OutputStreamWriter(stream, StandardCharsets.UTF_8)) {
 
                         ArrayList<Card> cards =
-                                ListConverter.toArrayList(fragment.cards);
+                                ListConverter.toArrayList(app.card.CardParser.splitCards(fragment.cardText));
 
                         // This inner block closes first, so everything written through the row
                         // writer has passed on to writer before the outer writer and stream close.
