@@ -63,37 +63,37 @@ public final class NoteListFragment extends BaseFragment {
       RecyclerView recyclerView = this.rvNotes;
       if (recyclerView == null) {
          d_2.f0("rvNotes");
-         throw (Throwable)null;
+         throw null;
       } else {
          this.k();
          recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
          recyclerView = this.rvNotes;
          if (recyclerView == null) {
             d_2.f0("rvNotes");
-            throw (Throwable)null;
+            throw null;
          } else {
             MultiTypeAdapter noteAdapter = this.adapter;
             if (noteAdapter == null) {
                d_2.f0("adapter");
-               throw (Throwable)null;
+               throw null;
             } else {
                recyclerView.setAdapter(noteAdapter);
                noteAdapter = this.adapter;
                if (noteAdapter == null) {
                   d_2.f0("adapter");
-                  throw (Throwable)null;
+                  throw null;
                } else {
                   noteAdapter.setClickListener(new ItemClickDispatcher(11, this));
                   noteAdapter = this.adapter;
                   if (noteAdapter == null) {
                      d_2.f0("adapter");
-                     throw (Throwable)null;
+                     throw null;
                   } else {
                      noteAdapter.setLongClickListener(new ItemClickListener(12, this)::onItemLongClick);
                      Toolbar bar = this.toolbar;
                      if (bar == null) {
                         d_2.f0("toolbar");
-                        throw (Throwable)null;
+                        throw null;
                      } else {
                         // The back button and the new-note row use the same listener class and
                         // differ only in the int argument (0 or 1). Keep those values distinct.
@@ -101,13 +101,13 @@ public final class NoteListFragment extends BaseFragment {
                         RelativeLayout newNote = this.rlNewNote;
                         if (newNote == null) {
                            d_2.f0("rlNewNote");
-                           throw (Throwable)null;
+                           throw null;
                         } else {
                            newNote.setOnClickListener(new NoteListClickListener(this, 1));
                            NoteListViewModel model = this.viewModel;
                            if (model == null) {
                               d_2.f0("viewModel");
-                              throw (Throwable)null;
+                              throw null;
                            } else {
                               // The observer is registered, with o() as owner, before the load is
                               // launched below. It is in place before the load starts.
@@ -115,7 +115,7 @@ public final class NoteListFragment extends BaseFragment {
                               model = this.viewModel;
                               if (model == null) {
                                  d_2.f0("viewModel");
-                                 throw (Throwable)null;
+                                 throw null;
                               } else {
                                  // Load the notes in the view model's coroutine scope
                                  d_2.M(ViewModelScopes.getViewModelScope(model), null, 0, new LoadNotesContinuation(model, null), 3);
@@ -145,7 +145,7 @@ public final class NoteListFragment extends BaseFragment {
             NoteListViewModel model = this.viewModel;
             if (model == null) {
                d_2.f0("viewModel");
-               throw (Throwable)null;
+               throw null;
             }
 
             // Throws ClassCastException if "CARD" holds any Serializable other than a Card.

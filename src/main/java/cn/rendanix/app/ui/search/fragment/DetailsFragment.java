@@ -40,25 +40,25 @@ public final class DetailsFragment extends y_2 {
       StateViewModel model = this.viewModel;
       if (model == null) {
          d_2.f0("viewModel");
-         throw (Throwable)null;
+         throw null;
       } else {
          // The observer is in place before the fetch below is launched.
          model.data.d(this.o(), new FragmentObserver(9, this));
          Toolbar bar = this.toolbar;
          if (bar == null) {
             d_2.f0("toolbar");
-            throw (Throwable)null;
+            throw null;
          } else {
             bar.setMoreButtonOnClickListener(new ActionClickListener(25, this));
             Card currentCard = this.card;
             if (currentCard == null) {
                d_2.f0("card");
-               throw (Throwable)null;
+               throw null;
             } else {
                StateViewModel detailsModel = this.viewModel;
                if (detailsModel == null) {
                   d_2.f0("viewModel");
-                  throw (Throwable)null;
+                  throw null;
                } else {
                   // Only the card's id goes to the fetch; the rest of the Card is not passed.
                   int id = currentCard.getId();

@@ -60,7 +60,7 @@ public final class QueryFragment extends y_2 {
       ViewPager2 pager = this.viewPager2;
       if (pager == null) {
          d_2.f0("viewPager2");
-         throw (Throwable)null;
+         throw null;
       } else {
          // Swiping is off, so pages change only through setCurrentItem or tab selection.
          pager.setUserInputEnabled(false);
@@ -71,24 +71,24 @@ public final class QueryFragment extends y_2 {
          pager = this.viewPager2;
          if (pager == null) {
             d_2.f0("viewPager2");
-            throw (Throwable)null;
+            throw null;
          } else {
             pager.setAdapter(this.adapter);
             pager = this.viewPager2;
             if (pager == null) {
                d_2.f0("viewPager2");
-               throw (Throwable)null;
+               throw null;
             } else {
                pager.setCurrentItem(0);
                TabLayout tabLayout = this.tabs;
                if (tabLayout == null) {
                   d_2.f0("tabs");
-                  throw (Throwable)null;
+                  throw null;
                } else {
                   ViewPager2 attachedPager = this.viewPager2;
                   if (attachedPager == null) {
                      d_2.f0("viewPager2");
-                     throw (Throwable)null;
+                     throw null;
                   } else {
                      // Attach the tabs to the pager: follow page changes, select pages from tabs
                      // and rebuild the tabs whenever the pager's adapter changes
@@ -102,7 +102,7 @@ public final class QueryFragment extends y_2 {
                      CardPagerAdapter pagerAdapter = this.adapter;
                      if (pagerAdapter == null) {
                         d_2.f0("adapter");
-                        throw (Throwable)null;
+                        throw null;
                      } else {
                         pagerAdapter.setItems(this.searchEngines);
                      }

@@ -49,21 +49,21 @@ public final class ResultCardFragment extends y_2 {
       RecyclerView recyclerView = this.rvResult;
       if (recyclerView == null) {
          d_2.f0("rvResult");
-         throw (Throwable)null;
+         throw null;
       } else {
          this.k();
          recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
          recyclerView = this.rvResult;
          if (recyclerView == null) {
             d_2.f0("rvResult");
-            throw (Throwable)null;
+            throw null;
          } else {
             Context context = this.k();
             recyclerView.addItemDecoration(new DividerDecoration(context));
             recyclerView = this.rvResult;
             if (recyclerView == null) {
                d_2.f0("rvResult");
-               throw (Throwable)null;
+               throw null;
             } else {
                recyclerView.setAdapter(this.resultAdapter);
                this.resultAdapter.setOnItemClickListener(new ItemClickDispatcher(13, this));
@@ -83,7 +83,7 @@ public final class ResultCardFragment extends y_2 {
                   MultiStateView stateView = this.multiStateView;
                   if (stateView == null) {
                      d_2.f0("multiStateView");
-                     throw (Throwable)null;
+                     throw null;
                   } else {
                      // LOADING is set before the launch, so it is already showing when the search
                      // begins.
@@ -91,7 +91,7 @@ public final class ResultCardFragment extends y_2 {
                      model = this.cardViewModel;
                      if (model == null) {
                         d_2.f0("cardViewModel");
-                        throw (Throwable)null;
+                        throw null;
                      } else {
                         String text = this.searchText;
                         d_2.o(text, "searchText");

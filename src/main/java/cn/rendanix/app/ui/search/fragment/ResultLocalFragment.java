@@ -61,35 +61,35 @@ public final class ResultLocalFragment extends y_2 {
       RecyclerView recyclerView = this.rvResult;
       if (recyclerView == null) {
          d_2.f0("rvResult");
-         throw (Throwable)null;
+         throw null;
       } else {
          this.k();
          recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
          recyclerView = this.rvResult;
          if (recyclerView == null) {
             d_2.f0("rvResult");
-            throw (Throwable)null;
+            throw null;
          } else {
             Context context = this.k();
             recyclerView.addItemDecoration(new DividerDecoration(context));
             recyclerView = this.rvResult;
             if (recyclerView == null) {
                d_2.f0("rvResult");
-               throw (Throwable)null;
+               throw null;
             } else {
                recyclerView.setAdapter(this.resultAdapter);
                this.resultAdapter.setOnItemClickListener(new ItemClickDispatcher(14, this));
                TextView keywordView = this.etKeyword;
                if (keywordView == null) {
                   d_2.f0("etKeyword");
-                  throw (Throwable)null;
+                  throw null;
                } else {
                   // The text watcher is attached before the initial load is launched.
                   keywordView.addTextChangedListener(new x2_2(24, this));
                   EventViewModel model = this.viewModel;
                   if (model == null) {
                      d_2.f0("viewModel");
-                     throw (Throwable)null;
+                     throw null;
                   } else {
                      j0_2 data = model.data;
                      k1_2 owner = this.o();
@@ -100,14 +100,14 @@ public final class ResultLocalFragment extends y_2 {
                      MultiStateView stateView = this.multiStateView;
                      if (stateView == null) {
                         d_2.f0("multiStateView");
-                        throw (Throwable)null;
+                        throw null;
                      } else {
                         // LOADING is set unconditionally, even when searchText is empty.
                         stateView.setViewState(ViewState.LOADING);
                         model = this.viewModel;
                         if (model == null) {
                            d_2.f0("viewModel");
-                           throw (Throwable)null;
+                           throw null;
                         } else {
                            // Load the local results in the view model's coroutine scope
                            d_2.M(ViewModelScopes.getViewModelScope(model), null, 0, new LoadBooksCoroutine(model, null), 3);

@@ -52,19 +52,19 @@ public final class SearchFragment extends y_2 {
       TextView searchView = this.tvSearchWeb;
       if (searchView == null) {
          d_2.f0("tvSearchWeb");
-         throw (Throwable)null;
+         throw null;
       } else {
          searchView.setOnClickListener(new SearchClickListener(this, 0));
          searchView = this.tvSearchCard;
          if (searchView == null) {
             d_2.f0("tvSearchCard");
-            throw (Throwable)null;
+            throw null;
          } else {
             searchView.setOnClickListener(new SearchClickListener(this, 1));
             searchView = this.tvSearchLocal;
             if (searchView == null) {
                d_2.f0("tvSearchLocal");
-               throw (Throwable)null;
+               throw null;
             } else {
                searchView.setOnClickListener(new SearchClickListener(this, 2));
             }
