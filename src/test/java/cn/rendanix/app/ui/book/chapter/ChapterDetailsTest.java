@@ -1,0 +1,85 @@
+package cn.rendanix.app.ui.book.chapter;
+
+import static cn.rendanix.app.ui.book.main.BookDetailsTest.exec;
+import static cn.rendanix.app.ui.book.main.BookDetailsTest.query;
+import static cn.rendanix.app.ui.book.main.BookDetailsTest.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.rendanix.app.R;
+import cn.rendanix.app.StartApp;
+import cn.rendanix.app.ui.MainActivity;
+import cn.rendanix.app.ui.book.main.BookBrowseFragment;
+import cn.rendanix.app.ui.book.main.BookDetailsFragment;
+import cn.rendanix.app.ui.book.main.BookDetailsTest;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+/** Chapter details (C3) and, from a tapped card, the book browser in CHAPTER mode with its memory mark (B7). */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterDetailsTest {
+
+    /** A book with card "apple" and chapter 第一章 (holding the card when inChapter), opened at the chapter's details. */
+    private static ChapterDetailsFragment openChapter(MainActivity activity, int card, boolean inChapter) throws Exception {
+        exec("INSERT INTO chapters (name, book_id, description, count, `order`, cycle, pid) SELECT '第一章', id, '', 1, 0, 0, 0 FROM books");
+        exec("INSERT INTO relations (cid, type, mid, uid, name, slug, count, `order`) SELECT ?, 'BOOK', id, 'b', '', '', 0, 0 FROM books", card);
+        if (inChapter) exec("INSERT INTO relations (cid, type, mid, uid, name, slug, count, `order`) SELECT ?, 'CHAPTER', id, 'c', '', '', 0, 0 FROM chapters", card);
+        BookDetailsFragment details = BookDetailsTest.openBook(activity);
+        details.requireView().findViewById(R.id.book_categories).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        Fragment list = details.getChildFragmentManager().findFragmentByTag("菜单");
+        ((RecyclerView) list.requireView().findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        return (ChapterDetailsFragment) screen(activity);
+    }
+
+    @Test
+    public void chapterCardsAndBrowse() throws Exception {
+        MainActivity activity = BookDetailsTest.startOnShelf("英语单词");
+        int card = BookDetailsTest.card("apple", "苹果");
+        ChapterDetailsFragment chapter = openChapter(activity, card, true);
+        assertEquals("第一章", ((TextView) chapter.requireView().findViewById(R.id.tv_chapter_name)).getText().toString());
+        assertTrue(StartApp.visibleText(chapter.requireView()).contains("apple"));
+
+        ((RecyclerView) chapter.requireView().findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        BookBrowseFragment browse = (BookBrowseFragment) screen(activity);
+        assertEquals("BROWSE_MODE_CHAPTER", browse.browseMode);
+        assertTrue(StartApp.visibleText(browse.requireView()).toString(), StartApp.visibleText(browse.requireView()).toString().contains("apple"));
+        browse.requireView().findViewById(R.id.iv_memory).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals("1", query("SELECT is_memory FROM cards"));
+    }
+
+    /** C5: the chapter menu's "import cards" picks the book's cards into the chapter. */
+    @Test
+    public void pickCardsIntoChapter() throws Exception {
+        MainActivity activity = BookDetailsTest.startOnShelf("英语单词");
+        int card = BookDetailsTest.card("apple", "苹果");
+        ChapterDetailsFragment chapter = openChapter(activity, card, false);
+        assertEquals(0, ((RecyclerView) chapter.requireView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        chapter.requireView().findViewById(R.id.iv_more).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_import_cards));
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        Fragment picker = chapter.getParentFragmentManager().findFragmentByTag("菜单");
+        assertTrue(StartApp.visibleText(picker.requireView()).contains("apple"));
+        picker.requireView().findViewById(R.id.tv_check_all).performClick();
+        picker.requireView().findViewById(R.id.tv_exercise).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals("apple", query("SELECT c.title FROM relations r JOIN cards c ON c.id = r.cid WHERE r.type = 'CHAPTER'"));
+        assertEquals(1, ((RecyclerView) chapter.requireView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+}
