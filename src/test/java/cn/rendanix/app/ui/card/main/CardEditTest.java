@@ -1,0 +1,95 @@
+package cn.rendanix.app.ui.card.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import app.provider.AppProvider;
+
+import cache.AppGlobals;
+
+import cn.rendanix.app.R;
+import cn.rendanix.app.StartApp;
+import cn.rendanix.app.ui.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** K1 a new card from the home screen's add button, saved; K5 that card viewed; K2 a card previewed. */
+@RunWith(RobolectricTestRunner.class)
+public class CardEditTest {
+
+    /** The launch steps as the app marks them after a first run. */
+    public static MainActivity start() throws Exception {
+        // A device has an ANDROID_ID, which the start screen reads; Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // A new user: no cards, notes or relations left by an earlier test in this JVM.
+        for (String table : new String[] {"cards", "notes", "relations"}) {
+            AppProvider.getDatabase().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM " + table);
+        }
+        AppGlobals.kv.putBoolean("is_agreed", true).putBoolean("is_all_granted", true).putBoolean("is_dict_imported_1", true);
+        MainActivity activity = (MainActivity) StartApp.launch(StartApp.launcherIntent());
+        StartApp.settle(activity, Duration.ofSeconds(3));
+        return activity;
+    }
+
+    public static String query(String sql) {
+        try (Cursor c = AppProvider.getDatabase().getOpenHelper().getReadableDatabase().query(sql)) {
+            StringBuilder out = new StringBuilder();
+            while (c.moveToNext()) {
+                for (int i = 0; i < c.getColumnCount(); i++) out.append(i == 0 ? "" : "|").append(c.getString(i));
+                out.append('\n');
+            }
+            return out.toString();
+        }
+    }
+
+    /** Writes a card in the editor opened by the home screen's add button, saves it, and goes back home. */
+    public static void addCard(MainActivity activity, String text) throws Exception {
+        activity.findViewById(R.id.ib_add).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        ((EditText) activity.findViewById(R.id.et_content)).setText(text);
+        activity.findViewById(R.id.tv_save).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        activity.findViewById(R.id.iv_back).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void newCardIsSavedAndViewed() throws Exception {
+        MainActivity activity = start();
+        addCard(activity, "什么是光合作用？\n答案：植物利用光能合成有机物");
+        assertEquals("卡片已保存，可清空数据建立新卡片", ShadowToast.getTextOfLatestToast());
+        String row = query("SELECT id, type, text FROM cards WHERE text LIKE '%光合作用%'");
+        assertTrue(row, row.matches("\\d+\\|问答题\\|.*光合作用[\\s\\S]*"));
+
+        Bundle args = new Bundle();
+        args.putInt("CARD_ID", Integer.parseInt(row.substring(0, row.indexOf('|'))));
+        activity.navController.navigate(R.id.card_view_fragment, args);
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        String screen = String.join("\n", StartApp.visibleText(activity.getWindow().getDecorView()));
+        assertTrue(screen, screen.contains("植物利用光能合成有机物"));
+    }
+
+    @Test
+    public void previewShowsTheCardWithoutSaving() throws Exception {
+        MainActivity activity = start();
+        activity.findViewById(R.id.ib_add).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        ((EditText) activity.findViewById(R.id.et_content)).setText("地球的卫星是？\n答案：月球");
+        activity.findViewById(R.id.iv_preview).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        String screen = String.join("\n", StartApp.visibleText(activity.getWindow().getDecorView()));
+        assertTrue(screen, screen.contains("月球"));
+        assertEquals("", query("SELECT id FROM cards"));
+    }
+}

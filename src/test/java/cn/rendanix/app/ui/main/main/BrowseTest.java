@@ -1,0 +1,46 @@
+package cn.rendanix.app.ui.main.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.PopupMenu;
+
+import cn.rendanix.app.R;
+import cn.rendanix.app.StartApp;
+import cn.rendanix.app.ui.MainActivity;
+import cn.rendanix.app.ui.card.main.CardEditTest;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** K7 browse all cards from home and mark one for memory; K9 delete it to the trash from the popup. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+
+    @Test
+    public void browseMarkMemoryAndTrash() throws Exception {
+        MainActivity activity = CardEditTest.start();
+        CardEditTest.addCard(activity, "细胞的基本单位？\n答案：细胞膜、细胞质和细胞核");
+        activity.findViewById(R.id.rl_all_content).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        String screen = String.join("\n", StartApp.visibleText(activity.getWindow().getDecorView()));
+        assertTrue(screen, screen.contains("细胞膜、细胞质和细胞核"));
+
+        activity.findViewById(R.id.iv_memory).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals("1|1\n", CardEditTest.query("SELECT is_memory, status FROM cards"));
+
+        activity.findViewById(R.id.iv_more).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        PopupMenu.OnMenuItemClickListener listener = org.robolectric.Shadows.shadowOf(popup).getOnMenuItemClickListener();
+        listener.onMenuItemClick(popup.getMenu().findItem(R.id.action_delete_card));
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals("删除卡片", ShadowToast.getTextOfLatestToast());
+        assertEquals("0\n", CardEditTest.query("SELECT status FROM cards"));
+    }
+}
