@@ -1,0 +1,58 @@
+package cn.rendanix.app.ui.book.memory;
+
+import static cn.rendanix.app.ui.main.memory.GlobalMemoryTest.answer;
+import static cn.rendanix.app.ui.main.memory.GlobalMemoryTest.query;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.provider.AppProvider;
+import cn.rendanix.app.R;
+import cn.rendanix.app.StartApp;
+import cn.rendanix.app.ui.MainActivity;
+import cn.rendanix.app.ui.main.memory.GlobalMemoryTest;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Study one book (M2): from the shelf, the book's extra new cards, answered to the session's end. */
+@RunWith(RobolectricTestRunner.class)
+public class BookMemoryTest {
+
+    @Test
+    public void studyOneBook() throws Exception {
+        GlobalMemoryTest.fresh();
+        String[] texts = {"apple 苹果", "pear 梨"};
+        AppProvider.getDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO books (name, description, cover, author, uuid,"
+                + " count, cycle, memory, `order`) VALUES ('水果', '', '', '', '', 2, 0, 0, 0)");
+        MainActivity activity = GlobalMemoryTest.startWithCards(texts[0], texts[1], "other book");
+        AppProvider.getDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO relations (cid, type, mid, uid, count, `order`)"
+                + " SELECT id, 'BOOK', 1, 'CARD_' || id || '_BOOK_1', 0, 0 FROM cards WHERE text <> 'other book'");
+        activity.findViewById(R.id.iv_bookshelf).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        ((RecyclerView) activity.findViewById(R.id.rv_book)).getChildAt(0).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals(R.id.nav_book_detail, activity.navController.getCurrentDestination().getId());
+
+        activity.findViewById(R.id.tv_memory_plus).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        Dialog plus = ShadowDialog.getLatestDialog();
+        plus.findViewById(R.id.tv_plus_5).performClick();
+        plus.findViewById(R.id.tv_memory_start).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(3));
+        assertEquals(R.id.book_memory_main_fragment, activity.navController.getCurrentDestination().getId());
+        assertEquals("other book", query("SELECT text FROM cards WHERE next_time = 0"));
+
+        String first = answer(activity, R.id.ll_again, texts);
+        assertEquals("1", query("SELECT again FROM cards WHERE text = '" + first + "'"));
+        String second = answer(activity, R.id.ll_difficult, texts);
+        assertEquals("1", query("SELECT difficult FROM cards WHERE text = '" + second + "'"));
+        assertEquals("1|1", query("SELECT again || '|' || difficult FROM records"));
+    }
+}
