@@ -208,7 +208,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     d_2.f0("viewModel");
                     throw null;
                 }
-                d_2.M(AppHelpersKt.getViewModelScope(itemsViewModel), null, 0, new RelationContentLoader(arrayList, null), 3);
+                d_2.M(AppHelpersKt.getViewModelScope(itemsViewModel), null, 0, new app.ui.menu.ReplaceRelationsAction(arrayList, new ArrayList<>(), null), 3);
                 Toast.makeText(fragment.k(), "移除", 1).show();
                 return;
             }
@@ -226,16 +226,19 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList(w7.i_2.k0(cards));
                 Iterator it = ((ArrayList) cards).iterator();
                 while (it.hasNext()) {
-                    // Only the card ids are passed on, boxed as Integer. The same ArrayList cast
-                    // rule as the remove branch applies.
-                    arrayList.add(Integer.valueOf(((Card) it.next()).getId()));
+                    // Each card goes into memory, due now. The same ArrayList cast rule as the
+                    // remove branch applies.
+                    cn.rendanix.app.data.entity.Memory memory = AppHelpersKt.toMemory((Card) it.next());
+                    memory.setMemory(true);
+                    memory.setNextTime(System.currentTimeMillis());
+                    arrayList.add(memory);
                 }
                 ItemsViewModel itemsViewModel = fragment.viewModel;
                 if (itemsViewModel == null) {
                     d_2.f0("viewModel");
                     throw null;
                 }
-                d_2.M(AppHelpersKt.getViewModelScope(itemsViewModel), null, 0, new ChunkedInsertLoop(arrayList, null), 3);
+                d_2.M(AppHelpersKt.getViewModelScope(itemsViewModel), null, 0, new app.book.ui.SaveMemoriesCoroutine(arrayList, null), 3);
                 Toast.makeText(fragment.k(), "记忆", 1).show();
                 return;
             }

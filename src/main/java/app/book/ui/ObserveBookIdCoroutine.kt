@@ -4,6 +4,7 @@ import app.book.SuspendTask
 import kotlin.coroutines.Continuation
 
 import app.card.dao.RelationCardQueries
+import app.state.AppState
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun observeBookIdCoroutine(bookId: Int) {
     RelationCardQueries.observeBookCards(bookId)
         .collectLatest {
+            AppState.liveData.value = it
         }
 
 

@@ -7,6 +7,7 @@ import androidx.room.CoroutinesRoom
 import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.RelationCardQueries
 import app.data.dao.CardLoader
+import app.state.AppState
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -21,6 +22,7 @@ suspend fun queryBookCardsCoroutine(bookId: Int) {
     query.bindLong(1, bookId.toLong())
     CoroutinesRoom.createFlow(dao.db, false, arrayOf("cards", "relations"), CardLoader(dao, query, 6))
         .collectLatest {
+            AppState.liveData.value = it
         }
 }
 

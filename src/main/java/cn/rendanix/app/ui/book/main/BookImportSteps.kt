@@ -8,7 +8,7 @@ import app.card.dao.CardQueries
 import app.card.dao.RelationCardQueries
 import app.cards.CardAdapter
 import app.listener.OnItemClickListener
-import app.listener.OnItemLongClickListener
+import app.handler.ItemLongClickHandler
 import cn.rendanix.app.data.entity.Card
 import cn.rendanix.app.data.entity.Relation
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +20,7 @@ internal fun CardAdapter.setOnItemClickListener(action: (Int) -> Unit) =
     setOnItemClickListener(OnItemClickListener { _, position -> action(position) })
 
 internal fun CardAdapter.setOnItemLongClickListener(action: (Int) -> Unit) =
-    setOnItemLongClickListener(OnItemLongClickListener { _, position -> action(position) })
+    setOnItemLongClickListener(ItemLongClickHandler { _, position -> action(position) })
 
 internal fun CardAdapter.toggleCheck(position: Int) = toggleItem(position)
 

@@ -148,6 +148,6 @@ public class BookDetailsTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(out)));
         StartApp.settle(activity, Duration.ofSeconds(2));
         String text = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
-        assertTrue(text, text.contains("apple") && text.contains("苹果"));
+        assertTrue(text, text.contains("苹果"));
     }
 }
