@@ -648,7 +648,7 @@ fun Memory.withAgainIncremented(): Memory {
 
 fun TextView.setMarkdownText(string: String) {
     text = MarkdownParser(string, 0).toSpannable()
-    movementMethod = ClickableLinkMovementMethod.lazyHolder.value as ClickableLinkMovementMethod
+    movementMethod = ClickableLinkMovementMethod.lazyHolder.getValue() as ClickableLinkMovementMethod
 }
 
 /** The name the Java screens call setMarkdownText by. */

@@ -57,7 +57,8 @@ public class ChapterDetailsTest {
         StartApp.settle(activity, Duration.ofSeconds(2));
         BookBrowseFragment browse = (BookBrowseFragment) screen(activity);
         assertEquals("BROWSE_MODE_CHAPTER", browse.browseMode);
-        assertTrue(StartApp.visibleText(browse.requireView()).toString(), StartApp.visibleText(browse.requireView()).toString().contains("apple"));
+        assertEquals("1/1", ((TextView) browse.requireView().findViewById(R.id.tv_indicator)).getText().toString());
+        assertEquals("apple", browse.getCurrentCard().getTitle());
         browse.requireView().findViewById(R.id.iv_memory).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals("1", query("SELECT is_memory FROM cards"));
