@@ -132,6 +132,13 @@ public final class ApiServer {
         return s;
     }
 
+    /** A card others shared, in the app's Card JSON, found by card/search and card/{id}. */
+    public synchronized JsonObject addCard(JsonObject card) {
+        card.addProperty("id", ++ids);
+        cards.put(ids, card);
+        return card;
+    }
+
     /** A book of the store; cards are the app's Card JSON objects that its .kit pack carries. */
     public synchronized Book addBook(int sid, String name, String desc, String author, int price, int discount,
                                      List<JsonObject> cardList) {

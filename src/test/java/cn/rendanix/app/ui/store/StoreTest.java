@@ -1,0 +1,103 @@
+package cn.rendanix.app.ui.store;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.card.dao.CardQueries;
+import cn.rendanix.app.ApiRun;
+import cn.rendanix.app.data.entity.Card;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import cn.rendanix.app.R;
+import cn.rendanix.app.ui.MainActivity;
+import com.google.gson.JsonObject;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.ApiServer;
+
+/** SO1 subjects, SO2 a subject's books, SO3 book info and buying it with points, SO4 downloading and importing it, U13 purchased books: from the bookshelf's store tile. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<Card> localCards() {
+        try {
+            return (List<Card>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (Function2) (scope, c) -> CardQueries.fetchAllCards((kotlin.coroutines.Continuation) c));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void tap(MainActivity app, int list, int position) throws Exception {
+        RecyclerView rv = ApiRun.view(app, list);
+        ApiRun.await(app, () -> rv.getAdapter().getItemCount() > position && rv.getChildCount() > position);
+        rv.getChildAt(position).performClick();
+    }
+
+    @Test
+    public void browseTheStoreAndBuyABookWithPoints() throws Exception {
+        ApiServer server = ApiRun.server();
+        ApiServer.Subject medicine = server.addSubject("医学", 0);
+        server.addSubject("生理学", medicine.id);
+        JsonObject card = new JsonObject();
+        card.addProperty("title", "心输出量");
+        card.addProperty("text", "每搏输出量乘以心率");
+        card.addProperty("type", "知识点");
+        ApiServer.Book book = server.addBook(medicine.id, "生理学题库", "生理学要点", "张老师", 40, 30, List.of(card));
+        MainActivity app = ApiRun.started();
+        int uid = ApiRun.logIn(app, server, "13900000000");
+        server.user(uid).score = 100;
+        app.getOnBackPressedDispatcher().onBackPressed();
+
+        ApiRun.await(app, () -> !(ApiRun.screen(app) instanceof cn.rendanix.app.ui.user.MineFragment));
+        ApiRun.view(app, R.id.iv_bookshelf).performClick();
+        RecyclerView shelf = ApiRun.view(app, R.id.rv_book);
+        tap(app, R.id.rv_book, shelf.getAdapter().getItemCount() - 1);
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof SubjectListFragment);
+        tap(app, R.id.rv_subject, 0);
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof SubjectListFragment
+                && ((SubjectListFragment) ApiRun.screen(app)).subjectId == medicine.id);
+        tap(app, R.id.rv_subject, 0);
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof BookListFragment);
+        tap(app, R.id.rv_book, 0);
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof BookInfoFragment
+                && "生理学题库".equals(ApiRun.<TextView>view(app, R.id.tv_book_name).getText().toString()));
+
+        ApiRun.view(app, R.id.buy_one).performClick();
+        Fragment pay = ((Fragment) ApiRun.screen(app)).getChildFragmentManager().findFragmentByTag("支付");
+        ApiRun.await(app, () -> pay.getView() != null && "购买".equals(((TextView) pay.getView().findViewById(R.id.tv_payment)).getText().toString()));
+        pay.getView().findViewById(R.id.tv_payment).performClick();
+        ApiRun.await(app, () -> server.user(uid).score == 100 - book.price);
+        ApiRun.await(app, () -> ((BookInfoFragment) ApiRun.screen(app)).isPurchased);
+
+        // SO4: download the bought pack and import it into the local cards.
+        ApiRun.view(app, R.id.download).performClick();
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof cn.rendanix.app.ui.file.DownloadKitFragment
+                && ((cn.rendanix.app.ui.file.DownloadKitFragment) ApiRun.screen(app)).uri != null);
+        ApiRun.view(app, R.id.tv_import).performClick();
+        ApiRun.await(app, () -> localCards().stream().anyMatch(c -> c.getText().equals("每搏输出量乘以心率")));
+
+        // U13: the mine page lists the bought book.
+        for (int i = 0; i < 6 && !(ApiRun.screen(app) instanceof cn.rendanix.app.ui.main.main.MainFragment); i++) {
+            app.getOnBackPressedDispatcher().onBackPressed();
+            ApiRun.await(app, () -> true);
+        }
+        ApiRun.view(app, R.id.iv_home).performClick();
+        ApiRun.await(app, () -> true);
+        ApiRun.view(app, R.id.iv_mine).performClick();
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof cn.rendanix.app.ui.user.MineFragment);
+        ApiRun.view(app, R.id.purchased).performClick();
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof cn.rendanix.app.ui.user.PurchasedFragment
+                && ((cn.rendanix.app.ui.user.PurchasedFragment) ApiRun.screen(app)).infoAdapter.getItemCount() == 1);
+        assertEquals(book.id, ((cn.rendanix.app.data.entity.BookInfo) ((cn.rendanix.app.ui.user.PurchasedFragment) ApiRun.screen(app)).infoAdapter.items.get(0)).getId());
+        server.stop();
+    }
+}

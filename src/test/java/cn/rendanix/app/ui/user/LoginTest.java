@@ -1,0 +1,55 @@
+package cn.rendanix.app.ui.user;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cache.AppGlobals;
+import cn.rendanix.app.ApiRun;
+import cn.rendanix.app.R;
+import cn.rendanix.app.data.entity.User;
+import cn.rendanix.app.ui.MainActivity;
+import com.google.gson.Gson;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import stubs.ApiServer;
+
+/** U1 log in by phone code, U2 the mine page, U3 the profile, U5 the nickname: from the launcher, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void logInShowTheMinePageAndChangeTheNickname() throws Exception {
+        ApiServer server = ApiRun.server();
+        MainActivity app = ApiRun.started();
+        ApiRun.logIn(app, server, "13800000000");
+        User stored = new Gson().fromJson(AppGlobals.kv.getString("user_info", ""), User.class);
+        assertEquals("13800000000", stored.getPhone());
+        assertEquals(server.user(stored.getId()).phone, stored.getPhone());
+
+        // U2: the mine page shows the stored user and the points the server holds.
+        server.user(stored.getId()).score = 30;
+        app.getOnBackPressedDispatcher().onBackPressed();
+        ApiRun.await(app, () -> !(ApiRun.screen(app) instanceof MineFragment));
+        ApiRun.view(app, R.id.iv_mine).performClick();
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof MineFragment
+                && ((TextView) ApiRun.<TextView>view(app, R.id.tv_score)).getText().toString().contains("30"));
+        assertEquals(View.GONE, ApiRun.view(app, R.id.tv_login).getVisibility());
+        assertEquals(stored.getId() + "", ((TextView) ApiRun.<TextView>view(app, R.id.tv_nickname)).getText().toString().trim());
+
+        // U3, U5: the profile, then the nickname screen; saving sends it to the server.
+        ApiRun.view(app, R.id.tv_nickname).performClick();
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof UserInfoFragment
+                && ApiRun.<TextView>view(app, R.id.tv_phone).getText().toString().equals("13800000000"));
+        ApiRun.view(app, R.id.tv_nickname).performClick();
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof ModifyNicknameFragment);
+        ((TextView) ApiRun.<TextView>view(app, R.id.et_nickname)).setText("小明");
+        ApiRun.view(app, R.id.tv_save).performClick();
+        ApiRun.await(app, () -> "小明".equals(server.user(stored.getId()).nickname));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        server.stop();
+    }
+}
