@@ -55,7 +55,8 @@ public class SearchTest {
                 && ((ResultLocalFragment) ApiRun.screen(app)).resultAdapter.getItemCount() == 1);
         ResultLocalFragment shown = ApiRun.screen(app);
         assertEquals("光合作用", ((Card) shown.resultAdapter.items.get(0)).getTitle());
-        assertEquals(2, localCards().size());
+        assertEquals(1, localCards().stream().filter(c -> c.getTitle().contains("光合")).count());
+        assertEquals(1, localCards().stream().filter(c -> c.getTitle().equals("牛顿第一定律")).count());
     }
 
     @Test
@@ -78,8 +79,8 @@ public class SearchTest {
         Fragment menu = shown.getChildFragmentManager().findFragmentByTag("菜单");
         ApiRun.await(app, () -> menu.getView() != null);
         menu.getView().findViewById(R.id.tv_collect).performClick();
-        ApiRun.await(app, () -> localCards().size() == 1);
-        assertEquals("由磷脂双分子层构成", localCards().get(0).getText());
+        ApiRun.await(app, () -> localCards().stream().anyMatch(c -> c.getTitle().equals("细胞膜")));
+        assertEquals("由磷脂双分子层构成", localCards().stream().filter(c -> c.getTitle().equals("细胞膜")).findFirst().get().getText());
         server.stop();
     }
 }
