@@ -59,6 +59,7 @@ public class StoreTest {
 
         ApiRun.await(app, () -> !(ApiRun.screen(app) instanceof cn.rendanix.app.ui.user.MineFragment));
         ApiRun.view(app, R.id.iv_bookshelf).performClick();
+        ApiRun.await(app, () -> ApiRun.view(app, R.id.rv_book) != null);
         RecyclerView shelf = ApiRun.view(app, R.id.rv_book);
         tap(app, R.id.rv_book, shelf.getAdapter().getItemCount() - 1);
         ApiRun.await(app, () -> ApiRun.screen(app) instanceof SubjectListFragment);

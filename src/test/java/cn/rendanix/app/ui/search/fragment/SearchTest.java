@@ -2,6 +2,11 @@ package cn.rendanix.app.ui.search.fragment;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.ApiServer;
 
-/** S4 local card search by keyword; S3 online card search and collecting a result. From the search hub. */
+/** S1 the search hub; S2 web search in tabs; S4 local card search by keyword; S3 online card search and collecting a result. From the search hub. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -41,6 +46,29 @@ public class SearchTest {
         ApiRun.await(app, () -> ApiRun.screen(app) instanceof SearchFragment);
         ((TextView) ApiRun.<TextView>view(app, R.id.et_content)).setText(keyword);
         ApiRun.view(app, button).performClick();
+    }
+
+    private static WebView firstWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = firstWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void webSearchOpensTheEnginesInTabs() throws Exception {
+        MainActivity app = ApiRun.started();
+        search(app, "光合作用", R.id.tv_search_web);
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof QueryFragment
+                && firstWebView(((QueryFragment) ApiRun.screen(app)).requireView()) != null
+                && shadowOf(firstWebView(((QueryFragment) ApiRun.screen(app)).requireView())).getLastLoadedUrl() != null);
+        QueryFragment shown = ApiRun.screen(app);
+        assertEquals(5, shown.tabs.getTabCount());
+        assertEquals("百度", shown.tabs.getTabAt(0).getText().toString());
+        assertEquals("https://www.baidu.com/s?ie=UTF-8&wd=光合作用", shadowOf(firstWebView(shown.requireView())).getLastLoadedUrl());
     }
 
     @Test
