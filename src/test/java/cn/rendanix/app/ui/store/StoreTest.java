@@ -36,6 +36,10 @@ public class StoreTest {
         }
     }
 
+    private static Fragment payment(MainActivity app) {
+        return ((Fragment) ApiRun.screen(app)).getChildFragmentManager().findFragmentByTag("支付");
+    }
+
     private static void tap(MainActivity app, int list, int position) throws Exception {
         RecyclerView rv = ApiRun.view(app, list);
         ApiRun.await(app, () -> rv.getAdapter().getItemCount() > position && rv.getChildCount() > position);
@@ -51,6 +55,9 @@ public class StoreTest {
         card.addProperty("title", "心输出量");
         card.addProperty("text", "每搏输出量乘以心率");
         card.addProperty("type", "知识点");
+        for (String blank : new String[] {"typeAlias", "tags", "records"}) card.addProperty(blank, "");
+        card.addProperty("uuid", "5f0c1d2e-store-card");
+        card.addProperty("hash", "c0ffee01");
         ApiServer.Book book = server.addBook(medicine.id, "生理学题库", "生理学要点", "张老师", 40, 30, List.of(card));
         MainActivity app = ApiRun.started();
         int uid = ApiRun.logIn(app, server, "13900000000");
@@ -73,8 +80,9 @@ public class StoreTest {
                 && "生理学题库".equals(ApiRun.<TextView>view(app, R.id.tv_book_name).getText().toString()));
 
         ApiRun.view(app, R.id.buy_one).performClick();
-        Fragment pay = ((Fragment) ApiRun.screen(app)).getChildFragmentManager().findFragmentByTag("支付");
-        ApiRun.await(app, () -> pay.getView() != null && "购买".equals(((TextView) pay.getView().findViewById(R.id.tv_payment)).getText().toString()));
+        ApiRun.await(app, () -> payment(app) != null && payment(app).getView() != null
+                && "购买".equals(((TextView) payment(app).getView().findViewById(R.id.tv_payment)).getText().toString()));
+        Fragment pay = payment(app);
         pay.getView().findViewById(R.id.tv_payment).performClick();
         ApiRun.await(app, () -> server.user(uid).score == 100 - book.price);
         ApiRun.await(app, () -> ((BookInfoFragment) ApiRun.screen(app)).isPurchased);
