@@ -79,7 +79,7 @@ public final class TrashFragment extends BaseFragment {
 
         // A tap and a long press on a card go to separate listeners.
         adapter.setOnItemClickListener(new ItemClickDispatcher(22, this));
-        adapter.setOnItemLongClickListener(new ItemClickListener(13, this)::onItemLongClick);
+        adapter.setOnItemLongClickListener(new ItemClickListener(13, this));
 
         // Indices 0 to 5 tell TrashClickListener which control fired. Each index must stay unique
         // and match its control.
@@ -87,8 +87,8 @@ public final class TrashFragment extends BaseFragment {
         toolbar.setMoreButtonOnClickListener(new TrashClickListener(this, 1));
         tvCheckAll.setOnClickListener(new TrashClickListener(this, 2));
         tvCheckInverse.setOnClickListener(new TrashClickListener(this, 3));
-        tvDelete.setOnClickListener(new TrashClickListener(this, 4));
-        tvRecover.setOnClickListener(new TrashClickListener(this, 5));
+        tvDelete.setOnClickListener(new TrashClickListener(this, 5));
+        tvRecover.setOnClickListener(new TrashClickListener(this, 4));
 
         // The cards observer is registered before LoadBooksJob is launched in the view model's
         // scope, so the loaded list reaches the adapter through this callback.

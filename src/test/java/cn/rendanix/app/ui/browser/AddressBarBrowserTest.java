@@ -3,27 +3,25 @@ package cn.rendanix.app.ui.browser;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import cn.rendanix.app.Screens;
+import cn.rendanix.app.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** MI1: the address-bar browser opens its page, and a typed search runs from the address bar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AddressBarBrowserTest {
 
     @Test
-    public void searchesWhatTheUserTypes() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void searchesWhatTheUserTypes() throws Exception {
+        // No route of the app leads here: the screen is shown over the started app.
+        MainActivity activity = Screens.start(false);
         BrowserFragment fragment = new BrowserFragment();
         Bundle args = new Bundle();
         args.putString("url", "file:///android_asset/html/privacy.html");
