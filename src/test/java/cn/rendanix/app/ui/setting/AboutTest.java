@@ -1,0 +1,40 @@
+package cn.rendanix.app.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.rendanix.app.R;
+import cn.rendanix.app.Screens;
+import cn.rendanix.app.ui.MainActivity;
+import cn.rendanix.app.ui.common.fragment.BrowserFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** ST11, MI1, MI4: About shows the version, opens the bundled privacy page in the in-app browser, and links out. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest {
+
+    @Test
+    public void versionPrivacyPageAndOutsideLink() throws Exception {
+        MainActivity activity = Screens.start(false);
+        Screens.go(activity, R.id.about_fragment);
+        assertEquals("卡片记忆 V1.0", ((TextView) activity.findViewById(R.id.tv_app_version)).getText().toString());
+
+        activity.findViewById(R.id.privacy).performClick();
+        Screens.settle(activity, 500);
+        BrowserFragment browser = (BrowserFragment) Screens.shown(activity);
+        assertEquals("file:///android_asset/html/privacy.html", shadowOf(browser.webView).getLastLoadedUrl());
+
+        activity.navController.popBackStack();
+        Screens.settle(activity, 300);
+        activity.findViewById(R.id.update_app).performClick();
+        Intent out = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://www.coolapk.com/apk/278731", out.getDataString());
+    }
+}
