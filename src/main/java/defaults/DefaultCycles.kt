@@ -1,5 +1,7 @@
 package defaults
 
+import util.lazy.Pair
+
 import cn.rendanix.app.data.entity.Cycle
 
 /** The defaults of a new book: its cover colours (picked by book id) and the memory cycles. */
@@ -29,8 +31,8 @@ object DefaultCycles {
         Cycle(
             "艾宾浩斯",
             listOf(
-                "5分钟" to 5 * MINUTE, "30分钟" to 30 * MINUTE, "12小时" to 12 * HOUR, "1天" to DAY,
-                "2天" to 2 * DAY, "4天" to 4 * DAY, "7天" to 7 * DAY, "15天" to 15 * DAY
+                Pair("5分钟", 5 * MINUTE), Pair("30分钟", 30 * MINUTE), Pair("12小时", 12 * HOUR), Pair("1天", DAY),
+                Pair("2天", 2 * DAY), Pair("4天", 4 * DAY), Pair("7天", 7 * DAY), Pair("15天", 15 * DAY)
             )
         )
     )

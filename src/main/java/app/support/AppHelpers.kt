@@ -136,7 +136,7 @@ fun computeIntervalMillis(memory: Memory): Long {
         level = 0.0
     }
     val levelIndex = (if (level > data.size - 1) (data.size - 1).toDouble() else level).toInt()
-    return ((data[levelIndex] as Pair<*, *>).second as Number).toLong()
+    return ((data[levelIndex] as util.lazy.Pair).second as Number).toLong()
 }
 
 fun server.Session.firstQueryValue(key: String): String {
@@ -261,7 +261,7 @@ fun Memory.updateSchedule() {
     // lastTime has to take the old nextTime before nextTime is overwritten.
     lastTime = nextTime
     val currentTimeMillis = System.currentTimeMillis()
-    nextTime = ((data[levelIndex] as Pair<*, *>).second as Number).toLong() + currentTimeMillis
+    nextTime = ((data[levelIndex] as util.lazy.Pair).second as Number).toLong() + currentTimeMillis
 }
 
 @Throws(ReadException::class)

@@ -1,0 +1,74 @@
+package cn.rendanix.app.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cache.AppGlobals;
+
+import cn.rendanix.app.R;
+import cn.rendanix.app.Screens;
+import cn.rendanix.app.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** ST6: a VIP user adds a memory cycle, then gives it a time point of 30 minutes. */
+@RunWith(RobolectricTestRunner.class)
+public class CycleTest {
+
+    private static EditText firstEdit(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void addCycleAndTimePoint() throws Exception {
+        MainActivity activity = Screens.start(true);
+        Screens.go(activity, R.id.setting_fragment);
+        activity.findViewById(R.id.memory_cycle).performClick();
+        Screens.settle(activity, 500);
+        CycleFragment cycles = (CycleFragment) Screens.shown(activity);
+        int before = cycles.adapter.getItemCount();
+
+        cycles.toolbar.findViewById(R.id.iv_add).performClick();
+        Screens.settle(activity, 500);
+        View dialog = cycles.getChildFragmentManager().findFragmentByTag("CycleNew").requireView();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("Exam");
+        dialog.findViewById(R.id.tv_complete).performClick();
+        Screens.settle(activity, 500);
+        assertEquals(before + 1, cycles.adapter.getItemCount());
+        assertTrue(AppGlobals.kv.getString("cycle_list", "").contains("\"Exam\""));
+
+        RecyclerView list = activity.findViewById(R.id.rv_cycle);
+        list.scrollToPosition(before);
+        Screens.settle(activity, 300);
+        list.findViewHolderForAdapterPosition(before).itemView.performClick();
+        Screens.settle(activity, 500);
+        assertEquals(CycleCustomFragment.class.getName(), Screens.screen(activity));
+        View custom = Screens.shown(activity).requireView();
+        assertEquals("Exam", ((TextView) custom.findViewById(R.id.tv_title)).getText().toString());
+        custom.findViewById(R.id.iv_add).performClick();
+        Screens.settle(activity, 300);
+        RecyclerView nodes = custom.findViewById(R.id.rv_node);
+        firstEdit(nodes.getChildAt(0)).setText("30");
+        custom.findViewById(R.id.tv_confirm).performClick();
+        Screens.settle(activity, 500);
+        assertEquals(CycleFragment.class.getName(), Screens.screen(activity));
+        assertEquals(1, AppGlobals.getCycle(before).getData().size());
+        assertTrue(AppGlobals.kv.getString("cycle_list", ""), AppGlobals.kv.getString("cycle_list", "").contains("1800000"));
+    }
+}
