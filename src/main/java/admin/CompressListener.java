@@ -4,7 +4,7 @@ import java.io.File;
 
 import adapter.ImageListAdapter;
 
-import app.media.work.InsertMediaCoroutine;
+import app.media.work.InsertMediasCoroutine;
 import app.support.AppHelpersKt;
 
 import cn.rendanix.app.data.entity.Media;
@@ -47,7 +47,7 @@ public final class CompressListener {
         Media media = new Media(dot > 0 ? fileName.substring(0, dot) : fileName, "");
         media.setPath(file.getPath());
         media.setExtension(dot > 0 ? fileName.substring(dot + 1) : "");
-        d_2.M(AppHelpersKt.getViewModelScope(fragment.viewModel), null, 0, new InsertMediaCoroutine(media, null), 3);
+        d_2.M(AppHelpersKt.getViewModelScope(fragment.viewModel), null, 0, new InsertMediasCoroutine(new Media[]{media}, null), 3);
     }
 
     public void onError(Throwable error) {

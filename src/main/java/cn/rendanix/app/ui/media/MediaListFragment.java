@@ -19,7 +19,7 @@ import app.card.editor.FragmentObserver;
 import app.media.work.MediaAdapter;
 import app.media.work.MediaListClickListener;
 import app.media.work.MediaListViewModel;
-import app.media.work.MediaListLoadCoroutine;
+import app.media.work.LoadMediasJob;
 import app.support.AppHelpersKt;
 import app.ui.callback.ResultCallback;
 import app.ui.recite.ItemClickDispatcher;
@@ -174,6 +174,6 @@ public final class MediaListFragment extends BaseFragment {
             d_2.f0("viewModel");
             throw null;
         }
-        d_2.M(AppHelpersKt.getViewModelScope(mediaListViewModel2), null, 0, new MediaListLoadCoroutine(mediaListViewModel2, null), 3);
+        d_2.M(AppHelpersKt.getViewModelScope(mediaListViewModel2), null, 0, new LoadMediasJob(mediaListViewModel2, null), 3);
     }
 }
