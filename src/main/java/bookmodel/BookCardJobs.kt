@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 class BookDeleteCardJob(private val card: Card, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run() {
         card.status = 0
-        awaitCall { CardQueries.deleteCards(arrayOf(card), it) }
+        awaitCall { CardQueries.upsertCard(card, it) }
     }
 }
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 class MemoryDeleteCardJob(private val card: Card, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run() {
         card.status = 0
-        awaitCall { CardQueries.deleteCards(arrayOf(card), it) }
+        awaitCall { CardQueries.upsertCard(card, it) }
     }
 }
 

@@ -1,7 +1,5 @@
 package app.card.editor
 
-import app.card.dao.CardQueries
-import app.memory.daoCall
 import cn.rendanix.app.data.entity.Card
 import cn.rendanix.app.ui.card.main.CardEditFragment
 
@@ -23,14 +21,10 @@ internal var CardEditFragment.defaultFormat: String
 internal fun CardEditFragment.loadCard() = buildCard()
 
 /**
- * Stores new cards, then files them into the book, chapter or exercise the editor was opened
- * from (CardRelationLinker finds their ids by hash).
+ * Stores new cards and files them into the book, chapter or exercise the editor was opened
+ * from (CardRelationLinker stores them, then finds their ids by hash).
  */
-suspend fun StudySessionViewModel.saveCards(vararg cards: Card) {
-    val array = arrayOf(*cards)
-    daoCall { CardQueries.upsertCards(array, it) }
-    CardRelationLinker(array, this).link()
-}
+suspend fun StudySessionViewModel.saveCards(vararg cards: Card) = CardRelationLinker(arrayOf(*cards), this).link()
 
 /** Stores an edited card in place. */
 suspend fun StudySessionViewModel.updateCard(card: Card) = CardSaver(card).save()

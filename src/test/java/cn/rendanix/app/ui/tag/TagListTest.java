@@ -1,5 +1,7 @@
 package cn.rendanix.app.ui.tag;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -20,20 +22,32 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** T1 a card's tags: opened from the browse popup, a new tag added, listed and stored on the card. */
+/**
+ * T1 a card's tags: opened from the browse popup, a new tag added, listed and stored on the card;
+ * K6 the related cards (sharing a tag) of that card.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TagListTest {
 
-    @Test
-    public void addTagToCard() throws Exception {
-        MainActivity activity = CardEditTest.start();
-        CardEditTest.addCard(activity, "太阳系最大的行星？\n答案：木星");
-        activity.findViewById(R.id.rl_all_content).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(2));
+    private static void popup(MainActivity activity, int item) throws Exception {
         activity.findViewById(R.id.iv_more).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_tags));
-        StartApp.settle(activity, Duration.ofSeconds(1));
+        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        StartApp.settle(activity, Duration.ofSeconds(2));
+    }
+
+    private static String screen(MainActivity activity) {
+        return String.join("\n", StartApp.visibleText(activity.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void addTagThenRelatedCards() throws Exception {
+        MainActivity activity = CardEditTest.start();
+        CardEditTest.addCard(activity, "太阳系最大的行星？\n答案：木星");
+        CardEditTest.addCard(activity, "一年有几个季节？\n答案：四个季节");
+        activity.findViewById(R.id.rl_all_content).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        popup(activity, R.id.action_tags);
         activity.findViewById(R.id.iv_add).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -41,9 +55,16 @@ public class TagListTest {
         dialog.findViewById(R.id.tv_complete).performClick();
         StartApp.settle(activity, Duration.ofSeconds(2));
 
-        String tags = CardEditTest.query("SELECT tags FROM cards");
-        assertTrue(tags, tags.contains("天文"));
-        String screen = String.join("\n", StartApp.visibleText(activity.getWindow().getDecorView()));
-        assertTrue(screen, screen.contains("天文"));
+        String tagged = CardEditTest.query("SELECT text FROM cards WHERE tags LIKE '%天文%'");
+        assertEquals(tagged, 1, tagged.split("答案：").length - 1);
+        assertTrue(screen(activity), screen(activity).contains("天文"));
+
+        activity.findViewById(R.id.iv_back).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        popup(activity, R.id.action_related);
+        String related = screen(activity);
+        String other = tagged.contains("木星") ? "四个季节" : "木星";
+        assertTrue(related, related.contains(tagged.contains("木星") ? "木星" : "四个季节"));
+        assertFalse(related, related.contains(other));
     }
 }

@@ -7,6 +7,9 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.provider.AppProvider;
 
@@ -22,9 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** K1 a new card from the home screen's add button, saved; K5 that card viewed; K2 a card previewed. */
+/** K1 a new card from the home screen's add button, saved; K5 that card viewed; K2 a card previewed; K3 a batch of cards written as text. */
 @RunWith(RobolectricTestRunner.class)
 public class CardEditTest {
 
@@ -69,8 +73,8 @@ public class CardEditTest {
         MainActivity activity = start();
         addCard(activity, "什么是光合作用？\n答案：植物利用光能合成有机物");
         assertEquals("卡片已保存，可清空数据建立新卡片", ShadowToast.getTextOfLatestToast());
-        String row = query("SELECT id, type, text FROM cards WHERE text LIKE '%光合作用%'");
-        assertTrue(row, row.matches("\\d+\\|问答题\\|.*光合作用[\\s\\S]*"));
+        String row = query("SELECT id, type FROM cards WHERE text LIKE '%光合作用%'");
+        assertTrue(row, row.matches("\\d+\\|问答题\n"));
 
         Bundle args = new Bundle();
         args.putInt("CARD_ID", Integer.parseInt(row.substring(0, row.indexOf('|'))));
@@ -91,5 +95,26 @@ public class CardEditTest {
         String screen = String.join("\n", StartApp.visibleText(activity.getWindow().getDecorView()));
         assertTrue(screen, screen.contains("月球"));
         assertEquals("", query("SELECT id FROM cards"));
+    }
+
+    @Test
+    public void batchTypeSavesEveryCard() throws Exception {
+        MainActivity activity = start();
+        activity.findViewById(R.id.ib_add).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        activity.findViewById(R.id.tv_type).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_add_menu);
+        types.scrollToPosition(types.getAdapter().getItemCount() - 1);
+        StartApp.settle(activity, Duration.ofMillis(300));
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (StartApp.visibleText(types.getChildAt(i)).contains("批量")) types.getChildAt(i).performClick();
+        }
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals("批量", ((TextView) activity.findViewById(R.id.tv_type)).getText().toString());
+        ((EditText) activity.findViewById(R.id.et_content)).setText("【问答题】\n铁的元素符号？\n答案：Fe\n\n【问答题】\n金的元素符号？\n答案：Au");
+        activity.findViewById(R.id.tv_save).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        assertEquals("问答题\n问答题\n", query("SELECT type FROM cards WHERE text LIKE '%元素符号%'"));
     }
 }

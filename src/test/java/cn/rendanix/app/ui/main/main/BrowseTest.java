@@ -15,10 +15,12 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** K7 browse all cards from home and mark one for memory; K9 delete it to the trash from the popup. */
+/** K7 browse all cards from home and mark one for memory; K9 delete it to the trash from the popup; K10 read it aloud. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
@@ -33,7 +35,7 @@ public class BrowseTest {
 
         activity.findViewById(R.id.iv_memory).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
-        assertEquals("1|1\n", CardEditTest.query("SELECT is_memory, status FROM cards"));
+        assertEquals("1|1\n", CardEditTest.query("SELECT is_memory, status FROM cards WHERE text LIKE '%细胞膜%'"));
 
         activity.findViewById(R.id.iv_more).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -41,6 +43,22 @@ public class BrowseTest {
         listener.onMenuItemClick(popup.getMenu().findItem(R.id.action_delete_card));
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals("删除卡片", ShadowToast.getTextOfLatestToast());
-        assertEquals("0\n", CardEditTest.query("SELECT status FROM cards"));
+        assertEquals("0\n", CardEditTest.query("SELECT status FROM cards WHERE text LIKE '%细胞膜%'"));
+    }
+
+    @Test
+    public void readCardAloud() throws Exception {
+        MainActivity activity = CardEditTest.start();
+        CardEditTest.addCard(activity, "光速约为多少？\n答案：每秒三十万公里");
+        activity.findViewById(R.id.rl_all_content).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        activity.findViewById(R.id.iv_more).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_read_aloud));
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_play).performClick();
+        String spoken = org.robolectric.Shadows.shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
+        assertTrue(spoken, spoken.contains("每秒三十万公里"));
+        assertTrue(CardEditTest.query("SELECT text FROM cards").contains("每秒三十万公里"));
     }
 }
