@@ -112,9 +112,9 @@ public class CardEditTest {
         }
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals("批量", ((TextView) activity.findViewById(R.id.tv_type)).getText().toString());
-        ((EditText) activity.findViewById(R.id.et_content)).setText("【问答题】\n铁的元素符号？\n答案：Fe\n\n【问答题】\n金的元素符号？\n答案：Au");
+        ((EditText) activity.findViewById(R.id.et_content)).setText("【问答题】\n符号Fe是什么元素？\n答案：铁\n\n【问答题】\n符号Au是什么元素？\n答案：金");
         activity.findViewById(R.id.tv_save).performClick();
         StartApp.settle(activity, Duration.ofSeconds(2));
-        assertEquals("问答题\n问答题\n", query("SELECT type FROM cards WHERE text LIKE '%元素符号%'"));
+        assertEquals("问答题\n问答题\n", query("SELECT type FROM cards WHERE text LIKE '%什么元素%'"));
     }
 }
