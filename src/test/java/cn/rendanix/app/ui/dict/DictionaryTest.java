@@ -54,8 +54,10 @@ public class DictionaryTest {
 
         assertEquals("量子纠缠|暗物质", one("SELECT content FROM dictionaries ORDER BY id"));
         assertEquals("暗物质", Settings2.store.getString("暗物质"));
-        String rows = shown(screen.rvDict);
-        assertTrue(rows, rows.contains("量子纠缠") && rows.contains("暗物质"));
+        screen.toolbar.backButton.performClick();
+        screen = list(activity);
+        assertTrue(shown(screen.rvDict).contains("量子纠缠"));
+        assertEquals(2, screen.adapter.getItemCount());
     }
 
     @Test
@@ -63,7 +65,7 @@ public class DictionaryTest {
         MainActivity activity = TextImportTest.start();
         DictListFragment screen = list(activity);
         File words = new File(activity.getFilesDir(), "words.txt");
-        Files.write(words.toPath(), "黑洞\n  \n引力波\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(words.toPath(), "有机化学\n  \n引力波\n".getBytes(StandardCharsets.UTF_8));
         screen.toolbar.moreButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_import_text));
@@ -71,6 +73,6 @@ public class DictionaryTest {
 
         assertEquals(R.id.dict_parse_fragment, activity.navController.getCurrentDestination().getId());
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals("黑洞|引力波", one("SELECT content FROM dictionaries ORDER BY id"));
+        assertEquals("有机化学|引力波", one("SELECT content FROM dictionaries ORDER BY id"));
     }
 }

@@ -43,8 +43,10 @@ public class FileHubTest {
     @Test
     public void exportsEveryCardAsText() throws Exception {
         MainActivity activity = TextImportTest.start();
-        AppProvider.getDatabase().getCardDao().insert(new Card("", "光合作用的产物？", "问答题"));
-        AppProvider.getDatabase().getCardDao().insert(new Card("", "细胞的基本单位？", "问答题"));
+        TextImportTest.offMain(() -> {
+            AppProvider.getDatabase().getCardDao().insert(new Card("", "光合作用的产物？", "问答题"));
+            AppProvider.getDatabase().getCardDao().insert(new Card("", "细胞的基本单位？", "问答题"));
+        });
         activity.navController.navigate(R.id.file_manager_fragment);
         StartApp.settle(activity, Duration.ofSeconds(1));
 
