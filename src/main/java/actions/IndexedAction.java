@@ -11,7 +11,8 @@ import h8.l_2;
 /**
  * Value callbacks told apart by kind. Kind 12: the cards of the global browse screen arrived;
  * they go to its pager, which stays on the page being read, and the indicator shows
- * "page/total".
+ * "page/total". Kind 9: the dictionary import's status goes to the import screen's branch of
+ * ResultCallback, which leaves for the main screen when the import is done.
  */
 public final class IndexedAction implements l_2 {
     public final int kind;
@@ -25,6 +26,9 @@ public final class IndexedAction implements l_2 {
     @Override
     @SuppressWarnings("unchecked")
     public final Object i(Object value) {
+        if (this.kind == 9) {
+            return new app.dictionary.ResultCallback(9, (androidx.fragment.app.Fragment) this.target).i(value);
+        }
         if (this.kind == 12) {
             BrowseFragment fragment = (BrowseFragment) this.target;
             List<Card> cards = (List<Card>) value;
