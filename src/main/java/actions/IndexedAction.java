@@ -11,7 +11,7 @@ import h8.l_2;
 /**
  * Value callbacks told apart by kind. Kind 12: the cards of the global browse screen arrived;
  * they go to its pager, which stays on the page being read, and the indicator shows
- * "page/total".
+ * "page/total". Every other kind is app.dictionary.ResultCallback's.
  */
 public final class IndexedAction implements l_2 {
     public final int kind;
@@ -25,6 +25,10 @@ public final class IndexedAction implements l_2 {
     @Override
     @SuppressWarnings("unchecked")
     public final Object i(Object value) {
+        if (this.kind != 12) {
+            // The other kinds are the screen callbacks of app.dictionary.ResultCallback (9: the dictionary import).
+            return new app.dictionary.ResultCallback(this.kind, (androidx.fragment.app.Fragment) this.target).i(value);
+        }
         if (this.kind == 12) {
             BrowseFragment fragment = (BrowseFragment) this.target;
             List<Card> cards = (List<Card>) value;

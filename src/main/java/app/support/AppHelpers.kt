@@ -633,7 +633,7 @@ fun nextIdFor(database: WorkDatabase, key: String): Int {
 
 fun disableOverScroll(pager: ViewPager2) {
     // the inner RecyclerView is only reachable through its field name
-    val declaredField = ViewPager2::class.java.getDeclaredField("q")
+    val declaredField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
     declaredField.isAccessible = true
     val recyclerView = declaredField.get(pager) as RecyclerView
     recyclerView.overScrollMode = View.OVER_SCROLL_NEVER

@@ -111,6 +111,11 @@ public final class ApiServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** The device statistics posted so far. */
+    public synchronized List<JsonObject> statistics() {
+        return new ArrayList<>(statistics);
+    }
+
     /** The last code handed out for a phone number (what the SMS would carry). */
     public synchronized String codeFor(String phone) {
         return captchas.get(phone);

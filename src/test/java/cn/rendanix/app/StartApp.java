@@ -44,7 +44,7 @@ public class StartApp {
     }
 
     /** The manifest's MAIN/LAUNCHER intent of this package. */
-    static Intent launcherIntent() {
+    public static Intent launcherIntent() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent == null) throw new IllegalStateException("no launcher activity in the manifest");
@@ -52,7 +52,7 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
-    static Activity launch(Intent intent) throws ClassNotFoundException {
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -61,7 +61,7 @@ public class StartApp {
      * Runs the main looper for this much time in frames of 100 ms, drawing the window in each frame
      * (view animations advance when drawn) and letting background work finish in between.
      */
-    static void settle(Activity activity, Duration time) throws InterruptedException {
+    public static void settle(Activity activity, Duration time) throws InterruptedException {
         View decor = activity.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
         for (long ms = 0; ms < time.toMillis(); ms += 100) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.navigation.fragment.FragmentNavigator;
 
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start jobs (L1-L4, E6): first run by taps, second start, an unsupported file. */
+/** The start jobs (L1-L4, E6): first run by taps, second start, an unsupported file, shared text. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -36,6 +37,7 @@ public class StartJobsTest {
 
     @Test
     public void firstRunSecondStartAndUnsupportedFile() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         MainActivity first = (MainActivity) StartApp.launch(StartApp.launcherIntent());
         StartApp.settle(first, Duration.ofSeconds(2));
         assertEquals(AgreementFragment.class.getName(), screen(first));
@@ -61,5 +63,10 @@ public class StartJobsTest {
         Intent pdf = new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/notes.pdf"));
         Robolectric.buildActivity(MainActivity.class, pdf).setup();
         assertEquals("暂不支持该格式文件", ShadowToast.getTextOfLatestToast());
+
+        Intent shared = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "间隔重复");
+        MainActivity editor = Robolectric.buildActivity(MainActivity.class, shared).create().get();
+        assertEquals(R.id.fr_add_card, editor.navController.getCurrentDestination().getId());
+        assertEquals("间隔重复", editor.navController.getCurrentBackStackEntry().getArguments().getString("TEXT"));
     }
 }
