@@ -55,4 +55,28 @@ public class BookMemoryTest {
         assertEquals("1", query("SELECT difficult FROM cards WHERE text = '" + second + "'"));
         assertEquals("1|1", query("SELECT again || '|' || difficult FROM records"));
     }
+
+    /** The book's wrong-answer list (M8, per book): only this book's wrong cards, a tap browses them in wrong mode. */
+    @Test
+    public void wrongCardsOfTheBook() throws Exception {
+        GlobalMemoryTest.fresh();
+        GlobalMemoryTest.exec("INSERT INTO books (name, description, cover, author, uuid, count, cycle, memory, `order`) VALUES ('水果', '', '', '', '', 2, 0, 0, 0)");
+        MainActivity activity = GlobalMemoryTest.startWithCards("banana 香蕉", "grape 葡萄", "other book");
+        GlobalMemoryTest.exec("UPDATE cards SET incorrect = 1, accuracy = 0 WHERE text <> 'grape 葡萄'");
+        GlobalMemoryTest.exec("INSERT INTO relations (cid, type, mid, uid, count, `order`)"
+                + " SELECT id, 'BOOK', 1, 'CARD_' || id || '_BOOK_1', 0, 0 FROM cards WHERE text <> 'other book'");
+        activity.findViewById(R.id.iv_bookshelf).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        ((RecyclerView) activity.findViewById(R.id.rv_book)).getChildAt(0).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        activity.findViewById(R.id.book_wrong).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_note);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("banana 香蕉", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        rows.getChildAt(0).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals(R.id.book_browse_fragment, activity.navController.getCurrentDestination().getId());
+        assertEquals("1", query("SELECT COUNT(*) FROM cards WHERE incorrect > 0 AND id IN (SELECT cid FROM relations WHERE mid = 1)"));
+    }
 }
