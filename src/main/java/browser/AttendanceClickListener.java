@@ -5,7 +5,7 @@ import android.view.View;
 import cn.rendanix.app.ui.common.fragment.DailyAttendanceFragment;
 
 /**
- * Both kinds call T(), so kind has no effect on behaviour.
+ * Both kinds share the check-in card (shareCard, which the shrunk build named T), so kind has no effect.
  */
 public final class AttendanceClickListener implements View.OnClickListener {
     public final DailyAttendanceFragment fragment;
@@ -22,11 +22,11 @@ public final class AttendanceClickListener implements View.OnClickListener {
         DailyAttendanceFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                fragment.T();
+                fragment.shareCard();
                 break;
             }
             default: {
-                fragment.T();
+                fragment.shareCard();
             }
         }
     }

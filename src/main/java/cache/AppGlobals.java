@@ -84,9 +84,10 @@ public final class AppGlobals {
         return current != null && (current.getType() == 1000 || current.getExpire() * 1000 > System.currentTimeMillis());
     }
 
+    /** The saved memory cycles; with none saved, the default ones that the cycle screens show. */
     public static List<Cycle> getCycles() {
         String json = kv.getString("cycle_list", "");
-        if (json == null || json.isEmpty()) return new ArrayList<>();
+        if (json == null || json.isEmpty()) return new ArrayList<>(java.util.Arrays.asList(preset.DefaultCycles.DEFAULT_CYCLES));
         return new Gson().fromJson(json, new MemoryCycleListType().getType());
     }
 

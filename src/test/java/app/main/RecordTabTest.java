@@ -34,9 +34,7 @@ public class RecordTabTest {
     }
 
     private static String card(String text, int memory, int incorrect) {
-        return "INSERT INTO cards (title, text, type, created, hash, is_memory, memory_mode, familiarity, last_time, next_time, simple, general,"
-                + " difficult, again, incorrect, correct, accuracy, status) VALUES ('" + text + "', '" + text + "', '知识点', 0, '" + text + "', "
-                + memory + ", 0, 0, 0, 0, 0, 0, 0, 0, " + incorrect + ", 1, 0.5, 1)";
+        return GlobalMemoryTest.card(text, "知识点", memory, incorrect);
     }
 
     @Test
@@ -45,8 +43,10 @@ public class RecordTabTest {
                 + " VALUES (7, 3, 2, 1, 4, 10, 1, '2020-01-02')");
         RecyclerView rows = activity.findViewById(R.id.rv_record);
         assertEquals(2, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(1);
+        StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals(List.of("2020-01-02", "新学：7", "简单：3", "一般：2", "困难：1", "再次：4", "统计：10", "00:00"),
-                StartApp.visibleText(rows.getChildAt(1)));
+                StartApp.visibleText(rows.getLayoutManager().findViewByPosition(1)));
         assertEquals("2020-01-02," + query("SELECT MAX(date) FROM records"), query("SELECT date FROM records ORDER BY date"));
     }
 
@@ -67,10 +67,13 @@ public class RecordTabTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
         RecyclerView rows = activity.findViewById(R.id.rv_list);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals("答错的题", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        android.view.View row = rows.getLayoutManager().findViewByPosition(0);
+        org.junit.Assert.assertNotNull("list of " + rows.getWidth() + "x" + rows.getHeight() + ", " + rows.getChildCount() + " rows", row);
+        assertEquals("答错的题", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
 
-        rows.getChildAt(0).performLongClick();
-        rows.getChildAt(0).performClick();
+        row.performLongClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        rows.getLayoutManager().findViewByPosition(0).performClick();
         activity.findViewById(R.id.tv_memory).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals("1", query("SELECT is_memory FROM cards WHERE text = '答错的题'"));

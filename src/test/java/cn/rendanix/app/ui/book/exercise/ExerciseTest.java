@@ -38,11 +38,7 @@ public class ExerciseTest {
     static MainActivity openExercises(String... sql) throws Exception {
         GlobalMemoryTest.fresh();
         exec("INSERT INTO books (name, description, cover, author, uuid, count, cycle, memory, `order`) VALUES ('地理', '', '', '', '', 2, 0, 0, 0)");
-        for (int i = 0; i < 2; i++) {
-            exec("INSERT INTO cards (title, text, type, created, hash, is_memory, memory_mode, familiarity, last_time, next_time, simple, general,"
-                    + " difficult, again, incorrect, correct, accuracy, status) VALUES ('', '" + JUDGEMENT + i + "', '判断题', 0, 'h" + i + "',"
-                    + " 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1)");
-        }
+        for (int i = 0; i < 2; i++) exec(GlobalMemoryTest.card(JUDGEMENT + i, "判断题", 0, 0));
         exec("INSERT INTO relations (cid, type, mid, uid, count, `order`) SELECT id, 'BOOK', 1, 'CARD_' || id || '_BOOK_1', 0, 0 FROM cards");
         for (String s : sql) exec(s);
         MainActivity activity = (MainActivity) StartApp.launch(StartApp.launcherIntent());

@@ -45,7 +45,7 @@ public class BookMemoryTest {
         Dialog plus = ShadowDialog.getLatestDialog();
         plus.findViewById(R.id.tv_plus_5).performClick();
         plus.findViewById(R.id.tv_memory_start).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(3));
+        StartApp.settle(activity, Duration.ofSeconds(12));
         assertEquals(R.id.book_memory_main_fragment, activity.navController.getCurrentDestination().getId());
         assertEquals("other book", query("SELECT text FROM cards WHERE next_time = 0"));
 

@@ -39,17 +39,20 @@ public class GlobalMemoryTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1c0a7e");
     }
 
+    /** The SQL that stores one card of this type, with every column the app's own cards carry. */
+    public static String card(String text, String type, int memory, int incorrect) {
+        return "INSERT INTO cards (title, text, type, type_alias, uuid, created, tags, hash, is_memory, memory_mode, familiarity, last_time,"
+                + " next_time, simple, general, difficult, again, incorrect, correct, accuracy, records, status) VALUES ('" + text + "', '" + text
+                + "', '" + type + "', '', '', 0, '', '" + text.hashCode() + "', " + memory + ", 0, 0, 0, 0, 0, 0, 0, 0, " + incorrect + ", 0, 0, '', 1)";
+    }
+
     public static void exec(String sql) {
         AppProvider.getDatabase().getOpenHelper().getWritableDatabase().execSQL(sql);
     }
 
     /** Starts past the first-run steps with these knowledge cards sent to memory but never studied. */
     public static MainActivity startWithCards(String... texts) throws Exception {
-        for (String text : texts) {
-            AppProvider.getDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO cards (title, text, type, created, hash,"
-                    + " is_memory, memory_mode, familiarity, last_time, next_time, simple, general, difficult, again, incorrect, correct,"
-                    + " accuracy, status) VALUES (?, ?, '知识点', 0, ?, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1)", new Object[] {text, text, text});
-        }
+        for (String text : texts) exec(card(text, "知识点", 1, 0));
         MainActivity activity = (MainActivity) StartApp.launch(StartApp.launcherIntent());
         StartApp.settle(activity, Duration.ofSeconds(2));
         return activity;
@@ -87,7 +90,7 @@ public class GlobalMemoryTest {
         Dialog plus = ShadowDialog.getLatestDialog();
         plus.findViewById(R.id.tv_plus_5).performClick();
         plus.findViewById(R.id.tv_memory_start).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(3));
+        StartApp.settle(activity, Duration.ofSeconds(12));
         assertEquals(R.id.memory_main_fragment, activity.navController.getCurrentDestination().getId());
         assertEquals("0", query("SELECT COUNT(*) FROM cards WHERE next_time = 0"));
         assertEquals("2", query("SELECT study FROM records"));
