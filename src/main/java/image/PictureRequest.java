@@ -24,6 +24,9 @@ public class PictureRequest {
     /** Shown while the picture loads (placeholder wins over placeholderResId; 0 for none). */
     public int placeholderResId;
     public Drawable placeholder;
+    /** Shown when the load fails (error wins over errorResId; 0 for none). */
+    public int errorResId;
+    public Drawable error;
 
     public PictureRequest(Context context, Object data, Object target, List<Transformation> transforms) {
         this.context = context;
@@ -47,6 +50,11 @@ public class PictureRequest {
             builder.placeholder(placeholder);
         } else if (placeholderResId != 0) {
             builder.placeholder(placeholderResId);
+        }
+        if (error != null) {
+            builder.error(error);
+        } else if (errorResId != 0) {
+            builder.error(errorResId);
         }
         if (!transforms.isEmpty()) {
             builder.transformations(transforms);

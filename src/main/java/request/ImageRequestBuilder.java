@@ -10,7 +10,7 @@ import image.request.RequestBuilder;
 public final class ImageRequestBuilder extends RequestBuilder {
     /** How the picture is fitted (the builder's mode). */
     public int scale;
-    /** Shown until the picture is decoded; a failed load leaves it (or error) in place. */
+    /** Handed to coil: shown until the picture is decoded, and the error ones when the load fails. */
     public int placeholderResId;
     public Drawable placeholder;
     public int errorResId;
@@ -26,17 +26,11 @@ public final class ImageRequestBuilder extends RequestBuilder {
         if (scale != 0) {
             mode = scale;
         }
-        if (target != null) {
-            if (placeholder != null) {
-                target.setImageDrawable(placeholder);
-            } else if (placeholderResId != 0) {
-                target.setImageResource(placeholderResId);
-            } else if (error != null) {
-                target.setImageDrawable(error);
-            } else if (errorResId != 0) {
-                target.setImageResource(errorResId);
-            }
-        }
-        return super.build();
+        PictureRequest request = super.build();
+        request.placeholderResId = placeholderResId;
+        request.placeholder = placeholder;
+        request.errorResId = errorResId;
+        request.error = error;
+        return request;
     }
 }
