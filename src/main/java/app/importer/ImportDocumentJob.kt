@@ -64,7 +64,7 @@ suspend fun importDocument(model: CardViewModel, document: Document) {
         // count is the full array length, including unmatched hashes: three hashes with one
         // unmatched gives count 3 but two relations.
         chapter.count = hashArr.size
-        ChapterDao.insertChapter(chapter)
+        chapter.id = ChapterDao.insertChapter(chapter)!!.id
         for (hash in hashArr) {
             val newCard = awaitCall { CardQueries.fetchCardByHash(hash, it) } as Card?
             //关联到目录
@@ -82,7 +82,7 @@ suspend fun importDocument(model: CardViewModel, document: Document) {
         exercise.bookId = book.id
         // As with chapters, count includes hashes that have no stored card.
         exercise.count = hashArr.size
-        ExerciseDao.insertExercise(exercise)
+        exercise.id = ExerciseDao.insertExercise(exercise)!!.id
         for (hash in hashArr) {
             val newCard = awaitCall { CardQueries.fetchCardByHash(hash, it) } as Card?
             //关联到练习
