@@ -3,20 +3,22 @@ package app.webdav;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 
 import app.support.q_2;
 
 import blur.BitmapBlurUtils;
 
-import cache.AppGlobals;
+import app.ui.menu.MenuItemDispatcher;
 
+import cn.rendanix.app.R;
 import cn.rendanix.app.ui.webdav.WebDavFragment;
 
 import com.google.android.material.datepicker.d_2;
 
 import webdav.WebDavActionCoroutine;
 
-/** The folder browser's toolbar: 0 back, 1 make a folder here, any other the log-out. */
+/** The folder browser's toolbar: 0 back, 1 make a folder here, any other its menu (log out). */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final WebDavFragment fragment;
     public final int action;
@@ -48,10 +50,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         .show();
                 return;
             }
-            default:
-                // Log out: the account form opens again on the next visit.
-                AppGlobals.kv.putBoolean("webdav_available", false);
-                q_2.t(fragment).m();
+            default: {
+                // The menu's log-out (MenuItemDispatcher's WebDAV case) forgets the account and the backup folder.
+                PopupMenu menu = new PopupMenu(fragment.k(), view);
+                menu.getMenuInflater().inflate(R.menu.menu_webdav, menu.getMenu());
+                menu.setOnMenuItemClickListener(new MenuItemDispatcher(11, fragment));
+                menu.show();
+            }
         }
     }
 }
