@@ -56,9 +56,9 @@ object WebDavClient {
 
     suspend fun listResources(url: String): MutableList<WebDavResource> {
         val u = URL(url)
-        // Only scheme and host are kept, so any port and path are dropped; each href from the
-        // response is appended to this.
-        baseUrl = "${u.protocol}://${u.host}"
+        // Scheme, host and port are kept and the path dropped; each href from the response is
+        // appended to this.
+        baseUrl = "${u.protocol}://${u.authority}"
 
         val response = client.newCall(Request.Builder().apply { url(url); method("PROPFIND", null) }.build()).await()
 

@@ -23,18 +23,12 @@ import cn.rendanix.app.ui.MainActivity;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Base64;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,19 +84,6 @@ public class WebDavBrowseTest {
         notes.mkdirs();
         notes.setWritable(true, false);
         Files.writeString(new File(notes, "a.txt").toPath(), "hi\n");
-        // The listed addresses keep only scheme and host (WebDavClient.listResources): this device's network takes
-        // plain HTTP to 127.0.0.1 without a port through the server's own port (an HTTP proxy route).
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                boolean portLost = "127.0.0.1".equals(uri.getHost()) && (uri.getPort() == -1 || uri.getPort() == 80);
-                return List.of(portLost ? new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port)) : Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
-            }
-        });
         try {
             MainActivity activity = Screens.start(false);
             Screens.go(activity, R.id.setting_fragment);
@@ -123,7 +104,7 @@ public class WebDavBrowseTest {
             row(list, browser, "/dav/notes/").performClick();
             Screens.until(() -> list.getAdapter().getItemCount() == 2);
             Screens.settle(activity, 300);
-            assertEquals("http://127.0.0.1/dav/notes/", browser.urls.get(browser.urls.size() - 1));
+            assertEquals("http://127.0.0.1:" + port + "/dav/notes/", browser.urls.get(browser.urls.size() - 1));
             assertEquals("3 B", ((TextView) row(list, browser, "/dav/notes/a.txt").findViewById(R.id.tv_info)).getText().toString());
 
             // Make the folder "words" in it.
@@ -147,7 +128,7 @@ public class WebDavBrowseTest {
             // Choose "words" as the backup folder.
             row(list, browser, "/dav/notes/words/").performLongClick();
             menu(activity, browser, "设为备份目录");
-            assertEquals("http://127.0.0.1/dav/notes/words//", AppGlobals.kv.getString("backup_cloud", ""));
+            assertEquals("http://127.0.0.1:" + port + "/dav/notes/words//", AppGlobals.kv.getString("backup_cloud", ""));
 
             // Log out from the toolbar's menu.
             browser.requireView().findViewById(R.id.iv_more).performClick();
