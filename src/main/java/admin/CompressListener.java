@@ -2,8 +2,7 @@ package admin;
 
 import java.io.File;
 
-import adapter.ImageListAdapter;
-
+import app.card.editor.PictureUploader;
 import app.media.work.InsertMediasCoroutine;
 import app.support.AppHelpersKt;
 
@@ -13,9 +12,13 @@ import cn.rendanix.app.ui.media.MediaListFragment;
 
 import com.google.android.material.datepicker.d_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Receives the compressed pictures. Kind 0 adds each to the picture card being written
- * (ReleasePictureFragment) and shows it; kind 1 stores it in the media library
+ * Receives the compressed pictures. Kind 0 uploads each for the picture card being written
+ * (ReleasePictureFragment); kind 1 stores it in the media library
  * (MediaListFragment), whose list observes the table.
  */
 public final class CompressListener {
@@ -32,13 +35,10 @@ public final class CompressListener {
 
     public void onSuccess(File file) {
         if (kind == 0) {
-            ReleasePictureFragment fragment = (ReleasePictureFragment) owner;
-            fragment.selectedPictures.add(file.getPath());
-            ImageListAdapter adapter = fragment.adapter;
-            if (adapter != null) {
-                adapter.images.add(file.getPath());
-                adapter.notifyDataSetChanged();
-            }
+            // The picture goes to the file host; the uploader adds its address to the card and the grid.
+            PictureUploader uploader = new PictureUploader(file, (ReleasePictureFragment) owner);
+            d_2.M(AppHelpersKt.getViewModelScope(((ReleasePictureFragment) owner).viewModel), null, 0,
+                    (Function2<Object, Continuation<? super Unit>, Object>) (scope, c) -> uploader.upload(c), 3);
             return;
         }
         MediaListFragment fragment = (MediaListFragment) owner;
