@@ -21,7 +21,7 @@ class ThemeItemClickListener(private val fragment: ThemeFragment, private val mo
             0 -> {
                 // Items are expected to be (type, path) string pairs: "0" clears, "5" imports, any
                 // other type uses path.
-                val (type, path) = fragment.imageList[position] as Pair<String, String>
+                val (type, path) = (fragment.imageList[position] as util.lazy.Pair).let { it.first to it.second as String }
                 when (type) {
                     // 去掉上一个背景
                     "0" -> {
