@@ -265,9 +265,9 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 Tag tag = (Tag) tagListFragment.adapter.items.get(position);
                 e0_2 navController = q_2.t(tagListFragment);
                 Bundle bundle = new Bundle();
-                // The tag goes in as a string produced by n_2, not as a Serializable like Chapter
-                // and Exercise.
-                bundle.putString("TAG", new n_2().h(tag));
+                // The tag goes in as a Serializable like Chapter and Exercise: the browse screen
+                // reads it with getSerializable.
+                bundle.putSerializable("TAG", tag);
                 bundle.putString("BROWSE_MODE", "BROWSE_MODE_TAG");
                 navController.k(2131296407, bundle);
                 return;

@@ -7,6 +7,7 @@ import androidx.room.CoroutinesRoom
 import app.invalidation.SqlQuery as RoomSQLiteQuery
 import app.card.dao.RelationCardQueries
 import app.data.dao.CardLoader
+import app.state.AppState
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun queryCardsByIdsCoroutine(ids: List<Int>) {
@@ -28,7 +29,7 @@ suspend fun queryCardsByIdsCoroutine(ids: List<Int>) {
         query.bindLong(index, id.toLong())
         index++
     }
-    CoroutinesRoom.createFlow(dao.db, false, arrayOf("cards"), CardLoader(dao, query, 9)).collectLatest {}
+    CoroutinesRoom.createFlow(dao.db, false, arrayOf("cards"), CardLoader(dao, query, 9)).collectLatest { AppState.liveData.value = it }
 }
 
 class QueryCardsByIdsCoroutine(private val ids: List<Int>, completion: Continuation<*>?) : SuspendTask() {

@@ -67,13 +67,14 @@ public final class DictionaryDao implements DictionaryAccess {
 
     @Override
     public final Object insert(Dictionary[] dictionaries, Continuation continuation) {
-        return BitmapBlurUtils.runTransaction(this.database, new DictionaryInsertCallable(this, dictionaries, 0), continuation);
+        // In a Room transaction, whose end tells the table's observers (the list) of the change.
+        return BitmapBlurUtils.runTransaction(this.database, () -> this.database.runInTransaction(new DictionaryInsertCallable(this, dictionaries, 0)), continuation);
     }
 
     /** Deletes the entry with the dictionary's id and returns the number of rows deleted. */
     @Override
     public final Object delete(Dictionary dictionary, Continuation continuation) {
-        return BitmapBlurUtils.runTransaction(this.database, () -> this.deleteAdapter.handle(dictionary), continuation);
+        return BitmapBlurUtils.runTransaction(this.database, () -> this.database.runInTransaction(() -> this.deleteAdapter.handle(dictionary)), continuation);
     }
 
     public final Object update(Dictionary dictionary, Continuation continuation) {

@@ -82,7 +82,7 @@ public final class DictListFragment extends BaseFragment {
         // listeners must be attached again after it.
         rvDict.setAdapter(adapter);
         adapter.setClickListener(new ItemClickDispatcher(4, this));
-        adapter.setLongClickListener(new ItemClickListener(7, this)::onItemLongClick);
+        adapter.setLongClickListener((app.handler.ItemLongClickHandler) new ItemClickListener(7, this)::onItemLongClick);
 
         // The three listeners share one class and differ only in the selector 0, 1 or 2.
         toolbar.setBackButtonOnClickListener(new DictListClickListener(this, 0));

@@ -89,7 +89,7 @@ public final class NoteListFragment extends BaseFragment {
                      d_2.f0("adapter");
                      throw null;
                   } else {
-                     noteAdapter.setLongClickListener(new ItemClickListener(12, this)::onItemLongClick);
+                     noteAdapter.setLongClickListener((app.handler.ItemLongClickHandler) new ItemClickListener(12, this)::onItemLongClick);
                      Toolbar bar = this.toolbar;
                      if (bar == null) {
                         d_2.f0("toolbar");

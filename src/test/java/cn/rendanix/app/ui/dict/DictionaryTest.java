@@ -12,9 +12,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.dictionary.DictionaryDetailFragment;
+import app.dictionary.NoteEditFragment;
 import app.dictionary.NoteNewFragment;
 import app.state.Settings2;
 import cn.rendanix.app.R;
+import cn.rendanix.app.Screens;
 import cn.rendanix.app.StartApp;
 import cn.rendanix.app.ui.MainActivity;
 import cn.rendanix.app.ui.file.FileHubTest;
@@ -29,8 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
-/** D1, D2: the segmentation dictionary takes several typed lines at once, and a word list picked from a text file. */
+/** D1, D2: the segmentation dictionary takes several typed lines at once (edit, detail, delete), and a word list picked from a text file. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 
@@ -41,16 +45,28 @@ public class DictionaryTest {
         return (DictListFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    static void add(MainActivity activity, DictListFragment screen, String lines) throws Exception {
+        screen.rlNewDict.performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        NoteNewFragment dialog = (NoteNewFragment) screen.getChildFragmentManager().findFragmentByTag("DictNew");
+        ((EditText) dialog.getView().findViewById(R.id.et_note_content)).setText(lines);
+        dialog.getView().findViewById(R.id.tv_complete).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+    }
+
+    /** Long-presses the first row and picks an action of its menu. */
+    static void action(MainActivity activity, DictListFragment screen, int id) throws Exception {
+        screen.rvDict.getChildAt(0).performLongClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        screen.getChildFragmentManager().findFragmentByTag("菜单").requireView().findViewById(id).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+    }
+
     @Test
     public void addsSeveralWordsAtOnce() throws Exception {
         MainActivity activity = TextImportTest.start();
         DictListFragment screen = list(activity);
-        screen.rlNewDict.performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
-        NoteNewFragment dialog = (NoteNewFragment) screen.getChildFragmentManager().findFragmentByTag("DictNew");
-        ((EditText) dialog.getView().findViewById(R.id.et_note_content)).setText("量子纠缠\n\n暗物质\n");
-        dialog.getView().findViewById(R.id.tv_complete).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
+        add(activity, screen, "量子纠缠\n\n暗物质\n");
 
         assertEquals("量子纠缠|暗物质", one("SELECT content FROM dictionaries ORDER BY id"));
         assertEquals("暗物质", Settings2.store.getString("暗物质"));
@@ -58,6 +74,37 @@ public class DictionaryTest {
         screen = list(activity);
         assertTrue(shown(screen.rvDict).contains("量子纠缠"));
         assertEquals(2, screen.adapter.getItemCount());
+    }
+
+    @Test
+    public void editsShowsAndDeletesAWord() throws Exception {
+        MainActivity activity = TextImportTest.start();
+        DictListFragment screen = list(activity);
+        add(activity, screen, "量子纠缠\n暗物质");
+        Screens.until(() -> screen.rvDict.getChildCount() == 2); // the list follows the table
+        String first = shown(screen.rvDict.getChildAt(0)).trim();
+        String other = first.equals("量子纠缠") ? "暗物质" : "量子纠缠";
+
+        action(activity, screen, R.id.action_edit);
+        NoteEditFragment edit = (NoteEditFragment) screen.getChildFragmentManager().findFragmentByTag("DictEdit");
+        assertEquals(first, edit.contentEdit.getText().toString());
+        edit.completeView.performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals("保存", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isRemoving() || !edit.isAdded());
+
+        screen.rvDict.getChildAt(0).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        DictionaryDetailFragment detail = (DictionaryDetailFragment) screen.getChildFragmentManager().findFragmentByTag("词典详情");
+        assertTrue(detail.getDialog().isShowing());
+        detail.dismiss();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+
+        action(activity, screen, R.id.action_delete);
+        Screens.until(() -> screen.adapter.getItemCount() == 1);
+        assertEquals(other, one("SELECT content FROM dictionaries"));
+        assertEquals(1, screen.adapter.getItemCount());
+        assertEquals(other, shown(screen.rvDict).trim());
     }
 
     @Test
