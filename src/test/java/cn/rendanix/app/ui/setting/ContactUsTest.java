@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** ST12, from the mine page: the QQ group row opens QQ's join link; the official-account row copies its name and opens WeChat. */
+/** MI4 and ST12, from the mine page: the feedback row opens the forum in a browser; the QQ group row opens QQ's join link; the official-account row copies its name and opens WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
 
@@ -25,6 +25,10 @@ public class ContactUsTest {
         MainActivity activity = Screens.start(false);
         activity.findViewById(R.id.iv_mine).performClick();
         Screens.settle(activity, 500);
+        activity.findViewById(R.id.feedback).performClick();
+        Intent forum = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, forum.getAction());
+        assertEquals("bbs.studyapp.example", forum.getData().getHost());
         activity.findViewById(R.id.contact_us).performClick();
         Screens.settle(activity, 500);
         assertEquals(ContactUsFragment.class.getName(), Screens.screen(activity));
