@@ -63,8 +63,8 @@ public class TagListTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
         popup(activity, R.id.action_related);
         String related = screen(activity);
-        String other = tagged.contains("木星") ? "四个季节" : "木星";
-        assertTrue(related, related.contains(tagged.contains("木星") ? "木星" : "四个季节"));
+        String other = tagged.contains("木星") ? "一年有几个季节" : "太阳系最大的行星";
+        assertTrue(related, related.contains(tagged.contains("木星") ? "太阳系最大的行星" : "一年有几个季节"));
         assertFalse(related, related.contains(other));
     }
 }

@@ -80,6 +80,7 @@ public class CardEditTest {
         args.putInt("CARD_ID", Integer.parseInt(row.substring(0, row.indexOf('|'))));
         activity.navController.navigate(R.id.card_view_fragment, args);
         StartApp.settle(activity, Duration.ofSeconds(2));
+        activity.findViewById(R.id.tv_show_answer).performClick();
         String screen = String.join("\n", StartApp.visibleText(activity.getWindow().getDecorView()));
         assertTrue(screen, screen.contains("植物利用光能合成有机物"));
     }
@@ -92,6 +93,7 @@ public class CardEditTest {
         ((EditText) activity.findViewById(R.id.et_content)).setText("地球的卫星是？\n答案：月球");
         activity.findViewById(R.id.iv_preview).performClick();
         StartApp.settle(activity, Duration.ofSeconds(2));
+        activity.findViewById(R.id.tv_show_answer).performClick();
         String screen = String.join("\n", StartApp.visibleText(activity.getWindow().getDecorView()));
         assertTrue(screen, screen.contains("月球"));
         assertEquals("", query("SELECT id FROM cards"));

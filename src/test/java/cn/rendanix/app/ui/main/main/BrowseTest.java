@@ -30,6 +30,7 @@ public class BrowseTest {
         CardEditTest.addCard(activity, "细胞的基本单位？\n答案：细胞膜、细胞质和细胞核");
         activity.findViewById(R.id.rl_all_content).performClick();
         StartApp.settle(activity, Duration.ofSeconds(2));
+        activity.findViewById(R.id.tv_show_answer).performClick();
         String screen = String.join("\n", StartApp.visibleText(activity.getWindow().getDecorView()));
         assertTrue(screen, screen.contains("细胞膜、细胞质和细胞核"));
 
