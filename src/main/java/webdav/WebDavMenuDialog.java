@@ -1,38 +1,17 @@
 package webdav;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.fragment.app.p_2;
+import app.ui.ActionMenuDialog;
 
 /**
  * The long-press menu of a WebDAV resource ("WEBDAV_RESOURCE"): the chosen action goes back under
  * the result key "ACTION" as the string "ACTION".
  */
-public final class WebDavMenuDialog extends p_2 {
+public final class WebDavMenuDialog extends ActionMenuDialog {
     private static final String[][] ITEMS = {
             {"设为备份目录", "ACTION_IMPORT"}, {"下载", "ACTION_DOWNLOAD"}, {"编辑", "ACTION_EDIT"}, {"删除", "ACTION_DELETE"}};
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
-        LinearLayout menu = new LinearLayout(inflater.getContext());
-        menu.setOrientation(LinearLayout.VERTICAL);
-        for (String[] item : ITEMS) {
-            TextView row = new TextView(inflater.getContext());
-            row.setText(item[0]);
-            row.setPadding(48, 32, 48, 32);
-            row.setOnClickListener(v -> {
-                Bundle result = new Bundle();
-                result.putString("ACTION", item[1]);
-                m().a0(result, "ACTION");
-                T();
-            });
-            menu.addView(row);
-        }
-        return menu;
+    protected String[][] items() {
+        return ITEMS;
     }
 }
