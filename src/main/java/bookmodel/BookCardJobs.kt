@@ -1,22 +1,12 @@
 package bookmodel
 
-import app.book.SuspendTask
-import app.book.awaitCall
-import app.card.dao.CardQueries
+import browsemodel.BrowseDeleteCardJob
+import browsemodel.BrowseRememberLaterJob
 import cn.rendanix.app.data.entity.Card
 import kotlin.coroutines.Continuation
 
 /** Takes the card out of use (status 0: it goes to the trash and leaves the book's lists). */
-class BookDeleteCardJob(private val card: Card, completion: Continuation<*>?) : SuspendTask() {
-    override suspend fun run() {
-        card.status = 0
-        awaitCall { CardQueries.upsertCard(card, it) }
-    }
-}
+class BookDeleteCardJob(card: Card, completion: Continuation<*>?) : BrowseDeleteCardJob(card, completion)
 
 /** Puts the card back to unlearned, so it is memorised later. */
-class BookRememberLaterJob(private val cardId: Int, completion: Continuation<*>?) : SuspendTask() {
-    override suspend fun run() {
-        awaitCall { CardQueries.resetCard(cardId, it) }
-    }
-}
+class BookRememberLaterJob(cardId: Int, completion: Continuation<*>?) : BrowseRememberLaterJob(cardId, completion)

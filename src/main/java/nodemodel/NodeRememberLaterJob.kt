@@ -1,13 +1,7 @@
 package nodemodel
 
-import app.book.SuspendTask
-import app.book.awaitCall
-import app.card.dao.CardQueries
+import browsemodel.BrowseRememberLaterJob
 import kotlin.coroutines.Continuation
 
 /** Puts the node's card back to unlearned, so it is memorised later. */
-class NodeRememberLaterJob(private val cardId: Int, completion: Continuation<*>?) : SuspendTask() {
-    override suspend fun run() {
-        awaitCall { CardQueries.resetCard(cardId, it) }
-    }
-}
+class NodeRememberLaterJob(cardId: Int, completion: Continuation<*>?) : BrowseRememberLaterJob(cardId, completion)
