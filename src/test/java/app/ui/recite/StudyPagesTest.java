@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** M4 in the global study session: one card of each remaining type, each page answered as a user would. */
@@ -66,11 +65,7 @@ public class StudyPagesTest {
         MainActivity activity = GlobalMemoryTest.startWithCards();
         activity.findViewById(R.id.iv_home).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
-        activity.findViewById(R.id.tv_memory_plus).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_plus_10).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_memory_start).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(12));
+        GlobalMemoryTest.plusAndStart(activity, R.id.tv_plus_10);
         assertEquals(R.id.memory_main_fragment, activity.navController.getCurrentDestination().getId());
 
         StringBuilder seen = new StringBuilder();

@@ -9,13 +9,19 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.card.dao.CardQueries;
 import cache.AppGlobals;
+import cn.rendanix.app.data.entity.Card;
 import cn.rendanix.app.data.net.RetrofitClient;
 import cn.rendanix.app.ui.MainActivity;
 import cn.rendanix.app.ui.user.LoginFragment;
 import cn.rendanix.app.ui.user.MineFragment;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import org.robolectric.RuntimeEnvironment;
 import stubs.ApiServer;
 
@@ -79,5 +85,16 @@ public final class ApiRun {
         }
         StartApp.settle(activity, Duration.ofMillis(300));
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Every card stored on this device. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List<Card> localCards() {
+        try {
+            return (List<Card>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (Function2) (scope, c) -> CardQueries.fetchAllCards((kotlin.coroutines.Continuation) c));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -7,12 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.card.dao.CardQueries;
 import cn.rendanix.app.ApiRun;
-import cn.rendanix.app.data.entity.Card;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import cn.rendanix.app.R;
 import cn.rendanix.app.ui.MainActivity;
 import com.google.gson.JsonObject;
@@ -25,16 +20,6 @@ import stubs.ApiServer;
 /** SO1 subjects, SO2 a subject's books, SO3 book info and buying it with points, SO4 downloading and importing it, U13 purchased books: from the bookshelf's store tile. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<Card> localCards() {
-        try {
-            return (List<Card>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (Function2) (scope, c) -> CardQueries.fetchAllCards((kotlin.coroutines.Continuation) c));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static Fragment payment(MainActivity app) {
         return ((Fragment) ApiRun.screen(app)).getChildFragmentManager().findFragmentByTag("支付");
@@ -92,7 +77,7 @@ public class StoreTest {
         ApiRun.await(app, () -> ApiRun.screen(app) instanceof cn.rendanix.app.ui.file.DownloadKitFragment
                 && ((cn.rendanix.app.ui.file.DownloadKitFragment) ApiRun.screen(app)).uri != null);
         ApiRun.view(app, R.id.tv_import).performClick();
-        ApiRun.await(app, () -> localCards().stream().anyMatch(c -> c.getText().equals("每搏输出量乘以心率")));
+        ApiRun.await(app, () -> ApiRun.localCards().stream().anyMatch(c -> c.getText().equals("每搏输出量乘以心率")));
 
         // U13: the mine page lists the bought book.
         for (int i = 0; i < 6 && !(ApiRun.screen(app) instanceof cn.rendanix.app.ui.main.main.MainFragment); i++) {

@@ -4,7 +4,6 @@ import static cn.rendanix.app.ui.main.memory.GlobalMemoryTest.answer;
 import static cn.rendanix.app.ui.main.memory.GlobalMemoryTest.query;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,12 +39,7 @@ public class BookMemoryTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals(R.id.nav_book_detail, activity.navController.getCurrentDestination().getId());
 
-        activity.findViewById(R.id.tv_memory_plus).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
-        Dialog plus = ShadowDialog.getLatestDialog();
-        plus.findViewById(R.id.tv_plus_5).performClick();
-        plus.findViewById(R.id.tv_memory_start).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(12));
+        GlobalMemoryTest.plusAndStart(activity, R.id.tv_plus_5);
         assertEquals(R.id.book_memory_main_fragment, activity.navController.getCurrentDestination().getId());
         assertEquals("other book", query("SELECT text FROM cards WHERE next_time = 0"));
 

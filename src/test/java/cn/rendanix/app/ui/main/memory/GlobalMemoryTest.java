@@ -76,6 +76,16 @@ public class GlobalMemoryTest {
         return card;
     }
 
+    /** Opens the extra-cards dialog of the open screen, picks the given amount and starts the session. */
+    public static void plusAndStart(MainActivity activity, int amount) throws Exception {
+        activity.findViewById(R.id.tv_memory_plus).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        Dialog plus = ShadowDialog.getLatestDialog();
+        plus.findViewById(amount).performClick();
+        plus.findViewById(R.id.tv_memory_start).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(12));
+    }
+
     @Test
     public void extraCardsThenAnswerToTheEnd() throws Exception {
         fresh();
@@ -85,12 +95,7 @@ public class GlobalMemoryTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_learn_num)).getText().toString());
 
-        activity.findViewById(R.id.tv_memory_plus).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
-        Dialog plus = ShadowDialog.getLatestDialog();
-        plus.findViewById(R.id.tv_plus_5).performClick();
-        plus.findViewById(R.id.tv_memory_start).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(12));
+        plusAndStart(activity, R.id.tv_plus_5);
         assertEquals(R.id.memory_main_fragment, activity.navController.getCurrentDestination().getId());
         assertEquals("0", query("SELECT COUNT(*) FROM cards WHERE next_time = 0"));
         assertEquals("2", query("SELECT study FROM records"));

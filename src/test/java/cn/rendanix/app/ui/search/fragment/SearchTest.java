@@ -18,7 +18,6 @@ import cn.rendanix.app.R;
 import cn.rendanix.app.data.entity.Card;
 import cn.rendanix.app.ui.MainActivity;
 import com.google.gson.JsonObject;
-import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -30,16 +29,6 @@ import stubs.ApiServer;
 /** S1 the search hub; S2 web search in tabs; S4 local card search by keyword; S3 online card search and collecting a result. From the search hub. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<Card> localCards() {
-        try {
-            return (List<Card>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (Function2) (scope, c) -> CardQueries.fetchAllCards((kotlin.coroutines.Continuation) c));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static void search(MainActivity app, String keyword, int button) throws Exception {
         ApiRun.view(app, R.id.iv_search).performClick();
@@ -83,8 +72,8 @@ public class SearchTest {
                 && ((ResultLocalFragment) ApiRun.screen(app)).resultAdapter.getItemCount() == 1);
         ResultLocalFragment shown = ApiRun.screen(app);
         assertEquals("光合作用", ((Card) shown.resultAdapter.items.get(0)).getTitle());
-        assertEquals(1, localCards().stream().filter(c -> c.getTitle().contains("光合")).count());
-        assertEquals(1, localCards().stream().filter(c -> c.getTitle().equals("牛顿第一定律")).count());
+        assertEquals(1, ApiRun.localCards().stream().filter(c -> c.getTitle().contains("光合")).count());
+        assertEquals(1, ApiRun.localCards().stream().filter(c -> c.getTitle().equals("牛顿第一定律")).count());
     }
 
     @Test
@@ -107,8 +96,8 @@ public class SearchTest {
         Fragment menu = shown.getChildFragmentManager().findFragmentByTag("菜单");
         ApiRun.await(app, () -> menu.getView() != null);
         menu.getView().findViewById(R.id.tv_collect).performClick();
-        ApiRun.await(app, () -> localCards().stream().anyMatch(c -> c.getTitle().equals("细胞膜")));
-        assertEquals("由磷脂双分子层构成", localCards().stream().filter(c -> c.getTitle().equals("细胞膜")).findFirst().get().getText());
+        ApiRun.await(app, () -> ApiRun.localCards().stream().anyMatch(c -> c.getTitle().equals("细胞膜")));
+        assertEquals("由磷脂双分子层构成", ApiRun.localCards().stream().filter(c -> c.getTitle().equals("细胞膜")).findFirst().get().getText());
         server.stop();
     }
 }
