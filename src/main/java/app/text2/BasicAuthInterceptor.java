@@ -27,6 +27,9 @@ public final class BasicAuthInterceptor implements Authenticator {
         byte[] bytes = credentials.getBytes(charset);
         String authorization = "Basic ".concat(instance.of(bytes, 0, bytes.length).base64());
         Request request = response.request();
+        if (authorization.equals(request.header("Authorization"))) {
+            return null;
+        }
         Request.Builder builder = request.newBuilder();
         builder.header("Authorization", authorization);
         return builder.build();
