@@ -1,5 +1,6 @@
 package app.text2
 
+import android.net.Uri
 import android.util.Xml
 import app.work.LogSink
 import cn.rendanix.app.data.entity.WebDavResource
@@ -60,7 +61,7 @@ object WebDavClient {
         // appended to this.
         baseUrl = "${u.protocol}://${u.authority}"
 
-        val response = client.newCall(Request.Builder().apply { url(url); method("PROPFIND", null) }.build()).await()
+        val response = client.newCall(Request.Builder().apply { url(url); method("PROPFIND", null); header("Depth", "1") }.build()).await()
 
         val resources = mutableListOf<WebDavResource>()
         Xml.newPullParser().run {
@@ -86,7 +87,10 @@ object WebDavClient {
                         }
 
                         if (name == "href") {
-                            resources.last().url = baseUrl + nextText()
+                            val href = nextText()
+                            resources.last().url = baseUrl + href
+                            // The href's last path segment names the resource; a displayname after it wins.
+                            resources.last().name = Uri.decode(href.trimEnd('/').substringAfterLast('/'))
                         }
 
                         if (name == "getcontentlength") {

@@ -26,6 +26,7 @@ suspend fun WebDavFragment.webDavCheckCoroutine() {
     val builder = Request.Builder()
     builder.url(webdavUrl)
     builder.method("PROPFIND", null)
+    builder.header("Depth", "0")
     val request = builder.build()
 
     val result = WebDavClient.awaitResponse(WebDavClient.client.newCall(request))

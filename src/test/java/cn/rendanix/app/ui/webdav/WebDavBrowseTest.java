@@ -42,7 +42,8 @@ public class WebDavBrowseTest {
 
     /**
      * Apache httpd's mod_dav (Debian's apache2, README) on a free loopback port over dir/dav, basic auth u/p. It names
-     * folders "httpd/unix-directory", the type the browser opens (Tomcat's servlet gives folders no type).
+     * folders "httpd/unix-directory", the type the browser opens (Tomcat's servlet gives folders no type), sends no
+     * displayname and refuses PROPFIND of Depth infinity.
      */
     static Process startApache(File dir, int port) throws Exception {
         new File(dir, "dav").mkdirs();
@@ -57,7 +58,7 @@ public class WebDavBrowseTest {
         String d = dir.getAbsolutePath();
         conf.append("ServerName 127.0.0.1\nListen 127.0.0.1:").append(port).append("\nUser www-data\nGroup www-data\nTypesConfig /etc/mime.types\n")
                 .append("PidFile ").append(d).append("/pid\nErrorLog ").append(d).append("/error.log\nDocumentRoot ").append(d)
-                .append("\nDavLockDB ").append(d).append("/lock\nDavDepthInfinity On\n<Location /dav>\nDav On\nAuthType Basic\nAuthName dav\n")
+                .append("\nDavLockDB ").append(d).append("/lock\n<Location /dav>\nDav On\nAuthType Basic\nAuthName dav\n")
                 .append("AuthUserFile ").append(d).append("/users\nRequire valid-user\n</Location>\n");
         File file = new File(dir, "httpd.conf");
         Files.writeString(file.toPath(), conf.toString());
@@ -83,7 +84,7 @@ public class WebDavBrowseTest {
         File notes = new File(dir, "dav/notes");
         notes.mkdirs();
         notes.setWritable(true, false);
-        Files.writeString(new File(notes, "a.txt").toPath(), "hi\n");
+        Files.writeString(new File(notes, "a b.txt").toPath(), "hi\n");
         try {
             MainActivity activity = Screens.start(false);
             Screens.go(activity, R.id.setting_fragment);
@@ -96,16 +97,19 @@ public class WebDavBrowseTest {
             Screens.until(() -> Screens.shown(activity) instanceof WebDavFragment);
             WebDavFragment browser = (WebDavFragment) Screens.shown(activity);
             RecyclerView list = browser.requireView().findViewById(R.id.rv_cycle);
-            Screens.until(() -> list.getAdapter().getItemCount() == 3);
+            Screens.until(() -> list.getAdapter().getItemCount() == 2);
             Screens.settle(activity, 300);
-            assertEquals(3, list.getChildCount());
+            assertEquals(2, list.getChildCount());
+            assertEquals("notes", ((TextView) row(list, browser, "/dav/notes/").findViewById(R.id.tv_name)).getText().toString());
 
             // Open the folder "notes".
             row(list, browser, "/dav/notes/").performClick();
-            Screens.until(() -> list.getAdapter().getItemCount() == 2);
+            Screens.until(() -> browser.cycleAdapter.getItem(0).getUrl().endsWith("/dav/notes/"));
             Screens.settle(activity, 300);
+            assertEquals(2, list.getChildCount());
             assertEquals("http://127.0.0.1:" + port + "/dav/notes/", browser.urls.get(browser.urls.size() - 1));
-            assertEquals("3 B", ((TextView) row(list, browser, "/dav/notes/a.txt").findViewById(R.id.tv_info)).getText().toString());
+            assertEquals("3 B", ((TextView) row(list, browser, "/dav/notes/a%20b.txt").findViewById(R.id.tv_info)).getText().toString());
+            assertEquals("a b.txt", ((TextView) row(list, browser, "/dav/notes/a%20b.txt").findViewById(R.id.tv_name)).getText().toString());
 
             // Make the folder "words" in it.
             browser.requireView().findViewById(R.id.iv_add).performClick();
@@ -117,12 +121,12 @@ public class WebDavBrowseTest {
             assertTrue(new File(notes, "words").isDirectory());
             assertEquals(3, list.getChildCount());
 
-            // Delete a.txt from its long-press menu.
-            row(list, browser, "/dav/notes/a.txt").performLongClick();
+            // Delete "a b.txt" from its long-press menu.
+            row(list, browser, "/dav/notes/a%20b.txt").performLongClick();
             menu(activity, browser, "删除");
             Screens.until(() -> list.getAdapter().getItemCount() == 2);
             Screens.settle(activity, 300);
-            assertFalse(new File(notes, "a.txt").exists());
+            assertFalse(new File(notes, "a b.txt").exists());
             assertEquals(2, list.getChildCount());
 
             // Choose "words" as the backup folder.
