@@ -2,6 +2,7 @@
 package stubs;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -245,7 +246,7 @@ public final class ApiServer {
     }
 
     private Reply login(String phone, String captcha) {
-        if (captcha == null || !captcha.equals(captchas.get(phone))) return fail(400, "验证码错误");
+        if (captcha == null || !captcha.equals(captchas.get(phone))) return refuse("验证码错误");
         captchas.remove(phone);
         int now = (int) (System.currentTimeMillis() / 1000);
         User u = users.values().stream().filter(x -> phone.equals(x.phone)).findFirst().orElse(null);
@@ -262,10 +263,10 @@ public final class ApiServer {
     }
 
     private Reply referral(User me, String code) {
-        if (!me.code.isEmpty()) return fail(400, "已填写过推荐码");
+        if (!me.code.isEmpty()) return refuse("已填写过推荐码");
         Integer from = shareCodes.entrySet().stream().filter(e -> e.getValue().equalsIgnoreCase(code))
                 .map(Map.Entry::getKey).findFirst().orElse(null);
-        if (from == null || from == me.id) return fail(400, "推荐码无效");
+        if (from == null || from == me.id) return refuse("推荐码无效");
         me.code = shareCodes.get(from);
         return ok("ok");
     }
@@ -362,7 +363,7 @@ public final class ApiServer {
         doc.put("version", 1);
         doc.put("author", b.author);
         doc.put("cover", b.cover);
-        doc.put("cards", b.cards);
+        doc.put("cards", b.cards.stream().map(ApiServer::exported).toList());
         for (String none : new String[]{"exercises", "chapters", "medias"}) doc.put(none, List.of());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
@@ -370,6 +371,31 @@ public final class ApiServer {
             zip.write(gson.toJson(doc).getBytes(StandardCharsets.UTF_8));
         }
         return out.toByteArray();
+    }
+
+    /**
+     * A card as the app's book export (BookExportCoroutine, plain Gson of its Card) writes it: every field, the study
+     * history zeroed, its notes listed (empty when none); the store's id 0 makes it a new card where it is imported.
+     */
+    private static JsonObject exported(JsonObject given) {
+        JsonObject c = new JsonObject();
+        for (String f : new String[]{"title", "text", "type", "typeAlias"}) c.addProperty(f, "");
+        c.addProperty("id", 0);
+        c.addProperty("uuid", "");
+        c.addProperty("created", System.currentTimeMillis());
+        c.addProperty("tags", "");
+        c.addProperty("hash", "");
+        c.addProperty("isMemory", false);
+        for (String f : new String[]{"memoryMode", "familiarity", "lastTime", "nextTime", "simple", "general",
+                "difficult", "again", "incorrect", "correct"}) c.addProperty(f, 0);
+        c.addProperty("accuracy", 0.0);
+        c.addProperty("records", "");
+        c.addProperty("status", 1);
+        c.addProperty("catalogue", "");
+        c.addProperty("exercise", "");
+        c.add("notes", new JsonArray());
+        given.entrySet().forEach(e -> c.add(e.getKey(), e.getValue().deepCopy()));
+        return c;
     }
 
     /** The upload host: POST group1/upload (multipart, one file) answers an Upload JSON; GET group1/NAME serves it. */
@@ -461,6 +487,11 @@ public final class ApiServer {
 
     private static Reply fail(int code, String msg) {
         return new Reply(code, msg, null);
+    }
+
+    /** A refusal whose text the app's caller shows from data (the login's debug dialog, the referral toast). */
+    private static Reply refuse(String msg) {
+        return new Reply(400, msg, msg);
     }
 
     private static int num(String s) {

@@ -369,8 +369,6 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                 BookInfo bookInfo = (BookInfo) multiItemAdapter2.items.get(position);
                 e0_2 navController5 = AppHelpersKt.findNavController(bookListFragment);
                 Bundle arguments = new Bundle();
-                // Only the id travels here, unlike the purchased branch, which passes the whole
-                // BookInfo.
                 arguments.putInt("BOOK_INFO_ID", bookInfo.getId());
                 navController5.k(R.id.nav_store_detail, arguments);
                 return;
@@ -504,7 +502,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                 BookInfo bookInfo2 = (BookInfo) multiItemAdapter4.items.get(position);
                 e0_2 navController8 = AppHelpersKt.findNavController(purchasedFragment);
                 Bundle arguments = new Bundle();
-                arguments.putSerializable("BOOK_INFO", bookInfo2);
+                arguments.putInt("BOOK_INFO_ID", bookInfo2.getId());
                 navController8.k(R.id.nav_my_book_detail, arguments);
                 return;
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.rendanix.app.ApiRun;
 import cn.rendanix.app.R;
 import cn.rendanix.app.ui.MainActivity;
+import cn.rendanix.app.ui.file.TextImportTest;
 import com.google.gson.JsonObject;
 import java.util.List;
 import org.junit.Test;
@@ -40,7 +41,6 @@ public class StoreTest {
         card.addProperty("title", "心输出量");
         card.addProperty("text", "每搏输出量乘以心率");
         card.addProperty("type", "知识点");
-        for (String blank : new String[] {"typeAlias", "tags", "records"}) card.addProperty(blank, "");
         card.addProperty("uuid", "5f0c1d2e-store-card");
         card.addProperty("hash", "c0ffee01");
         ApiServer.Book book = server.addBook(medicine.id, "生理学题库", "生理学要点", "张老师", 40, 30, List.of(card));
@@ -72,14 +72,15 @@ public class StoreTest {
         ApiRun.await(app, () -> server.user(uid).score == 100 - book.price);
         ApiRun.await(app, () -> ((BookInfoFragment) ApiRun.screen(app)).isPurchased);
 
-        // SO4: download the bought pack and import it into the local cards.
+        // SO4: download the bought pack and import it: its card joins the new book.
         ApiRun.view(app, R.id.download).performClick();
         ApiRun.await(app, () -> ApiRun.screen(app) instanceof cn.rendanix.app.ui.file.DownloadKitFragment
                 && ((cn.rendanix.app.ui.file.DownloadKitFragment) ApiRun.screen(app)).uri != null);
         ApiRun.view(app, R.id.tv_import).performClick();
-        ApiRun.await(app, () -> ApiRun.localCards().stream().anyMatch(c -> c.getText().equals("每搏输出量乘以心率")));
+        ApiRun.await(app, () -> "每搏输出量乘以心率".equals(TextImportTest.one("SELECT c.text FROM cards c JOIN relations r"
+                + " ON r.cid = c.id AND r.type = 'BOOK' JOIN books b ON b.id = r.mid WHERE b.name = '生理学题库'")));
 
-        // U13: the mine page lists the bought book.
+        // U13: the mine page lists the bought book, which opens with its details.
         for (int i = 0; i < 6 && !(ApiRun.screen(app) instanceof cn.rendanix.app.ui.main.main.MainFragment); i++) {
             app.getOnBackPressedDispatcher().onBackPressed();
             ApiRun.await(app, () -> true);
@@ -92,6 +93,9 @@ public class StoreTest {
         ApiRun.await(app, () -> ApiRun.screen(app) instanceof cn.rendanix.app.ui.user.PurchasedFragment
                 && ((cn.rendanix.app.ui.user.PurchasedFragment) ApiRun.screen(app)).infoAdapter.getItemCount() == 1);
         assertEquals(book.id, ((cn.rendanix.app.data.entity.BookInfo) ((cn.rendanix.app.ui.user.PurchasedFragment) ApiRun.screen(app)).infoAdapter.items.get(0)).getId());
+        tap(app, R.id.rv_book, 0);
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof BookInfoFragment
+                && "生理学题库".equals(ApiRun.<TextView>view(app, R.id.tv_book_name).getText().toString()));
         server.stop();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import app.ui.DebugTextFragment;
 import cache.AppGlobals;
 import cn.rendanix.app.ApiRun;
 import cn.rendanix.app.R;
@@ -25,6 +26,25 @@ public class LoginTest {
     public void logInShowTheMinePageAndChangeTheNickname() throws Exception {
         ApiServer server = ApiRun.server();
         MainActivity app = ApiRun.started();
+        // U1 refused: a wrong code shows the server's text in the debug dialog and the screen stays.
+        ApiRun.view(app, R.id.iv_mine).performClick();
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof MineFragment);
+        ApiRun.view(app, R.id.tv_login).performClick();
+        ApiRun.await(app, () -> ApiRun.screen(app) instanceof LoginFragment);
+        LoginFragment login = ApiRun.screen(app);
+        login.etPhone.setText("13800000000");
+        login.tvAuthCode.performClick();
+        ApiRun.await(app, () -> server.codeFor("13800000000") != null);
+        login.etAuthCode.setText(server.codeFor("13800000000").equals("000000") ? "111111" : "000000");
+        login.ivAgree.performClick();
+        login.tvLoginRegister.performClick();
+        ApiRun.await(app, () -> login.getChildFragmentManager().findFragmentByTag("调试") instanceof DebugTextFragment debug
+                && debug.debugText != null && "验证码错误".equals(debug.debugText.getText().toString()));
+        assertEquals("", AppGlobals.kv.getString("user_info", ""));
+        ((DebugTextFragment) login.getChildFragmentManager().findFragmentByTag("调试")).closeButton.performClick();
+        app.getOnBackPressedDispatcher().onBackPressed();
+        app.getOnBackPressedDispatcher().onBackPressed();
+        ApiRun.await(app, () -> !(ApiRun.screen(app) instanceof LoginFragment) && !(ApiRun.screen(app) instanceof MineFragment));
         ApiRun.logIn(app, server, "13800000000");
         User stored = new Gson().fromJson(AppGlobals.kv.getString("user_info", ""), User.class);
         assertEquals("13800000000", stored.getPhone());

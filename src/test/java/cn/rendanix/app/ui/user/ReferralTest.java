@@ -1,6 +1,7 @@
 package cn.rendanix.app.ui.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -14,6 +15,7 @@ import cn.rendanix.app.ui.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import stubs.ApiServer;
 
 /** U11 a user copies their referral code; U12 another user enters it once. From the mine page. */
@@ -43,6 +45,11 @@ public class ReferralTest {
         int second = ApiRun.logIn(app, server, "13600000002");
         ApiRun.view(app, R.id.recode).performClick();
         ApiRun.await(app, () -> ApiRun.screen(app) instanceof ReferralCodeFragment);
+        // a code nobody holds is refused: the server's text is toasted and the screen stays
+        ApiRun.<TextView>view(app, R.id.et_recode).setText("NOSUCH");
+        ApiRun.view(app, R.id.tv_confirm).performClick();
+        ApiRun.await(app, () -> "推荐码无效".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(AppGlobals.kv.getBoolean("is_recommended", false));
         ApiRun.<TextView>view(app, R.id.et_recode).setText(code);
         ApiRun.view(app, R.id.tv_confirm).performClick();
         ApiRun.await(app, () -> AppGlobals.kv.getBoolean("is_recommended", false));
