@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /** Deletes the trashed card for good, with its relations. */
-class ClearTrashCardJob(private val card: Card, completion: Continuation<*>?) : SuspendTask() {
+open class ClearTrashCardJob(private val card: Card, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run() = withContext(Dispatchers.IO) {
         val db = AppProvider.getDatabase()
         db.runInTransaction(Runnable {

@@ -20,14 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** TR1: the trash lists deleted cards; one is restored, then the rest is cleared for good. */
+/** TR1: the trash lists deleted cards; one is restored, one is deleted for good, then the rest is cleared for good. */
 @RunWith(RobolectricTestRunner.class)
 public class TrashTest {
 
     @Test
-    public void restoreOneThenClearAll() throws Exception {
+    public void restoreOneDeleteOneThenClearAll() throws Exception {
         Screens.db(() -> {
-            for (String text : new String[]{"apple", "pear"}) {
+            for (String text : new String[]{"apple", "pear", "plum"}) {
                 Card card = new Card(text, text, "知识点");
                 card.setStatus(0);
                 AppProvider.getDatabase().getCardDao().insert(card);
@@ -41,16 +41,23 @@ public class TrashTest {
         assertEquals(TrashFragment.class.getName(), Screens.screen(activity));
         TrashFragment trash = (TrashFragment) Screens.shown(activity);
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        Screens.until(() -> trash.adapter.getCards().size() == 2);
-        assertEquals(2, trash.adapter.getCards().size());
+        Screens.until(() -> trash.adapter.getCards().size() == 3);
+        assertEquals(3, trash.adapter.getCards().size());
         Screens.settle(activity, 300);
 
         list.getChildAt(0).performLongClick();
         list.getChildAt(0).performClick();
         activity.findViewById(R.id.tv_recover).performClick();
-        Screens.until(() -> trash.adapter.getCards().size() == 1);
+        Screens.until(() -> trash.adapter.getCards().size() == 2);
         assertEquals(1, Screens.count("SELECT COUNT(*) FROM cards WHERE status = 1"));
+        assertEquals(2, trash.adapter.getCards().size());
+
+        Screens.settle(activity, 300);
+        list.getChildAt(0).performClick();
+        activity.findViewById(R.id.tv_delete).performClick();
+        Screens.until(() -> trash.adapter.getCards().size() == 1);
         assertEquals(1, trash.adapter.getCards().size());
+        assertEquals(2, Screens.count("SELECT COUNT(*) FROM cards"));
 
         trash.toolbar.findViewById(R.id.iv_more).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
