@@ -93,7 +93,7 @@ public final class NoteEditDialogFragment extends BaseFragment {
 
     @Override
     public final void x(Bundle bundle) {
-        super.onCreate(bundle);
+        super.x(bundle);
         X(2132017904);
         this.viewModel = (CardEditViewModel) new ViewModelProvider(this).get(CardEditViewModel.class);
         // The CARD argument is optional. When present it is stored on the view model, and a value

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 
+import app.media.work.NoteEditDialogFragment;
 import cn.rendanix.app.R;
 import cn.rendanix.app.Screens;
 import cn.rendanix.app.ui.MainActivity;
@@ -21,12 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ME1: a picture picked in the media library is copied into luban/ and listed from the medias table. */
+/** ME1: a picture picked in the media library is copied into luban/ and listed from the medias table; a new note is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 
     @Test
-    public void addPicture() throws Exception {
+    public void addPictureAndNote() throws Exception {
         MainActivity activity = Screens.start(false);
         Screens.go(activity, R.id.media_list_fragment);
         MediaListFragment media = (MediaListFragment) Screens.shown(activity);
@@ -48,5 +49,14 @@ public class MediaTest {
         File[] copies = activity.getExternalFilesDir("luban").listFiles();
         assertEquals(1, copies.length);
         assertEquals(png.size(), copies[0].length());
+
+        media.newNoteLayout.performClick();
+        Screens.settle(activity, 300);
+        NoteEditDialogFragment note = (NoteEditDialogFragment) media.getChildFragmentManager().findFragmentByTag("NoteNew");
+        note.contentEdit.setText("光合作用的场所");
+        note.tvComplete.performClick();
+        Screens.until(() -> media.getChildFragmentManager().findFragmentByTag("NoteNew") == null);
+        Screens.settle(activity, 500);
+        assertEquals(1, Screens.count("SELECT COUNT(*) FROM Notes WHERE content = ?", "光合作用的场所"));
     }
 }
