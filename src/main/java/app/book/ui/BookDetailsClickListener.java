@@ -70,8 +70,8 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                         d_2.f0("book");
                         throw null;
                     }
-                    // The review screen gets the whole Book under BOOK, while every other
-                    // destination here gets only its int id under BOOK_ID.
+                    // The review screen gets the whole Book under BOOK, as the edit screen does,
+                    // while the dialogs get only its int id under BOOK_ID.
                     bundle.putSerializable("BOOK", book);
                     findNavController.navigate(cn.rendanix.app.R.id.action_global_remember, bundle);
                     return;
@@ -91,6 +91,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
             case 3: {
                 int flag = BookDetailsFragment.DEFAULT_FLAG;
                 new AddMenuDialogFragment().Z(bookDetailsFragment.h(), "菜单");
+                bookDetailsFragment.h().b0("TYPE", bookDetailsFragment, new ResultCallback(30, bookDetailsFragment));
                 return;
             }
             case 4: {
@@ -214,9 +215,8 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                     d_2.f0("book");
                     throw null;
                 }
-                // The edit screen also receives only the id, under the same BOOK_ID key the
-                // dialogs use.
-                bundle.putInt("BOOK_ID", book.getId());
+                // The edit screen reads the whole Book under BOOK, as the review screen does.
+                bundle.putSerializable("BOOK", book);
                 findNavController.navigate(cn.rendanix.app.R.id.action_global_bookEditFragment, bundle);
                 return;
             }

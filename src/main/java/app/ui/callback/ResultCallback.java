@@ -700,6 +700,27 @@ public final class ResultCallback
                 return;
             }
 
+            case 30: {
+
+                BookDetailsFragment bookDetailsFragment =
+                        (BookDetailsFragment) target;
+
+                // The type picked in the book's "+" menu opens the card editor for this book. The
+                // editor reads its type from card_type, where kind 9 also stores it.
+                AppGlobals.kv.putString("card_type", bundle.getString("CARD_TYPE"));
+
+                Bundle settings =
+                        new Bundle();
+
+                settings.putString("EDIT_MODE", "NEW");
+
+                settings.putSerializable("BOOK", bookDetailsFragment.book);
+
+                KtxUtils.findNavController(bookDetailsFragment).k(2131296480, settings);
+
+                return;
+            }
+
             case 8: {
 
                 BrowseFragment browseFragment =

@@ -114,6 +114,7 @@ class BookEditFragment : androidx.fragment.app.y_2() {
         }
         tvCycleName.setOnClickListener {
             viewModel.changeCycle(book)
+            tvCycleName.text = getCycleInfo(book.cycle).name
         }
         // The watchers change book in place. Nothing is stored until updateBook runs.
         etBookName.addTextChangedListener(object : TextWatcher {

@@ -22,6 +22,8 @@ import cache.AppGlobals;
 import cn.rendanix.app.R;
 import cn.rendanix.app.StartApp;
 import cn.rendanix.app.ui.MainActivity;
+import cn.rendanix.app.ui.card.main.CardEditFragment;
+import cn.rendanix.app.ui.card.main.CardEditTest;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -35,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Book detail hub (B2) and its menu: edit (B3), delete (B4), add existing cards (B5), export (B6). */
+/** Book detail hub (B2), its "+" and 随机复习, and its menu: edit (B3), delete (B4), add existing cards (B5), export (B6). */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailsTest {
 
@@ -84,7 +86,8 @@ public class BookDetailsTest {
         return (BookDetailsFragment) screen(activity);
     }
 
-    public static void menu(MainActivity activity, BookDetailsFragment details, int item) throws Exception {
+    /** Taps an item of the more menu on this screen's toolbar. */
+    public static void menu(MainActivity activity, Fragment details, int item) throws Exception {
         details.requireView().findViewById(R.id.iv_more).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
@@ -94,22 +97,46 @@ public class BookDetailsTest {
     @Test
     public void detailEditDelete() throws Exception {
         MainActivity activity = startOnShelf("英语单词");
+        AppGlobals.kv.putString("cycle_list", "[{\"name\":\"艾宾浩斯\",\"data\":[],\"id\":0},{\"name\":\"考试\",\"data\":[],\"id\":1}]");
         BookDetailsFragment details = openBook(activity);
         assertEquals("英语单词", ((TextView) details.requireView().findViewById(R.id.tv_book_name)).getText().toString());
 
+        details.bookRandom.performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals("英语单词", ((BookEditFragment) screen(activity)).etBookName.getText().toString());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+
+        details = (BookDetailsFragment) screen(activity);
         menu(activity, details, R.id.action_edit);
         BookEditFragment edit = (BookEditFragment) screen(activity);
+        edit.tvCycleName.performClick();
+        assertEquals("考试", edit.tvCycleName.getText().toString());
         ((EditText) edit.requireView().findViewById(R.id.et_book_name)).setText("英语短语");
         ((EditText) edit.requireView().findViewById(R.id.et_book_description)).setText("常用");
         edit.requireView().findViewById(R.id.tv_save).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
-        assertEquals("英语短语|常用", query("SELECT name || '|' || description FROM books"));
+        assertEquals("英语短语|常用|1", query("SELECT name || '|' || description || '|' || cycle FROM books"));
         details = (BookDetailsFragment) screen(activity);
         assertEquals("英语短语", ((TextView) details.requireView().findViewById(R.id.tv_book_name)).getText().toString());
 
         menu(activity, details, R.id.action_delete);
         assertEquals("", query("SELECT name FROM books"));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_book)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addCardOfPickedType() throws Exception {
+        MainActivity activity = startOnShelf("英语单词");
+        openBook(activity).ivAdd.performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        CardEditTest.pickType(activity, "问答题");
+        CardEditFragment editor = (CardEditFragment) screen(activity);
+        assertEquals("新建问答题", editor.tvTitle.getText().toString());
+        ((EditText) editor.requireView().findViewById(R.id.et_content)).setText("什么是光合作用？\n答案：植物利用光能合成有机物");
+        editor.requireView().findViewById(R.id.tv_save).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        assertEquals("问答题", query("SELECT c.type FROM relations r JOIN cards c ON c.id = r.cid WHERE r.type = 'BOOK' AND r.mid = (SELECT id FROM books)"));
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** K1 a new card from the home screen's add button, saved; K5 that card viewed; K2 a card previewed; K3 a batch of cards written as text. */
+/** K1 a new card from the home screen's add button, saved; K5 that card viewed; K2 a card previewed; K3 a batch of cards written as text; the glossary example saved. */
 @RunWith(RobolectricTestRunner.class)
 public class CardEditTest {
 
@@ -66,6 +66,23 @@ public class CardEditTest {
         StartApp.settle(activity, Duration.ofSeconds(2));
         activity.findViewById(R.id.iv_back).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
+    }
+
+    /** Taps this type in the card-type dialog on screen (its grid scrolled to the start, then to the end). */
+    public static void pickType(MainActivity activity, String type) throws Exception {
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_add_menu);
+        for (int at : new int[] {0, types.getAdapter().getItemCount() - 1}) {
+            types.scrollToPosition(at);
+            StartApp.settle(activity, Duration.ofMillis(300));
+            for (int i = 0; i < types.getChildCount(); i++) {
+                if (StartApp.visibleText(types.getChildAt(i)).contains(type)) {
+                    types.getChildAt(i).performClick();
+                    StartApp.settle(activity, Duration.ofSeconds(1));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no type " + type);
     }
 
     @Test
@@ -106,17 +123,25 @@ public class CardEditTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
         activity.findViewById(R.id.tv_type).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
-        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_add_menu);
-        types.scrollToPosition(types.getAdapter().getItemCount() - 1);
-        StartApp.settle(activity, Duration.ofMillis(300));
-        for (int i = 0; i < types.getChildCount(); i++) {
-            if (StartApp.visibleText(types.getChildAt(i)).contains("批量")) types.getChildAt(i).performClick();
-        }
-        StartApp.settle(activity, Duration.ofSeconds(1));
+        pickType(activity, "批量");
         assertEquals("批量", ((TextView) activity.findViewById(R.id.tv_type)).getText().toString());
         ((EditText) activity.findViewById(R.id.et_content)).setText("【问答题】\n符号Fe是什么元素？\n答案：铁\n\n【问答题】\n符号Au是什么元素？\n答案：金");
         activity.findViewById(R.id.tv_save).performClick();
         StartApp.settle(activity, Duration.ofSeconds(2));
         assertEquals("问答题\n问答题\n", query("SELECT type FROM cards WHERE text LIKE '%什么元素%'"));
+    }
+
+    @Test
+    public void glossaryExampleSavesAsGlossary() throws Exception {
+        MainActivity activity = start();
+        activity.findViewById(R.id.ib_add).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        activity.findViewById(R.id.tv_type).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        pickType(activity, "名词解释");
+        activity.findViewById(R.id.iv_examples).performClick();
+        activity.findViewById(R.id.tv_save).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        assertEquals("名词解释|photosynthesis\n", query("SELECT type, title FROM cards"));
     }
 }
