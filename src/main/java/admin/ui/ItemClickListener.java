@@ -234,7 +234,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 } else {
                     e0_2 navController = q_2.t(browseFragment);
                     Bundle bundle = new Bundle();
-                    bundle.putString("BROWSE_MODE", "BROWSE_MODE_ALL");
+                    bundle.putString("BROWSE_MODE", "BROWSE_MODE_MEMORY");
                     bundle.putInt("BOOK_ID", browseFragment.bookId);
                     bundle.putInt("POSITION", position);
                     navController.k(2131296407, bundle);

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A book's notes (N2): listed, one deleted from its menu, the other's card opened; a book's tags (T2): browsed by tag. */
+/** A book's notes (N2): listed, one deleted from its menu, the other's card opened and its notes (N1) from the card's menu; a book's tags (T2): browsed by tag. */
 @RunWith(RobolectricTestRunner.class)
 public class BookNotesTagsTest {
 
@@ -55,6 +55,10 @@ public class BookNotesTagsTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals(R.id.card_view_fragment, activity.navController.getCurrentDestination().getId());
         assertEquals(apple, ((CardViewFragment) BookDetailsTest.screen(activity)).cardId);
+
+        BookDetailsTest.menu(activity, BookDetailsTest.screen(activity), R.id.action_notes);
+        assertEquals(R.id.note_list_fragment, activity.navController.getCurrentDestination().getId());
+        assertTrue(StartApp.visibleText(activity.getWindow().getDecorView()).contains("红色的水果"));
     }
 
     @Test

@@ -64,7 +64,7 @@ public final class CardMenuClickListener implements PopupMenu.OnMenuItemClickLis
 					} else if (itemId == 2131296354) {
 						NavController findNavController2 = NavHelper.findNavController(view);
 						Bundle bundle2 = new Bundle();
-						bundle2.putInt("CARD_ID", cardViewFragment.cardId);
+						bundle2.putSerializable("CARD", (Card) cardViewFragment.viewModel.contentLiveData.getValue());
 						findNavController2.navigate(2131296970, bundle2);
 					} else if (itemId == 2131296362) {
 					NavHelper.findNavController(view).navigate(2131297104, (Bundle) null);
@@ -108,7 +108,7 @@ public final class CardMenuClickListener implements PopupMenu.OnMenuItemClickLis
 				} else if (itemId2 == 2131296354) {
 					NavController findNavController5 = NavHelper.findNavController(view);
 					Bundle bundle5 = new Bundle();
-					bundle5.putInt("CARD_ID", memoryMainFragment.card.getId());
+					bundle5.putSerializable("CARD", memoryMainFragment.card);
 					findNavController5.navigate(2131296970, bundle5);
 				} else if (itemId2 == 2131296362) {
 					NavHelper.findNavController(view).navigate(2131297104, (Bundle) null);

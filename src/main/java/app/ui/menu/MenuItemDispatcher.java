@@ -298,7 +298,7 @@ public final class MenuItemDispatcher implements PopupMenu.OnMenuItemClickListen
                     // requireNonNull throws NullPointerException when no card is loaded, so this
                     // item needs a current card.
                     Card c = Objects.requireNonNull(fg.card);
-                    bundle.putInt("CARD_ID", c.getId());
+                    bundle.putSerializable("CARD", c);
                     AppHelpersKt.findNavController(fragment).navigate(2131296970, bundle);
                 } else if (itemId == 2131296362) {
                     // Navigates with no arguments.

@@ -20,14 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Study one book (M2): from the shelf, the book's extra new cards, answered to the session's end. */
+/** Study one book (M2): from the shelf, the book's extra new cards, answered to the session's end; a card's notes from the session's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class BookMemoryTest {
 
-    @Test
-    public void studyOneBook() throws Exception {
+    /** From the shelf, the book 水果 (these two cards, and a third card in no book) and its extra new cards started. */
+    private static MainActivity startBook(String... texts) throws Exception {
         GlobalMemoryTest.fresh();
-        String[] texts = {"apple 苹果", "pear 梨"};
         AppProvider.getDatabase().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO books (name, description, cover, author, uuid,"
                 + " count, cycle, memory, `order`) VALUES ('水果', '', '', '', '', 2, 0, 0, 0)");
         MainActivity activity = GlobalMemoryTest.startWithCards(texts[0], texts[1], "other book");
@@ -41,6 +40,13 @@ public class BookMemoryTest {
 
         GlobalMemoryTest.plusAndStart(activity, R.id.tv_plus_5);
         assertEquals(R.id.book_memory_main_fragment, activity.navController.getCurrentDestination().getId());
+        return activity;
+    }
+
+    @Test
+    public void studyOneBook() throws Exception {
+        String[] texts = {"apple 苹果", "pear 梨"};
+        MainActivity activity = startBook(texts);
         assertEquals("other book", query("SELECT text FROM cards WHERE next_time = 0"));
 
         String first = answer(activity, R.id.ll_again, texts);
@@ -48,6 +54,15 @@ public class BookMemoryTest {
         String second = answer(activity, R.id.ll_difficult, texts);
         assertEquals("1", query("SELECT difficult FROM cards WHERE text = '" + second + "'"));
         assertEquals("1|1", query("SELECT again || '|' || difficult FROM records"));
+    }
+
+    /** 笔记 from the session's menu (N1): the notes of the card on screen. */
+    @Test
+    public void notesOfTheShownCard() throws Exception {
+        String[] texts = {"apple 苹果", "pear 梨"};
+        MainActivity activity = startBook(texts);
+        GlobalMemoryTest.exec("INSERT INTO notes (content, cid, created) SELECT '笔记' || text, id, 0 FROM cards");
+        GlobalMemoryTest.notesOfShownCard(activity, texts);
     }
 
     /** The book's wrong-answer list (M8, per book): only this book's wrong cards, a tap browses them in wrong mode. */

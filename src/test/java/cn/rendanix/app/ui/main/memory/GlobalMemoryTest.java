@@ -11,8 +11,10 @@ import android.widget.TextView;
 import app.provider.AppProvider;
 import cache.AppGlobals;
 import cn.rendanix.app.R;
+import cn.rendanix.app.Screens;
 import cn.rendanix.app.StartApp;
 import cn.rendanix.app.ui.MainActivity;
+import cn.rendanix.app.ui.book.main.BookDetailsTest;
 
 import java.time.Duration;
 import schema.OpenHelperDelegate;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Extra new cards from home (M3), the global study session answered card by card to its end (M1), its check-in card shared (M5). */
+/** Extra new cards from home (M3), the global study session answered card by card to its end (M1) with a card's notes from its menu, its check-in card shared (M5). */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalMemoryTest {
 
@@ -76,6 +78,17 @@ public class GlobalMemoryTest {
         return card;
     }
 
+    /** 笔记 from the session's menu lists the notes of the card on screen (each card's is "笔记" + its text), then goes back. */
+    public static void notesOfShownCard(MainActivity activity, String... texts) throws Exception {
+        String card = StartApp.visibleText(activity.getWindow().getDecorView()).contains(texts[0]) ? texts[0] : texts[1];
+        String other = card.equals(texts[0]) ? texts[1] : texts[0];
+        BookDetailsTest.menu(activity, Screens.shown(activity), R.id.action_notes);
+        List<String> notes = StartApp.visibleText(activity.getWindow().getDecorView());
+        assertTrue(notes.toString(), notes.contains("笔记" + card) && !notes.contains("笔记" + other));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+    }
+
     /** Opens the extra-cards dialog of the open screen, picks the given amount and starts the session. */
     public static void plusAndStart(MainActivity activity, int amount) throws Exception {
         activity.findViewById(R.id.tv_memory_plus).performClick();
@@ -91,6 +104,7 @@ public class GlobalMemoryTest {
         fresh();
         String[] texts = {"光合作用的场所是叶绿体", "细胞呼吸的场所是线粒体"};
         MainActivity activity = startWithCards(texts);
+        exec("INSERT INTO notes (content, cid, created) SELECT '笔记' || text, id, 0 FROM cards");
         activity.findViewById(R.id.iv_home).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_learn_num)).getText().toString());
@@ -99,6 +113,7 @@ public class GlobalMemoryTest {
         assertEquals(R.id.memory_main_fragment, activity.navController.getCurrentDestination().getId());
         assertEquals("0", query("SELECT COUNT(*) FROM cards WHERE next_time = 0"));
         assertEquals("2", query("SELECT study FROM records"));
+        notesOfShownCard(activity, texts);
 
         String first = answer(activity, R.id.ll_general, texts);
         assertEquals("1", query("SELECT general FROM cards WHERE text = '" + first + "'"));
