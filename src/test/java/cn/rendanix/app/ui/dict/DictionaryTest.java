@@ -73,6 +73,7 @@ public class DictionaryTest {
         screen.toolbar.backButton.performClick();
         screen = list(activity);
         assertTrue(shown(screen.rvDict).contains("量子纠缠"));
+        assertTrue(shown(screen.rvDict).contains("暗物质")); // both rows fit on the screen at once
         assertEquals(2, screen.adapter.getItemCount());
     }
 
