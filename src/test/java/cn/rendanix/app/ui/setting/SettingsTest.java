@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings hub (ST1): the study number and switches are stored; the VIP-only switch stays off. */
+/** Settings hub (ST1): the switches show their words, the study number and switches are stored; the VIP-only switch stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -36,6 +36,9 @@ public class SettingsTest {
         assertEquals("12", ((TextView) activity.findViewById(R.id.tv_study_number)).getText().toString());
         assertEquals(12, AppGlobals.kv.getInt("study_number", 5));
 
+        int[] switches = {R.id.switch_recite, R.id.switch_random, R.id.switch_sound, R.id.switch_notify, R.id.switch_blur, R.id.switch_segment};
+        String[] words = {"recite", "random", "sound", "notify", "blur", "segment"};
+        for (int i = 0; i < switches.length; i++) assertEquals(words[i], ((Switch) activity.findViewById(switches[i])).getText().toString());
         ((Switch) activity.findViewById(R.id.switch_sound)).setChecked(true);
         assertTrue(AppGlobals.kv.getBoolean("is_sound", false));
 
