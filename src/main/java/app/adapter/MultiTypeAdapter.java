@@ -264,7 +264,7 @@ public class MultiTypeAdapter extends BaseAdapter {
                 // Items for viewType 8 and 9 must be CharSequence values such as String.
                 tagVH.tagContent.setText((CharSequence) this.items.get(position));
                 tagVH.root.setOnClickListener(new TagItemClickListener(this, tagVH, position, 0));
-                tagVH.root.setOnClickListener(new TagItemClickListener(this, tagVH, position, 1));
+                tagVH.delete.setOnClickListener(new TagItemClickListener(this, tagVH, position, 1));
                 tagVH.root.setOnLongClickListener(new ItemLongClickListener(this, tagVH, position, 19));
             }
             break;

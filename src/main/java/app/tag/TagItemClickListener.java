@@ -5,7 +5,8 @@ import android.view.View;
 import app.adapter.MultiTypeAdapter;
 
 /**
- * A tap on a tag row: the adapter's click listener gets the row and its position.
+ * A tap on a tag row: the adapter's click listener gets the row (kind 0) or the delete icon (kind 1)
+ * and its position.
  */
 public final class TagItemClickListener implements View.OnClickListener {
     public final MultiTypeAdapter adapter;
@@ -23,7 +24,7 @@ public final class TagItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.clickListener != null) {
-            adapter.clickListener.onItemClick(holder.root, position);
+            adapter.clickListener.onItemClick(kind == 0 ? holder.root : holder.delete, position);
         }
     }
 }

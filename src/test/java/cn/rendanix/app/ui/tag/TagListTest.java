@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * T1 a card's tags: opened from the browse popup, a new tag added, listed and stored on the card;
- * K6 the related cards (sharing a tag) of that card.
+ * K6 the related cards (sharing a tag) of that card; then the tag deleted from the card's tag list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagListTest {
@@ -66,5 +66,13 @@ public class TagListTest {
         String other = tagged.contains("木星") ? "一年有几个季节" : "太阳系最大的行星";
         assertTrue(related, related.contains(tagged.contains("木星") ? "太阳系最大的行星" : "一年有几个季节"));
         assertFalse(related, related.contains(other));
+
+        activity.findViewById(R.id.iv_back).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        popup(activity, R.id.action_tags);
+        activity.findViewById(R.id.iv_delete).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        assertEquals("", CardEditTest.query("SELECT text FROM cards WHERE tags LIKE '%天文%'"));
+        assertFalse(screen(activity), screen(activity).contains("天文"));
     }
 }
