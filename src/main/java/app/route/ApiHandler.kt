@@ -384,7 +384,7 @@ class ApiHandler : BaseHandler() {
     private fun finish(status: Status, data: String, request: HttpRequest): Response {
         if (data == "") {
             val uri = request.uri
-            return if (uri.isBlank()) {
+            return if (uri.isBlank() || uri == "/") {
                 AssetLoader.loadAsset("/index.html")
             } else {
                 AssetLoader.loadAsset(request.uri)

@@ -15,8 +15,12 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+
+import cache.AppGlobals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +55,19 @@ public class StartApp {
         return intent;
     }
 
+    /**
+     * A test's start is a later start of the day, which opens the home screen, unless the test set study_next_time
+     * itself: the day's first start picks the day's study set and opens the card browser (L5, HomeJobsTest).
+     */
+    public static void laterStartOfDay() {
+        if (!AppGlobals.kv.contains("study_next_time")) {
+            AppGlobals.kv.putLong("study_next_time", LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws ClassNotFoundException {
+        laterStartOfDay();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -319,7 +319,7 @@ class MainActivity : BaseActivity() {
                 )
                 this.putInt(
                     "POSITION",
-                    1
+                    0
                 )
             }
 

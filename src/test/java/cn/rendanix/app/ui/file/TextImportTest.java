@@ -43,6 +43,7 @@ public class TextImportTest {
         AppGlobals.kv.putBoolean("is_agreed", true);
         AppGlobals.kv.putBoolean("is_all_granted", true);
         AppGlobals.kv.putBoolean("is_dict_imported_1", dictImported);
+        StartApp.laterStartOfDay();
         running = Robolectric.buildActivity(MainActivity.class, StartApp.launcherIntent()).setup();
         StartApp.settle(running.get(), Duration.ofSeconds(dictImported ? 2 : 5));
         return running.get();

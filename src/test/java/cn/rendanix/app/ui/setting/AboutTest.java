@@ -1,6 +1,7 @@
 package cn.rendanix.app.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,11 +12,14 @@ import cn.rendanix.app.Screens;
 import cn.rendanix.app.ui.MainActivity;
 import cn.rendanix.app.ui.common.fragment.BrowserFragment;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ST11, MI1, MI4: About shows the version, opens the bundled privacy page in the in-app browser, and links out. */
+/** ST11, MI1, MI4: About shows the version, opens the bundled privacy page in the in-app browser, and links out; the mine page's help row opens the bundled help page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 
@@ -23,7 +27,7 @@ public class AboutTest {
     public void versionPrivacyPageAndOutsideLink() throws Exception {
         MainActivity activity = Screens.start(false);
         Screens.go(activity, R.id.about_fragment);
-        assertEquals("卡片记忆 V1.0", ((TextView) activity.findViewById(R.id.tv_app_version)).getText().toString());
+        assertEquals("卡片记忆 V1.6.10", ((TextView) activity.findViewById(R.id.tv_app_version)).getText().toString());
 
         activity.findViewById(R.id.privacy).performClick();
         Screens.settle(activity, 500);
@@ -36,5 +40,19 @@ public class AboutTest {
         Intent out = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("https://www.coolapk.com/apk/278731", out.getDataString());
+    }
+
+    @Test
+    public void mineHelpOpensBundledPage() throws Exception {
+        MainActivity activity = Screens.start(false);
+        activity.findViewById(R.id.iv_mine).performClick();
+        Screens.settle(activity, 500);
+        activity.findViewById(R.id.help_text).performClick();
+        Screens.settle(activity, 500);
+        BrowserFragment browser = (BrowserFragment) Screens.shown(activity);
+        assertEquals("file:///android_asset/html/help.html", shadowOf(browser.webView).getLastLoadedUrl());
+        try (InputStream page = activity.getAssets().open("html/help.html")) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>使用帮助</title>"));
+        }
     }
 }

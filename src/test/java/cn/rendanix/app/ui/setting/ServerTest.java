@@ -74,8 +74,11 @@ public class ServerTest {
         activity.findViewById(R.id.server).performClick();
         Screens.settle(activity, 500);
         assertEquals(ServerFragment.class.getName(), Screens.screen(activity));
-        activity.findViewById(R.id.bt_switch_service).performClick();
+        TextView button = activity.findViewById(R.id.bt_switch_service);
+        assertEquals("开启服务", button.getText().toString());
+        button.performClick();
         assertEquals("启动服务", ShadowToast.getTextOfLatestToast());
+        assertEquals("关闭服务", button.getText().toString());
         assertEquals("http://" + WebService.ipAddress + ":8080", ((TextView) activity.findViewById(R.id.tv_ip_address)).getText().toString());
 
         Intent started = shadowOf(app).getNextStartedService();
@@ -85,6 +88,7 @@ public class ServerTest {
             assertTrue(WebService.running);
             assertEquals(1000, shadowOf(service.get()).getLastForegroundNotificationId());
 
+            assertTrue(call("GET", "/", null).contains("<title>卡片记忆</title>"));
             assertTrue(call("GET", "/book/list", null).contains("Biology"));
             String cards = call("GET", "/card/list", null);
             assertTrue(cards, cards.contains("\"cell\""));
@@ -94,8 +98,9 @@ public class ServerTest {
             call("PUT", "/card", card.toString());
             assertEquals(1, Screens.count("SELECT COUNT(*) FROM cards WHERE title = 'cell wall'"));
 
-            activity.findViewById(R.id.bt_switch_service).performClick();
+            button.performClick();
             assertEquals("停止服务", ShadowToast.getTextOfLatestToast());
+            assertEquals("开启服务", button.getText().toString());
             assertEquals(WebService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         } finally {
             service.destroy();

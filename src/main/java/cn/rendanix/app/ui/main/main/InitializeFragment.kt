@@ -20,6 +20,8 @@ import cn.rendanix.app.utils.DeviceUtils.Device
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.main.MemoryViewModel
+import app.main.DelegatingObserver
+import app.dictionary.ResultCallback
 
 class InitializeFragment : Fragment() {
     var studiedToday = false
@@ -93,17 +95,9 @@ class InitializeFragment : Fragment() {
         GlobalScope.launch {
             repository.uploadStatistic(device)
         }
-        // Each emission pops this fragment and moves on; which screen is chosen depends on
-        // studiedToday, fixed above.
-        repository.memories.observe(viewLifecycleOwner) {
-            if (studiedToday){
-                findNavController().popBackStack()
-                findNavController().navigate(R.id.action_initializeFragment_to_studyWithoutCardFragment)
-            }else{
-                findNavController().popBackStack()
-                findNavController().navigate(R.id.action_initializeFragment_to_studyByCardFragment)
-            }
-        }
+        // Each emission caps the day's set by studyNumber, saves and counts it, then pops this
+        // fragment and moves on (ResultCallback 13).
+        repository.memories.observe(viewLifecycleOwner, DelegatingObserver(1, ResultCallback(13, this)))
         // The load is started only on the first run of the day; otherwise navigation happens right
         // away.
         if (!studiedToday) {

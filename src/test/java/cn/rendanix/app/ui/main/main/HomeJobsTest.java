@@ -53,7 +53,6 @@ public class HomeJobsTest {
         AppGlobals.kv.putBoolean("is_agreed", true);
         AppGlobals.kv.putBoolean("is_all_granted", true);
         AppGlobals.kv.putBoolean("is_dict_imported_1", true);
-        AppGlobals.kv.putLong("study_next_time", 0);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         db = AppProvider.getDatabase();
         off(() -> { db.clearAllTables(); return null; });
@@ -79,9 +78,9 @@ public class HomeJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private int rows(String table) throws Exception {
+    private int count(String sql) throws Exception {
         return off(() -> {
-            try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM " + table)) {
+            try (Cursor c = db.getOpenHelper().getReadableDatabase().query(sql)) {
                 c.moveToFirst();
                 return c.getInt(0);
             }
@@ -103,12 +102,23 @@ public class HomeJobsTest {
 
     @Test
     public void initialiseOncePerDayThenTabs() throws Exception {
+        AppGlobals.kv.putLong("study_next_time", 0);
+        AppGlobals.kv.putInt("study_number", 2);
+        card("a", true, 0);
+        card("b", true, 0);
+        card("c", true, 0);
         MainActivity activity = start();
-        assertEquals(MainFragment.class.getName(), screen(activity));
-        assertEquals(1, rows("records"));
+        assertEquals(BrowseFragment.class.getName(), screen(activity));
+        assertEquals(2, count("SELECT COUNT(*) FROM cards WHERE is_memory = 1 AND next_time > 0"));
+        assertEquals(2, count("SELECT study FROM records"));
         assertEquals(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), AppGlobals.kv.getLong("study_next_time", 0));
         assertEquals(1, api.statistics().size());
-        assertTrue(activity.findViewById(R.id.tv_memory_plan_num).isShown());
+
+        activity = start();
+        assertEquals(MainFragment.class.getName(), screen(activity));
+        assertEquals(1, count("SELECT COUNT(*) FROM records"));
+        assertEquals("1", text(activity, R.id.tv_learn_num));
+        assertEquals("2", text(activity, R.id.tv_review_num));
 
         activity.findViewById(R.id.iv_bookshelf).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
@@ -117,9 +127,6 @@ public class HomeJobsTest {
         activity.findViewById(R.id.iv_record).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_record)).getAdapter().getItemCount());
-
-        MainActivity second = start();
-        assertEquals(MainFragment.class.getName(), screen(second));
     }
 
     @Test
