@@ -108,6 +108,9 @@ public final class RootPathFragment extends y_2 {
                             .isReadPermission() && uri.equals(permission.getUri()));
             if (hasAccess) {
                 settingRootPath.setVisibility(View.GONE);
+                rootPath.setVisibility(View.VISIBLE);
+                backupPath.setVisibility(View.VISIBLE);
+                mediaPath.setVisibility(View.VISIBLE);
                 // The root row shows only the path part of the URI, while the backup and media
                 // rows show the full URI string.
                 tvRootPath.setText(uri.getPath());

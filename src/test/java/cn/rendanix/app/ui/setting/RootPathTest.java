@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ST10: a folder is chosen in the system picker; its grant is kept, it is stored as root_path and shown. */
+/** ST10: a folder is chosen in the system picker; its grant is kept, it is stored as root_path and its rows show at once. */
 @RunWith(RobolectricTestRunner.class)
 public class RootPathTest {
 
@@ -43,6 +43,9 @@ public class RootPathTest {
         assertEquals(tree.toString(), AppGlobals.kv.getString("root_path", ""));
         assertEquals(tree, activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         assertEquals(View.GONE, activity.findViewById(R.id.setting_root_path).getVisibility());
+        // The root, backup and media rows show right away, not only when the screen is opened again.
+        View chosen = Screens.shown(activity).requireView();
+        for (int row : new int[]{R.id.root_path, R.id.backup_path, R.id.media_path}) assertEquals(View.VISIBLE, chosen.findViewById(row).getVisibility());
 
         // Opened again, the screen shows the chosen folder in its rows.
         activity.navController.popBackStack();
