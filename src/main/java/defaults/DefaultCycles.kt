@@ -31,8 +31,8 @@ object DefaultCycles {
         Cycle(
             "艾宾浩斯",
             listOf(
-                Pair("5分钟", 5 * MINUTE), Pair("30分钟", 30 * MINUTE), Pair("12小时", 12 * HOUR), Pair("1天", DAY),
-                Pair("2天", 2 * DAY), Pair("4天", 4 * DAY), Pair("7天", 7 * DAY), Pair("15天", 15 * DAY)
+                Pair(0, 5 * MINUTE), Pair(1, 30 * MINUTE), Pair(2, 12 * HOUR), Pair(3, DAY),
+                Pair(4, 2 * DAY), Pair(5, 4 * DAY), Pair(6, 7 * DAY), Pair(7, 15 * DAY)
             )
         )
     )

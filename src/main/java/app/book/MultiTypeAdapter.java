@@ -98,11 +98,15 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     final int minutes = (int) (((Number) node.second).longValue() / 60_000);
                     // Integer division truncates, so 90_000 ms shows as 1 minute and 59_999 ms
                     // shows as 0.
+                    // The watcher of the row's earlier bind comes off first, or setting the number
+                    // fires it while the row has no position.
+                    holder.editNumber.etNumber.removeTextChangedListener(holder.watcher);
                     holder.editNumber.setNumber(minutes);
 
                     final EditNumber editNumber = holder.editNumber;
                     CycleMinuteTextWatcher watcher = new CycleMinuteTextWatcher(holder, this);
                     editNumber.addTextWatcher(watcher);
+                    holder.watcher = watcher;
                     View.OnClickListener clickListener = new ClickAdapterListener(
                             this, holder, position, 22
                     );

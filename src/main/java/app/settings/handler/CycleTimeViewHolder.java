@@ -16,6 +16,8 @@ public final class CycleTimeViewHolder extends m1_2 {
     public final EditNumber editNumber;
     public final View itemView;
     public final TextView nodeIdView;
+    /** The minutes watcher of the row's current bind. */
+    public CycleMinuteTextWatcher watcher;
 
     public CycleTimeViewHolder(View view) {
         super(view);

@@ -4,7 +4,7 @@ import java.io.Serializable
 import util.lazy.Pair
 
 /**
- * 记忆周期：名称与各阶（名称, 间隔毫秒）
+ * 记忆周期：名称与各阶（序号, 间隔毫秒）
  */
 data class Cycle(
     var name: String = "",

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ST6: a VIP user adds a memory cycle, then gives it a time point of 30 minutes. */
+/** ST6: a VIP user adds a memory cycle, gives it time points of 30 and 60 minutes, then opens the default cycle. */
 @RunWith(RobolectricTestRunner.class)
 public class CycleTest {
 
@@ -65,10 +65,24 @@ public class CycleTest {
         Screens.settle(activity, 300);
         RecyclerView nodes = custom.findViewById(R.id.rv_node);
         firstEdit(nodes.getChildAt(0)).setText("30");
+        custom.findViewById(R.id.iv_add).performClick();
+        nodes.scrollToPosition(1);
+        Screens.settle(activity, 300);
+        firstEdit(nodes.findViewHolderForAdapterPosition(1).itemView).setText("60");
         custom.findViewById(R.id.tv_confirm).performClick();
         Screens.settle(activity, 500);
         assertEquals(CycleFragment.class.getName(), Screens.screen(activity));
-        assertEquals(1, AppGlobals.getCycle(before).getData().size());
-        assertTrue(AppGlobals.kv.getString("cycle_list", ""), AppGlobals.kv.getString("cycle_list", "").contains("1800000"));
+        assertEquals(2, AppGlobals.getCycle(before).getData().size());
+        assertTrue(AppGlobals.kv.getString("cycle_list", ""), AppGlobals.kv.getString("cycle_list", "").matches(".*1800000.*3600000.*"));
+
+        // The default cycle opens with its nodes numbered from 0.
+        list = activity.findViewById(R.id.rv_cycle);
+        list.scrollToPosition(0);
+        Screens.settle(activity, 300);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.settle(activity, 500);
+        View ebbinghaus = Screens.shown(activity).requireView();
+        assertEquals("艾宾浩斯", ((TextView) ebbinghaus.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("0", ((TextView) ((RecyclerView) ebbinghaus.findViewById(R.id.rv_node)).getChildAt(0).findViewById(R.id.tv_node_id)).getText().toString());
     }
 }
