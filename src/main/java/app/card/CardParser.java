@@ -17,6 +17,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import json.GsonHelper;
@@ -99,6 +100,12 @@ public abstract class CardParser {
     public static final Card buildCard(String text, String type) {
         d_2.o(text, "<this>");
         Card card = Card.Companion.build(text);
+        // The 目录： and 练习： lines, which the type parsers split off, name the card's chapter and
+        // exercise; BookImporter groups the cards by them.
+        Matcher catalogue = Pattern.compile("目录：(.*)").matcher(text);
+        if (catalogue.find()) card.setCatalogue(catalogue.group(1).trim());
+        Matcher exercise = Pattern.compile("练习：(.*)").matcher(text);
+        if (exercise.find()) card.setExercise(exercise.group(1).trim());
         // Each case constant must equal the hashCode of the label its equals check tests; equals
         // guards against collisions.
         switch (type.hashCode()) {

@@ -59,7 +59,9 @@ public final class ParseXlsxTask extends h_2 implements p_2 {
             d_2.f0("tvTips");
             throw null;
         }
-        textView.setText("正在解析数据");
+        // This runs on an IO thread: the tips reach tvTips through the page's observer of
+        // viewModel.liveData, and the count is posted to tvCount, both on the main thread.
+        parseXLSXFragment.viewModel.liveData.i("正在解析数据");
         Uri uri = this.uri;
         // "" + uri.getLastPathSegment() turns a null segment into the text "null" rather than
         // failing.
@@ -130,7 +132,7 @@ public final class ParseXlsxTask extends h_2 implements p_2 {
             d_2.f0("tvTips");
             throw null;
         }
-        textView2.setText("数据解析完成");
+        parseXLSXFragment.viewModel.liveData.i("数据解析完成");
         TextView textView3 = parseXLSXFragment.tvCount;
         if (textView3 == null) {
             d_2.f0("tvCount");
@@ -142,7 +144,7 @@ public final class ParseXlsxTask extends h_2 implements p_2 {
         for (Card card : (ArrayList<Card>) cards) {
             hashes.add(card.getHash());
         }
-        textView3.setText(String.valueOf(w7.l_2.L0(hashes).size()));
+        textView3.post(() -> textView3.setText(String.valueOf(w7.l_2.L0(hashes).size())));
         ParseViewModel parseViewModel = parseXLSXFragment.viewModel;
         if (parseViewModel != null) {
             d_2.M(AppHelpersKt.getViewModelScope(parseViewModel), null, 0, new BookImporter(parseViewModel, name, cards, null), 3);
