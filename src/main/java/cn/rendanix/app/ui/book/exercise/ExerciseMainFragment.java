@@ -154,7 +154,6 @@ public final class ExerciseMainFragment extends y_2 {
             d_2.f0("viewPager2");
             throw null;
         }
-        pager2.setCurrentItem(this.position);
         ViewPager2 pager3 = this.viewPager2;
         if (pager3 == null) {
             d_2.f0("viewPager2");
@@ -178,6 +177,7 @@ public final class ExerciseMainFragment extends y_2 {
         }
         AppState.items = LayerBaseView.toList(statuses);
         adapter.notifyDataSetChanged();
+        pager2.setCurrentItem(this.position);
         TextView indicator = this.tvIndicator;
         if (indicator == null) {
             d_2.f0("tvIndicator");
