@@ -86,8 +86,7 @@ public final class EnglishCardFragment extends y_2 {
             }
             TextView tv = this.textView;
             if (tv != null) {
-                // append adds to whatever the view already shows rather than replacing it.
-                tv.append(spannableString);
+                tv.setText(spannableString);
                 TextView tvText = this.textView;
                 if (tvText != null) {
                     // LinkMovementMethod is required for taps to reach the spans' onClick.

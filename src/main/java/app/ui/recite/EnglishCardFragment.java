@@ -52,7 +52,7 @@ public final class EnglishCardFragment extends androidx.fragment.app.y_2 {
 
     @Override
     public final void I(View view) {
-        // tvText must be assigned before the card binder is attached, because the binder appends
+        // tvText must be assigned before the card binder is attached, because the binder writes
         // to it.
         this.tvText = (TextView) androidx.activity.e_2.k(view, "view", R.id.tv_text, "view.findViewById(R.id.tv_text)");
         View findViewById2 = view.findViewById(R.id.iv_memory);

@@ -55,9 +55,8 @@ public final class EnglishTextBinder extends i8.i_2 implements h8.l_2 {
             }
             TextView textView = this.fragment.tvText;
             if (textView != null) {
-                // append adds to whatever tvText already holds, so each card emission adds its
-                // text after the earlier text instead of replacing it.
-                textView.append(spannableString);
+                // The text replaces what tvText holds, so a card sent again shows once.
+                textView.setText(spannableString);
                 TextView textView2 = this.fragment.tvText;
                 if (textView2 != null) {
                     // Without a LinkMovementMethod, a TextView does not pass taps on to clickable

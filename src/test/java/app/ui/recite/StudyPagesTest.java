@@ -91,9 +91,12 @@ public class StudyPagesTest {
             } else if (page instanceof EnglishCardFragment) {
                 Screens.until(() -> !text(page, R.id.tv_text).isEmpty());
                 assertEquals(seen.toString(), "The cell is the unit of life", text(page, R.id.tv_text));
-                // Taking the card out of memory stores its memory record and moves the session on.
+                // Taking the card out of memory stores its memory record and moves the session on;
+                // the card sent again shows its text once.
+                TextView words = page.requireView().findViewById(R.id.tv_text);
                 tap(activity, page, R.id.iv_memory);
                 assertEquals("0", query("SELECT is_memory FROM cards WHERE type = '英文'"));
+                assertEquals("The cell is the unit of life", words.getText().toString());
                 answer = false;
             } else if (page instanceof QuizFragment) {
                 assertEquals("一加一等于几？", text(page, R.id.tv_stem));
