@@ -10,7 +10,7 @@ public final class DaoRegistry {
     public final RelationUpdateAdapter deleteAdapter;
     // The names the call classes (DaoCall, CountCall, BookCall, RelationCall) read the database and adapters by.
     public final e0_2 __db;
-    public final DatabaseHolder __relationAdapter;
+    public final RelationUpdateAdapter __relationAdapter;
     public final DatabaseHolder __insertAdapterOfRelation;
 
     /**
@@ -22,7 +22,7 @@ public final class DaoRegistry {
         this.insertAdapter = new DatabaseHolder(this, database, 17);
         this.deleteAdapter = new RelationUpdateAdapter(database, 0);
         this.__db = database;
-        this.__relationAdapter = this.insertAdapter;
+        this.__relationAdapter = this.deleteAdapter;
         this.__insertAdapterOfRelation = this.insertAdapter;
         new RelationUpdateAdapter(database, 1);
         new RelationDeleteStatement(database, 1);

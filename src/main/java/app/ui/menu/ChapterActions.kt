@@ -24,7 +24,7 @@ class ChapterCountAction(private val count: Int, private val chapterId: Int, com
         execute(ChapterCountStatement(AppProvider.getDatabase(), 0).createQuery(), count, chapterId)
 }
 
-/** Links the selected cards to the chapter. */
+/** Takes the selected cards out of the chapter (insertRelationList deletes). */
 class SaveChapterRelationsAction(private val relations: ArrayList<Relation>, completion: Continuation<*>?) : SuspendTask() {
     override suspend fun run() {
         awaitCall { RelationWriter.insertRelationList(relations, it) }
@@ -53,6 +53,6 @@ class ReplaceRelationsAction(
     override suspend fun run() {
         val byUid = RelationDeleteStatement(AppProvider.getDatabase(), 2).createQuery()
         existing.forEach { execute(byUid, it.uid) }
-        awaitCall { RelationWriter.insertRelationList(selected, it) }
+        awaitCall { RelationWriter.replaceRelations(selected, it) }
     }
 }
