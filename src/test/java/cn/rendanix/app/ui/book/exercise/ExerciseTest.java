@@ -12,9 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.provider.AppProvider;
 import cn.rendanix.app.R;
+import cn.rendanix.app.Screens;
 import cn.rendanix.app.StartApp;
 import cn.rendanix.app.ui.MainActivity;
 import cn.rendanix.app.ui.main.memory.GlobalMemoryTest;
@@ -87,10 +89,15 @@ public class ExerciseTest {
                 "INSERT INTO relations (cid, type, mid, uid, count, `order`) SELECT id, 'EXERCISE', 1, 'CARD_' || id || '_EXERCISE_1', 0, 0 FROM cards");
         list((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()).getChildAt(0).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
-        ((RecyclerView) activity.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        // The second card opens the exercise at its page.
+        RecyclerView cards = activity.findViewById(R.id.rv_list);
+        cards.scrollToPosition(1);
+        Screens.until(() -> cards.findViewHolderForAdapterPosition(1) != null);
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals(R.id.exercise_main_fragment, activity.navController.getCurrentDestination().getId());
-        assertEquals("1/2", ((TextView) activity.findViewById(R.id.tv_indicator)).getText().toString());
+        assertEquals("2/2", ((TextView) activity.findViewById(R.id.tv_indicator)).getText().toString());
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.viewpager2)).getCurrentItem());
         assertTrue(StartApp.visibleText(activity.getWindow().getDecorView()).contains("太阳从西边升起"));
 
         ((RecyclerView) activity.findViewById(R.id.rv_option)).getChildAt(0).performClick();
@@ -98,6 +105,22 @@ public class ExerciseTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals("你的答案A，回答错误", ShadowToast.getTextOfLatestToast());
         assertEquals("1|0", query("SELECT SUM(incorrect) || '|' || SUM(correct) FROM cards"));
+    }
+
+    /** X2: one selected card taken out of the exercise with 移除 loses only its own link. */
+    @Test
+    public void removeOneCard() throws Exception {
+        MainActivity activity = openExercises(
+                "INSERT INTO exercises (name, book_id, description, countdown, count, `order`, pid) VALUES ('小测', 1, '', 0, 2, 0, 0)",
+                "INSERT INTO relations (cid, type, mid, uid, count, `order`) SELECT id, 'EXERCISE', 1, 'CARD_' || id || '_EXERCISE_1', 0, 0 FROM cards");
+        list((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()).getChildAt(0).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        RecyclerView rows = activity.findViewById(R.id.rv_list);
+        rows.getChildAt(0).performLongClick();
+        rows.getChildAt(0).performClick();
+        activity.findViewById(R.id.tv_remove).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals("2", query("SELECT cid FROM relations WHERE type = 'EXERCISE'"));
     }
 
     private static void menu(MainActivity activity, int item) throws Exception {
