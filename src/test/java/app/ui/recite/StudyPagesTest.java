@@ -129,7 +129,23 @@ public class StudyPagesTest {
         assertEquals(seen.toString(), 7, new java.util.HashSet<>(java.util.Arrays.asList(seen.toString().split(" "))).size());
         assertEquals(seen.toString(), R.id.memory_end_fragment, activity.navController.getCurrentDestination().getId());
         assertEquals("6", query("SELECT SUM(general) FROM cards"));
-        // The wrong-answer book lists the two cards answered wrongly.
+        // The wrong-answer book (M8) lists the two cards answered wrongly; 移除 on a selection
+        // takes that card out of it.
         assertEquals("单选题,判断题", query("SELECT type FROM cards WHERE incorrect > 0 ORDER BY id"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        activity.findViewById(R.id.iv_record).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        activity.findViewById(R.id.dtx_wrong).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        RecyclerView rows = activity.findViewById(R.id.rv_list);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.getLayoutManager().findViewByPosition(0).performLongClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        rows.getLayoutManager().findViewByPosition(0).performClick();
+        activity.findViewById(R.id.tv_remove).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals("判断题", query("SELECT type FROM cards WHERE incorrect > 0"));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 }
