@@ -68,6 +68,15 @@ public class CardEditTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
     }
 
+    /** Opens the editor from the home screen's add button and picks this type in its type dialog. */
+    static void newCardOfType(MainActivity activity, String type) throws Exception {
+        activity.findViewById(R.id.ib_add).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        activity.findViewById(R.id.tv_type).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        pickType(activity, type);
+    }
+
     /** Taps this type in the card-type dialog on screen (its grid scrolled to the start, then to the end). */
     public static void pickType(MainActivity activity, String type) throws Exception {
         RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_add_menu);
@@ -119,11 +128,7 @@ public class CardEditTest {
     @Test
     public void batchTypeSavesEveryCard() throws Exception {
         MainActivity activity = start();
-        activity.findViewById(R.id.ib_add).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
-        activity.findViewById(R.id.tv_type).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
-        pickType(activity, "批量");
+        newCardOfType(activity, "批量");
         assertEquals("批量", ((TextView) activity.findViewById(R.id.tv_type)).getText().toString());
         ((EditText) activity.findViewById(R.id.et_content)).setText("【问答题】\n符号Fe是什么元素？\n答案：铁\n\n【问答题】\n符号Au是什么元素？\n答案：金");
         activity.findViewById(R.id.tv_save).performClick();
@@ -134,11 +139,7 @@ public class CardEditTest {
     @Test
     public void glossaryExampleSavesAsGlossary() throws Exception {
         MainActivity activity = start();
-        activity.findViewById(R.id.ib_add).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
-        activity.findViewById(R.id.tv_type).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
-        pickType(activity, "名词解释");
+        newCardOfType(activity, "名词解释");
         activity.findViewById(R.id.iv_examples).performClick();
         activity.findViewById(R.id.tv_save).performClick();
         StartApp.settle(activity, Duration.ofSeconds(2));
