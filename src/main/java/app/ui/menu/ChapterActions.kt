@@ -6,6 +6,7 @@ import app.card.dao.ChapterDao
 import app.card.dao.RelationWriter
 import app.data.dao.ChapterCountStatement
 import app.data.dao.RelationDeleteStatement
+import app.exercise.ListSaveRoutine
 import app.provider.AppProvider
 import cn.rendanix.app.data.entity.Chapter
 import cn.rendanix.app.data.entity.Relation
@@ -31,10 +32,9 @@ class SaveChapterRelationsAction(private val relations: ArrayList<Relation>, com
     }
 }
 
-/** Takes the cards with these ids out of their chapters. */
+/** Puts the cards with these ids in memory, as the exercise details' 记忆 does. */
 class RemoveChapterCardsAction(private val cardIds: ArrayList<Int>, completion: Continuation<*>?) : SuspendTask() {
-    override suspend fun run() =
-        cardIds.forEach { execute("DELETE FROM relations WHERE cid = ? AND type = ?", it, Relation.TYPE_CHAPTER) }
+    override suspend fun run() = ListSaveRoutine(cardIds)()
 }
 
 /** Saves the edited chapters. */

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Click handler shared by several chapter-detail controls. mode picks the action: 0 opens the
- * chapter menu, 1 goes back, 2 links the selected cards, and any other value removes them.
+ * chapter menu, 1 goes back, 2 removes the selected cards, and any other value memorises them.
  */
 public final class ChapterDetailsClickListener implements View.OnClickListener {
 
@@ -56,7 +56,7 @@ public final class ChapterDetailsClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                // Links every selected card to this chapter.
+                // Takes every selected card out of this chapter.
                 CardAdapter ca = f.adapter;
                 List<Card> selectedCards = ca.getSelectedCards();
                 // Sized to the selection count. An empty selection still sends an empty relation
@@ -74,12 +74,12 @@ public final class ChapterDetailsClickListener implements View.OnClickListener {
             }
 
             default: {
-                // Removes the selected cards from this chapter by id.
+                // Puts the selected cards in memory by id.
                 CardAdapter ca = f.adapter;
                 List<Card> selectedCards = ca.getSelectedCards();
                 ArrayList<Integer> cardIds = new ArrayList<>(CollectionUtils.collectionSize(selectedCards));
                 for (Card c : selectedCards) {
-                    // Only ids are passed, so removal keys on card id rather than on the Card
+                    // Only ids are passed, so the update keys on card id rather than on the Card
                     // objects.
                     cardIds.add(Integer.valueOf(c.getId()));
                 }

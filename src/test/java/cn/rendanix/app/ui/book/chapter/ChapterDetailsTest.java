@@ -64,7 +64,7 @@ public class ChapterDetailsTest {
         assertEquals("1", query("SELECT is_memory FROM cards"));
     }
 
-    /** C5: the chapter menu's "import cards" picks the book's cards into the chapter. */
+    /** C5: the chapter menu's "import cards" picks the book's cards into the chapter; C3's 记忆 and 移除 on them. */
     @Test
     public void pickCardsIntoChapter() throws Exception {
         MainActivity activity = BookDetailsTest.startOnShelf("英语单词");
@@ -82,5 +82,18 @@ public class ChapterDetailsTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals("apple", query("SELECT c.title FROM relations r JOIN cards c ON c.id = r.cid WHERE r.type = 'CHAPTER'"));
         assertEquals(1, ((RecyclerView) chapter.requireView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
+
+        // C3: 记忆 on the selected card puts it in memory and leaves it in the chapter; 移除 takes it out.
+        RecyclerView list = chapter.requireView().findViewById(R.id.rv_list);
+        list.getChildAt(0).performLongClick();
+        list.getChildAt(0).performClick();
+        chapter.requireView().findViewById(R.id.tv_memory).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals("1", query("SELECT is_memory FROM cards"));
+        assertEquals("1", query("SELECT count(*) FROM relations WHERE type = 'CHAPTER'"));
+        list.getChildAt(0).performClick();
+        chapter.requireView().findViewById(R.id.tv_remove).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals("0", query("SELECT count(*) FROM relations WHERE type = 'CHAPTER'"));
     }
 }
