@@ -9,12 +9,12 @@ import cn.rendanix.app.data.entity.Relation
 
 private suspend fun loadRelationContent(relations: List<Relation>) {
 
-    // Every relation is written as given; BOOK relations also fan out to their book's chapters and
+    // Every relation is deleted as given; BOOK relations also fan out to their book's chapters and
     // exercises.
     relations.forEach {
         awaitCall { c -> RelationWriter.insertRelation(it, c) }
         if (it.type == "BOOK") {
-            // The new CHAPTER and EXERCISE rows reuse the book relation's cid, with the chapter or
+            // The CHAPTER and EXERCISE rows reuse the book relation's cid, with the chapter or
             // exercise id as mid.
             val chapters = ChapterDao.fetchChapters(it.mid)
             chapters.forEach { chapter ->

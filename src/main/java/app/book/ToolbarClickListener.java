@@ -208,7 +208,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     d_2.f0("viewModel");
                     throw null;
                 }
-                d_2.M(AppHelpersKt.getViewModelScope(itemsViewModel), null, 0, new app.ui.menu.ReplaceRelationsAction(arrayList, new ArrayList<>(), null), 3);
+                d_2.M(AppHelpersKt.getViewModelScope(itemsViewModel), null, 0, new RelationContentLoader(arrayList, null), 3);
                 Toast.makeText(fragment.k(), "移除", 1).show();
                 return;
             }

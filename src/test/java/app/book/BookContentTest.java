@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The book's card list (B8): select a card, send it to memory, remove it from the book. */
+/** The book's card list (B8): select a card, send it to memory, remove it from the book, its chapters and exercises. */
 @RunWith(RobolectricTestRunner.class)
 public class BookContentTest {
 
@@ -29,6 +29,10 @@ public class BookContentTest {
         BookDetailsTest.card("apple", "苹果");
         BookDetailsTest.card("pear", "梨");
         exec("INSERT INTO relations (cid, type, mid, uid, name, slug, count, `order`) SELECT c.id, 'BOOK', b.id, 'CARD_' || c.id || '_BOOK_' || b.id, '', '', 0, 0 FROM cards c, books b");
+        exec("INSERT INTO chapters (name, book_id, description, count, `order`, cycle, pid) SELECT '第一章', id, '', 2, 0, 0, 0 FROM books");
+        exec("INSERT INTO exercises (name, book_id, description, countdown, count, `order`, pid) SELECT '小测', id, '', 0, 2, 0, 0 FROM books");
+        exec("INSERT INTO relations (cid, type, mid, uid, name, slug, count, `order`) SELECT c.id, 'CHAPTER', h.id, 'CARD_' || c.id || '_CHAPTER_' || h.id, '', '', 0, 0 FROM cards c, chapters h");
+        exec("INSERT INTO relations (cid, type, mid, uid, name, slug, count, `order`) SELECT c.id, 'EXERCISE', e.id, 'CARD_' || c.id || '_EXERCISE_' || e.id, '', '', 0, 0 FROM cards c, exercises e");
         BookDetailsFragment details = BookDetailsTest.openBook(activity);
         details.requireView().findViewById(R.id.book_content).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
@@ -45,5 +49,7 @@ public class BookContentTest {
         content.requireView().findViewById(R.id.tv_remove).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals("pear", query("SELECT c.title FROM relations r JOIN cards c ON c.id = r.cid WHERE r.type = 'BOOK'"));
+        // 移除 also takes the card out of the book's chapters and exercises.
+        assertEquals("pear:CHAPTER,pear:EXERCISE", query("SELECT c.title || ':' || r.type FROM relations r JOIN cards c ON c.id = r.cid WHERE r.type != 'BOOK' ORDER BY r.type"));
     }
 }
