@@ -29,7 +29,7 @@ public abstract class RelationWriter {
     }
 
     /**
-     * Writes a single relation, so nothing is copied. The continuation parameter is typed
+     * Deletes a single relation, so nothing is copied. The continuation parameter is typed
      * RelationContentLoader, so only that type can call this directly.
      */
     public static Object insertRelation(Relation relation, Continuation continuation) {
