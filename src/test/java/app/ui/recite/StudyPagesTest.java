@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h1600dp")
 public class StudyPagesTest {
 
-    static final String[][] CARDS = {
+    public static final String[][] CARDS = {
             {"问答题", "水由什么组成？\n答案：氢和氧"},
             {"名词解释", "光合作用\n翻译：photosynthesis\n解释：植物利用光能制造有机物"},
             {"图集", "细胞结构图\n图片：\n/sdcard/cell.png\n/sdcard/leaf.png"},
@@ -42,12 +42,12 @@ public class StudyPagesTest {
         return ((TextView) page.requireView().findViewById(id)).getText().toString();
     }
 
-    static void tap(MainActivity activity, Fragment page, int id) throws Exception {
+    public static void tap(MainActivity activity, Fragment page, int id) throws Exception {
         page.requireView().findViewById(id).performClick();
         StartApp.settle(activity, Duration.ofMillis(500));
     }
 
-    static void option(MainActivity activity, Fragment page, int index) throws Exception {
+    public static void option(MainActivity activity, Fragment page, int index) throws Exception {
         RecyclerView options = page.requireView().findViewById(R.id.rv_option);
         Screens.until(() -> options.getChildAt(index) != null);
         options.getChildAt(index).performClick();

@@ -5,19 +5,37 @@ import static cn.rendanix.app.ui.main.memory.GlobalMemoryTest.query;
 import static org.junit.Assert.assertEquals;
 
 
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.provider.AppProvider;
+import app.ui.recite.EssayCardFragment;
+import app.ui.recite.GlossaryCardFragment;
+import app.ui.recite.QuizFragment;
+import app.ui.recite.ReciteFragment;
+import app.ui.recite.ReciteFragment2;
+import app.ui.recite.StudyPagesTest;
 import cn.rendanix.app.R;
+import cn.rendanix.app.Screens;
 import cn.rendanix.app.StartApp;
 import cn.rendanix.app.ui.MainActivity;
+import cn.rendanix.app.ui.book.main.BookDetailsFragment;
+import cn.rendanix.app.ui.book.main.BookDetailsTest;
+import cn.rendanix.app.ui.card.main.CardEditTest;
 import cn.rendanix.app.ui.main.memory.GlobalMemoryTest;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Study one book (M2): from the shelf, the book's extra new cards, answered to the session's end; a card's notes from the session's menu. */
@@ -87,5 +105,51 @@ public class BookMemoryTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals(R.id.book_browse_fragment, activity.navController.getCurrentDestination().getId());
         assertEquals("1", query("SELECT COUNT(*) FROM cards WHERE incorrect > 0 AND id IN (SELECT cid FROM relations WHERE mid = 1)"));
+    }
+
+    /** A session over one card of each type, each written in the book's editor: every card's page comes once, then the session ends. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void everyCardTypeOfTheBook() throws Exception {
+        GlobalMemoryTest.fresh();
+        MainActivity activity = BookDetailsTest.startOnShelf("生物");
+        BookDetailsTest.openBook(activity);
+        List<String[]> cards = new ArrayList<>(Arrays.asList(StudyPagesTest.CARDS));
+        cards.add(0, new String[] {"知识点", "中国的首都是（北京），最长的河是（长江）"});
+        for (String[] card : cards) {
+            ((BookDetailsFragment) Screens.shown(activity)).ivAdd.performClick();
+            StartApp.settle(activity, Duration.ofSeconds(1));
+            // The editor offers no 英文 type: the English text is written as a 知识点.
+            CardEditTest.pickType(activity, card[0].equals("英文") ? "知识点" : card[0]);
+            ((EditText) activity.findViewById(R.id.et_content)).setText(card[1]);
+            activity.findViewById(R.id.tv_save).performClick();
+            StartApp.settle(activity, Duration.ofSeconds(2));
+            activity.findViewById(R.id.iv_back).performClick();
+            StartApp.settle(activity, Duration.ofSeconds(1));
+        }
+        List<String> stored = Arrays.asList(query("SELECT c.id || c.type FROM cards c JOIN relations r ON r.cid = c.id AND r.type = 'BOOK'").split(","));
+        assertEquals(stored.toString(), 8, stored.size());
+        // The editor saves cards out of memory, and the book's 记忆 also sets next_time, which 补充记忆 then skips.
+        GlobalMemoryTest.exec("UPDATE cards SET is_memory = 1");
+
+        GlobalMemoryTest.plusAndStart(activity, R.id.tv_plus_10);
+        List<String> shown = new ArrayList<>();
+        while (activity.navController.getCurrentDestination().getId() == R.id.book_memory_main_fragment && shown.size() < 9) {
+            Fragment page = Screens.shown(activity).getParentFragmentManager().findFragmentById(R.id.navHostFragment);
+            int id = page.requireArguments().getInt("CARD_ID");
+            shown.add(id + query("SELECT type FROM cards WHERE id = " + id));
+            if (page instanceof EssayCardFragment) StudyPagesTest.tap(activity, page, R.id.tv_show_answer);
+            if (page instanceof GlossaryCardFragment) StudyPagesTest.tap(activity, page, R.id.tv_display);
+            if (page instanceof QuizFragment || page instanceof ReciteFragment2 || page instanceof ReciteFragment) {
+                StudyPagesTest.option(activity, page, 0);
+                StudyPagesTest.tap(activity, page, R.id.tv_submit);
+            }
+            activity.findViewById(R.id.ll_general).performClick();
+            StartApp.settle(activity, Duration.ofSeconds(1));
+        }
+        Collections.sort(stored);
+        Collections.sort(shown);
+        assertEquals(stored, shown);
+        assertEquals(R.id.memory_end_fragment, activity.navController.getCurrentDestination().getId());
     }
 }
