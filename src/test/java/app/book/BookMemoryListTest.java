@@ -25,6 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BookMemoryListTest {
 
+    /** Opens the shelf's book and its memory list. */
+    private static Fragment openMemoryList(MainActivity activity) throws Exception {
+        BookDetailsFragment details = BookDetailsTest.openBook(activity);
+        details.requireView().findViewById(R.id.book_memory).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        return details.getChildFragmentManager().findFragmentByTag("记忆");
+    }
+
     @Test
     public void removeFromMemory() throws Exception {
         MainActivity activity = BookDetailsTest.startOnShelf("英语单词");
@@ -32,10 +40,7 @@ public class BookMemoryListTest {
         BookDetailsTest.card("pear", "梨");
         exec("UPDATE cards SET is_memory = 1, next_time = 1");
         exec("INSERT INTO relations (cid, type, mid, uid, name, slug, count, `order`) SELECT ?, 'BOOK', id, 'b', '', '', 0, 0 FROM books", card);
-        BookDetailsFragment details = BookDetailsTest.openBook(activity);
-        details.requireView().findViewById(R.id.book_memory).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
-        Fragment memory = details.getChildFragmentManager().findFragmentByTag("记忆");
+        Fragment memory = openMemoryList(activity);
         RecyclerView list = memory.requireView().findViewById(R.id.rv_list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(StartApp.visibleText(list).contains("apple"));
@@ -54,10 +59,7 @@ public class BookMemoryListTest {
         BookDetailsTest.card("pear", "梨");
         exec("UPDATE cards SET is_memory = 1, next_time = 1 WHERE title = 'pear'");
         exec("INSERT INTO relations (cid, type, mid, uid, name, slug, count, `order`) SELECT c.id, 'BOOK', b.id, 'CARD_' || c.id, '', '', 0, 0 FROM cards c, books b");
-        BookDetailsFragment details = BookDetailsTest.openBook(activity);
-        details.requireView().findViewById(R.id.book_memory).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
-        Fragment memory = details.getChildFragmentManager().findFragmentByTag("记忆");
+        Fragment memory = openMemoryList(activity);
         ((RecyclerView) memory.requireView().findViewById(R.id.rv_list)).getChildAt(0).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals("pear", ((BookBrowseFragment) BookDetailsTest.screen(activity)).getCurrentCard().getTitle());
