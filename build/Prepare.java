@@ -216,10 +216,12 @@ public class Prepare {
         // declares with its meta-data stands once
         String merged = children.toString().replaceAll("\\s+tools:[A-Za-z]+=\"[^\"]*\"", "");
         Matcher bare = Pattern.compile("<provider[^>]*?android:name=\"([^\"]+)\"[^>]*/>").matcher(merged);
+        String rest = bare.pattern().matcher(merged).replaceAll("");
+        Set<String> keptNames = new LinkedHashSet<>();
         StringBuilder kept = new StringBuilder();
         while (bare.find()) {
             String named = "android:name=\"" + bare.group(1) + "\"";
-            boolean twice = merged.indexOf(named) != merged.lastIndexOf(named);
+            boolean twice = rest.contains(named) || !keptNames.add(named);
             bare.appendReplacement(kept, twice ? "" : Matcher.quoteReplacement(bare.group()));
         }
         bare.appendTail(kept);
