@@ -50,6 +50,8 @@ public final class CardFragmentAdapter extends FragmentStateAdapter {
 
 	public final int kind;
 
+	private int generation;
+
 	public CardFragmentAdapter(FragmentActivity activity, int kind) {
 		super(activity);
 		this.kind = kind;
@@ -67,13 +69,14 @@ public final class CardFragmentAdapter extends FragmentStateAdapter {
 	}
 
 	/**
-	 * Card ids are int and widen to long here. In kind 0 they equal list positions after setCards.
+	 * Card ids are int and widen to long here. In kind 0 they equal list positions after setCards,
+	 * and the upper half of the item id counts setCards calls so each new list gets new item ids.
 	 */
 	@Override
 	public final long getItemId(int position) {
 		switch (kind) {
 			case 0:
-				return cards.get(position).getId();
+				return ((long) generation << 32) | (cards.get(position).getId() & 0xffffffffL);
 			default:
 				return cards.get(position).getId();
 
@@ -87,7 +90,7 @@ public final class CardFragmentAdapter extends FragmentStateAdapter {
 	public final boolean containsItem(long id) {
 		switch (kind) {
 			case 0:
-				return cardIds.contains(id);
+				return (int) (id >>> 32) == generation && cardIds.contains(id & 0xffffffffL);
 			default:
 				return cardIds.contains(id);
 		}
@@ -240,6 +243,7 @@ public final class CardFragmentAdapter extends FragmentStateAdapter {
 				// runs.
 				cards.clear();
 				cards.addAll(list);
+				generation++;
 
 				notifyDataSetChanged();
 				break;
