@@ -74,6 +74,8 @@ public final class ImageListAdapter extends BaseAdapter {
 			// The add entry is hidden from 9 images upward.
 			if (images.size() > 8) {
 				holder.itemView.setVisibility(View.GONE);
+			} else {
+				holder.itemView.setVisibility(View.VISIBLE);
 			}
 			((AddImageViewHolder) holder).root.setOnClickListener(new ClickAdapterListener(this, holder, position, 10));
 		}
