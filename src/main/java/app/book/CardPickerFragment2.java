@@ -91,6 +91,7 @@ public final class CardPickerFragment2 extends BaseFragment {
             throw null;
         }
         LiveData liveData = observedModel.liveData;
+        liveData.removeObservers(this);
         DataCallback callback = new DataCallback(12, this);
         liveData.observe(this, new ObserverWrapper(15, callback));
         RelationViewModel loadingModel = this.viewModel;
