@@ -21,6 +21,7 @@ import recycler.BaseViewHolder;
 import text.StringUtils;
 import util.lazy.Pair;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -133,10 +134,9 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     Drawable drawable;
                     if (StringUtils.contains(path, "android_asset")) {
                         String assetPath = StringUtils.replace(path, "file:///android_asset/", "");
-                        drawable = Drawable.createFromStream(
-                                this.context.getAssets().open(assetPath),
-                                assetPath
-                        );
+                        try (InputStream assetStream = this.context.getAssets().open(assetPath)) {
+                            drawable = Drawable.createFromStream(assetStream, assetPath);
+                        }
                     } else {
                         // createFromPath returns null when the file can't be decoded, and
                         // setImageDrawable(null) then leaves the image empty.
