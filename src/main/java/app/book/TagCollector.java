@@ -57,8 +57,11 @@ public final class TagCollector implements FlowEmitter {
     // This second pass needs the full set, so it runs only after every card has been split.
     for (Tag tag : set) {
       for (Card card : cardsList) {
-        if (StringUtils.contains(card.getTags(), tag.getText())) {
-          tag.getContent().add(new Integer(card.getId()));
+        for (String part : (List<String>) StringUtils.split(card.getTags(), new String[]{","})) {
+          if (StringUtils.trim(part).toString().equals(tag.getText())) {
+            tag.getContent().add(new Integer(card.getId()));
+            break;
+          }
         }
       }
     }
