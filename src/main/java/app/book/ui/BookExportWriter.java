@@ -51,9 +51,12 @@ public final class BookExportWriter extends Lambda implements Function1 {
                         // Mode "w" opens the target for writing. A null context, resolver or
                         // stream skips both the write and the completion toast.
                         if (contentResolver != null && (openOutputStream = contentResolver.openOutputStream(uri, "w")) != null) {
-                            openOutputStream.write(bytes);
-                            Toast.makeText(fragment.k(), "导出完成", Toast.LENGTH_SHORT).show();
-                            openOutputStream.close();
+                            try {
+                                openOutputStream.write(bytes);
+                                Toast.makeText(fragment.k(), "导出完成", Toast.LENGTH_SHORT).show();
+                            } finally {
+                                openOutputStream.close();
+                            }
                         }
                     }
                     return;
@@ -81,10 +84,13 @@ public final class BookExportWriter extends Lambda implements Function1 {
                                 // underlying stream.
                                 ZipOutputStream zipOutputStream = new ZipOutputStream(openOutputStream2);
                                 // The archive holds exactly one entry, containing the whole text.
-                                zipOutputStream.putNextEntry(new ZipEntry("document.json"));
-                                zipOutputStream.write(bytes2);
-                                zipOutputStream.closeEntry();
-                                zipOutputStream.close();
+                                try {
+                                    zipOutputStream.putNextEntry(new ZipEntry("document.json"));
+                                    zipOutputStream.write(bytes2);
+                                    zipOutputStream.closeEntry();
+                                } finally {
+                                    zipOutputStream.close();
+                                }
                                 // The completion toast is shown only after the archive has been
                                 // closed.
                                 Toast.makeText(fragment.k(), "导出完成", Toast.LENGTH_SHORT).show();
