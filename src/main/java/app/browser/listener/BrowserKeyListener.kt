@@ -1,5 +1,6 @@
 package app.browser.listener
 
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -33,7 +34,7 @@ class BrowserKeyListener(
             val editText = v as EditText
             val query = editText.text.toString()
 
-            fragment.webView.loadUrl("https://www.baidu.com/s?wd=$query")
+            fragment.webView.loadUrl("https://www.baidu.com/s?wd=${Uri.encode(query)}")
         }
         // Returns false even after loading, so the Enter event still reaches other handlers.
         return false
