@@ -329,9 +329,12 @@ public class ActionResultListener implements y0_2 {
                                 return;
                             }
                         case "ACTION_IMPORT":
-                            // A slash is always appended: "x" is stored as "x/", and "x/" becomes
-                            // "x//".
-                            String url = fragment.cycleAdapter.getItem(index).getUrl() + "/";
+                            // A slash is appended when missing: "x" is stored as "x/", and "x/"
+                            // stays "x/".
+                            String url = fragment.cycleAdapter.getItem(index).getUrl();
+                            if (!url.endsWith("/")) {
+                                url = url + "/";
+                            }
                             d_2.o(url, "url");
                             KeyValueStore store = AppGlobals.kv;
                             // A null store ends in throw null rather than dropping the value.
