@@ -116,17 +116,21 @@ public final class CardMenuClickListener implements PopupMenu.OnMenuItemClickLis
 					NavController findNavController6 = AppHelpersKt.findNavController(memoryMainFragment);
 					Bundle bundle7 = new Bundle();
 					Card card4 = memoryMainFragment.card;
-					d_2.l(card4);
-					bundle7.putInt("CARD_ID", card4.getId());
-					findNavController6.navigate(2131297197, bundle7);
+					if (card4 != null) {
+						d_2.l(card4);
+						bundle7.putInt("CARD_ID", card4.getId());
+						findNavController6.navigate(2131297197, bundle7);
+					}
 				} else if (itemId2 == 2131296363) {
 					ReadAloudDialogFragment readAloudDialogFragment = new ReadAloudDialogFragment();
 					Bundle bundle6 = new Bundle();
 					Card card2 = memoryMainFragment.card;
-					d_2.l(card2);
-					bundle6.putString("TEXT", card2.getText());
-					readAloudDialogFragment.R(bundle6);
-					readAloudDialogFragment.Z(memoryMainFragment.h(), "朗读");
+					if (card2 != null) {
+						d_2.l(card2);
+						bundle6.putString("TEXT", card2.getText());
+						readAloudDialogFragment.R(bundle6);
+						readAloudDialogFragment.Z(memoryMainFragment.h(), "朗读");
+					}
 				} else if (itemId2 == 2131296360) {
 					NavController findNavController7 = AppHelpersKt.findNavController(memoryMainFragment);
 					Bundle bundle8 = new Bundle();
