@@ -312,12 +312,13 @@ public final class CardAdapter extends BaseAdapter {
     }
 
     /**
-     * Mode 1 unwraps ItemStatus, and every other mode expects items to hold Card objects directly.
+     * Modes 0 and 1 unwrap ItemStatus, and every other mode expects items to hold Card objects directly.
      * The index must lie within items.
      */
     public final Card getCard(int i) {
         List list = this.items;
         switch (this.mode) {
+            case 0:
             case 1:
                 return (Card) ((ItemStatus) list.get(i)).getData();
             default:
