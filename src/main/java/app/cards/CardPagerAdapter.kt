@@ -30,8 +30,9 @@ class CardPagerAdapter : FragmentStateAdapter {
             // Either way every page is rebound afterwards.
             when (mode) {
                 1 -> {
+                    val copy = value.toList()
                     field.clear()
-                    field.addAll(value)
+                    field.addAll(copy)
                 }
                 else -> field = value.toMutableList()
             }
@@ -140,9 +141,9 @@ class CardPagerAdapter : FragmentStateAdapter {
                 else -> null
             }!!
 
-            // Same dispatch as mode 0, using the Card held in the node's data. The id of that Card
+            // Same dispatch as mode 0, using the Card held in the node's data. The id of the node
             // is what goes into selection.
-            1 -> return when (((items.get(position) as Node).data as Card).also { (selection as HashSet<Long>).add(it.id.toLong()) }.type) {
+            1 -> return when (((items.get(position) as Node).also { (selection as HashSet<Long>).add(it.id.toLong()) }.data as Card).type) {
                 "单选题" -> QuizFragment().also {
                     args = Bundle()
                     args.putInt("CARD_ID", ((items.get(position) as Node).data as Card).id)
