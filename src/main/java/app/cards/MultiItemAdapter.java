@@ -281,12 +281,12 @@ public final class MultiItemAdapter extends BaseAdapter {
                 int seconds = timingStore.getInt(recordDate, 0);
                 String duration;
                 // Worked numbers: 0 to 60 seconds show 00:00, since 60 matches the first test. 61
-                // to 3600 show 00 and whole minutes, so 150 gives 00:02 and 3600 gives 00:60. 3601
-                // to 86400 give two-digit hours and leftover minutes, so 3700 gives 01 and 01.
+                // to 3599 show 00 and whole minutes, so 150 gives 00:02. 3600 to 86400 give
+                // two-digit hours and leftover minutes, so 3600 gives 01:00 and 3700 gives 01 and 01.
                 // Negative values and values above 86400 fall to the last branch.
                 if (seconds >= 0 && seconds < 61) {
                     duration = "00:00";
-                } else if (60 <= seconds && seconds < 3601) {
+                } else if (60 <= seconds && seconds < 3600) {
                     String minutes = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(seconds / 60)}, 1));
                     com.google.android.material.datepicker.d_2.n(minutes, "format(format, *args)");
                     duration = "00:".concat(minutes);
