@@ -87,7 +87,7 @@ public final class CardSelectFragment extends BaseFragment {
 		// The fragment observes selected before the update below is launched.
 		j0_2 selectedData = viewModel.selected;
 		ResultCallback callback = new ResultCallback(10, this);
-		selectedData.d(this, new CallbackObserver(26, callback));
+		selectedData.d(getViewLifecycleOwner(), new CallbackObserver(26, callback));
 
 		CardSelectViewModel currentViewModel = this.viewModel;
 		if (currentViewModel != null) {
