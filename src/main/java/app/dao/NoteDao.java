@@ -191,14 +191,14 @@ public final class NoteDao {
     public void release() {
         // Clears the key listener, then drops deleteAdapter. deleteByIdStatement itself is left
         // set.
-        if (((View) deleteByIdStatement) != null) {
+        if (deleteByIdStatement instanceof View) {
             ((View) deleteByIdStatement).setOnKeyListener(null);
             deleteAdapter = null;
         }
-        if (((FocusChangeListener) updateAdapter) != null) {
+        if (updateAdapter instanceof FocusChangeListener) {
             // Removing from an observer that is no longer alive throws, so removal is skipped in
             // that case. The field is nulled either way.
-            if (((ViewGroup) database).getViewTreeObserver().isAlive()) {
+            if (database instanceof ViewGroup && ((ViewGroup) database).getViewTreeObserver().isAlive()) {
                 ((ViewGroup) database).getViewTreeObserver().removeOnGlobalFocusChangeListener((FocusChangeListener) updateAdapter);
             }
             updateAdapter = null;
@@ -222,7 +222,7 @@ public final class NoteDao {
     // True when the view is a direct child of the container.
     public boolean isAttached() {
         // False when either field is null or the parent differs.
-        return (((View) insertionAdapter) == null || ((ViewGroup) database) == null || ((View) insertionAdapter).getParent() != ((ViewGroup) database)) ? false : true;
+        return (!(insertionAdapter instanceof View) || !(database instanceof ViewGroup) || ((View) insertionAdapter).getParent() != ((ViewGroup) database)) ? false : true;
     }
 
     /**
