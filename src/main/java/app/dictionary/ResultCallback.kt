@@ -121,15 +121,20 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : h8.l
                             var   fout = context?.contentResolver?.openOutputStream(uri,"w")
                             if(fout!=null ){
 
-                                fout.write(bytes)
-                                Toast.makeText(context,"导出完成",Toast.LENGTH_SHORT).show()
-                                fout.close()
+                                try{
+                                    fout.write(bytes)
+                                    Toast.makeText(context,"导出完成",Toast.LENGTH_SHORT).show()
+                                }finally{
+                                    fout.close()
+                                }
                             }
 
                     }catch (e: FileNotFoundException){
                         e.printStackTrace()
+                        Toast.makeText(context,"导出失败",Toast.LENGTH_SHORT).show()
                     }catch (e: IOException){
                         e.printStackTrace()
+                        Toast.makeText(context,"导出失败",Toast.LENGTH_SHORT).show()
                     }
 
 
@@ -359,10 +364,10 @@ class ResultCallback(private val mode : Int,private val target: Fragment) : h8.l
                         list.forEach {
                             selectedTags.add(it.trim())
                         }
-                        // With a blank tag string the selection is cleared but the adapter keeps
-                        // whatever it showed before.
-                        adapter.setItems(ArrayList(selectedTags))
                     }
+                    // With a blank tag string the selection is cleared and the adapter shows
+                    // an empty list.
+                    adapter.setItems(ArrayList(selectedTags))
                     card=data
                 }
             22 ->
