@@ -129,7 +129,7 @@ public final class PriorityGoalRow extends PriorityRowBase {
         this.size++;
         if (this.size > 1) {
             PriorityItem[] arr = this.items;
-            if (arr[this.size - 1].key > item.key) {
+            if (arr[this.size - 2].key > item.key) {
                 for (int i = 0; i < this.size; i++) {
                     this.sortBuffer[i] = this.items[i];
                 }
