@@ -18,6 +18,7 @@ public final class NoteListFragment2 extends y_2 {
     public NoteViewModel viewModel;
     public RecyclerView rvNotes;
     public MultiTypeAdapter adapter;
+    private boolean queryLaunched;
 
     public static final int INITIAL;
 
@@ -86,21 +87,27 @@ public final class NoteListFragment2 extends y_2 {
             d_2.f0("viewModel");
             throw null;
         }
-        d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0,
-                new QueryNotesTask(viewModel, null), 3);
+        if (!queryLaunched) {
+            queryLaunched = true;
+            d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0,
+                    new QueryNotesTask(viewModel, null), 3);
+        }
     }
 
     @Override
     public final void E() {
-        // E sets K and then repeats the query from I, so the notes are loaded again each time E
-        // runs.
+        // E sets K and then starts the query from I only if it has not been started yet, since
+        // the running query keeps posting the notes.
         K = true;
         NoteViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             d_2.f0("viewModel");
             throw null;
         }
-        d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0,
-                new QueryNotesTask(viewModel, null), 3);
+        if (!queryLaunched) {
+            queryLaunched = true;
+            d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0,
+                    new QueryNotesTask(viewModel, null), 3);
+        }
     }
 }
