@@ -68,7 +68,7 @@ public final class MarkdownParser {
       this.italicPattern = "\\*([\\s\\S]+?)\\*";
     } else {
       this.parenthesesPattern = "（([\\s\\S]+?)）";
-      this.italicPattern = "[^*]\\*([\\s\\S]+?)\\*[^*]";
+      this.italicPattern = "(?<=[^*])\\*([\\s\\S]+?)\\*(?=[^*])";
     }
   }
 
@@ -250,7 +250,9 @@ public final class MarkdownParser {
     while(parenthesesIterator.hasNext()) {
       MatchResult parenthesesMatcher = (MatchResult) parenthesesIterator.next();
       String innerStr = (String) ((MatchGroups) parenthesesMatcher.getGroups()).get(1);
-      strProcessed = StringUtils.replace(strProcessed, (String) ((MatchGroups) parenthesesMatcher.getGroups()).get(0),  "[delimiter][SPECIAL_SPAN]" + innerStr + "[SPECIAL_SPAN][delimiter]");
+      if (!d_2.d(StringUtils.trim(innerStr).toString(), "")) {
+        strProcessed = StringUtils.replace(strProcessed, (String) ((MatchGroups) parenthesesMatcher.getGroups()).get(0),  "[delimiter][SPECIAL_SPAN]" + innerStr + "[SPECIAL_SPAN][delimiter]");
+      }
     }
 
     Iterator boldIterator = Regex.findAll(new Regex(this.boldPattern), strProcessed).iterator();
@@ -322,7 +324,7 @@ public final class MarkdownParser {
             if (!d_2.d(currentToken.text, "")) {
               // Greedy: takes everything from the first [ to the last ], e.g. "logo" from
               // "![logo](a.png)".
-              Pattern altPattern = Pattern.compile("\\[([\\s\\S]+)]");
+              Pattern altPattern = Pattern.compile("\\[([\\s\\S]*)]");
               Matcher altMatcher = altPattern.matcher(currentToken.text);
               String altText = (String) ((MatchGroups) LayerBaseView.findFirst(altMatcher, 0, currentToken.text).getGroups()).get(1);
               resultStr = altText;
