@@ -30,7 +30,7 @@ public final class AppProvider {
 		holders = properties;
 	}
 	
-	public static AppDataBase getDatabase() {
+	public static synchronized AppDataBase getDatabase() {
         App app = AppProvider.getApp();
         AppDataBase database = AppDataBase.instance;
         // Only the first call builds the database; later calls return the stored instance.
