@@ -107,10 +107,9 @@ public final class CardClickListener implements View.OnClickListener {
                     }
                 }
                 Wrong wrong3 = multipleChoiceFragment2.wrong;
-                d_2.l(wrong3);
                 // Accuracy is stored as a fraction and shown as a percentage with two decimals.
                 // For example, 0.6667 is shown as "66.67".
-                String format = String.format("%.2f", Arrays.copyOf(new Object[]{wrong3.getAccuracy() * 100}, 1));
+                String format = wrong3 != null ? String.format("%.2f", Arrays.copyOf(new Object[]{wrong3.getAccuracy() * 100}, 1)) : "--";
                 d_2.n(format, "format(format, *args)");
                 TextView answerView = multipleChoiceFragment2.tvAnswer;
                 if (answerView == null) {
