@@ -113,17 +113,20 @@ public final class QuizClickListener implements View.OnClickListener {
                     }
                     Toast.makeText(judgementFragment.k(), "你的答案" + selectedLabels + "，回答正确", 0).show();
                 }
-                // From here the Wrong record is required. A null record is not skipped here the
-                // way it is in the counting steps above.
+                // From here the Wrong record is optional too. With no record the accuracy part is
+                // left out of the result text.
                 Wrong current = judgementFragment.wrong;
-                d_2.l(current);
-                // Scales accuracy by 100 and keeps two decimals, formatted in the default locale.
-                // An accuracy of 0.8 gives 80.00, shown as 80.00%.
-                String format = String.format("%.2f", Arrays.copyOf(new Object[]{current.getAccuracy() * 100}, 1));
-                d_2.n(format, "format(format, *args)");
+                String accuracyText = "";
+                if (current != null) {
+                    // Scales accuracy by 100 and keeps two decimals, formatted in the default locale.
+                    // An accuracy of 0.8 gives 80.00, shown as 80.00%.
+                    String format = String.format("%.2f", Arrays.copyOf(new Object[]{current.getAccuracy() * 100}, 1));
+                    d_2.n(format, "format(format, *args)");
+                    accuracyText = "，正确率为 " + format + '%';
+                }
                 TextView answerText = judgementFragment.tvAnswer;
                 if (answerText != null) {
-                    answerText.setText("你的答案 " + selectedLabels + "，正确答案 " + judgementFragment.answer + "，正确率为 " + format + '%');
+                    answerText.setText("你的答案 " + selectedLabels + "，正确答案 " + judgementFragment.answer + accuracyText);
                     View containerView = judgementFragment.containerA;
                     if (containerView != null) {
                         containerView.setVisibility(0);
