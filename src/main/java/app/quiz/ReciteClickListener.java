@@ -125,19 +125,21 @@ public final class ReciteClickListener implements View.OnClickListener {
                 ((CardStatus) AppState.items.get(fragment.position)).getCard().setData(fragment.currentQuestion);
                 Object[] objArr = new Object[1];
                 Wrong wrong3 = fragment.currentRecord;
-                d_2.l(wrong3);
-                // Accuracy is treated as a fraction, so 0.75 is shown as "75.00". String.format
-                // uses the default locale, so the decimal separator may be a comma.
-                objArr[0] = wrong3.getAccuracy() * 100;
-                String format = String.format("%.2f", Arrays.copyOf(objArr, 1));
-                d_2.n(format, "format(format, *args)");
+                String format = "";
+                if (wrong3 != null) {
+                    // Accuracy is treated as a fraction, so 0.75 is shown as "75.00". String.format
+                    // uses the default locale, so the decimal separator may be a comma.
+                    objArr[0] = wrong3.getAccuracy() * 100;
+                    format = String.format("%.2f", Arrays.copyOf(objArr, 1));
+                    d_2.n(format, "format(format, *args)");
+                }
                 TextView textView3 = fragment.answerView;
                 if (textView3 == null) {
                     d_2.f0("tvAnswer");
                     throw null;
                 }
                 Single single2 = fragment.currentQuestion;
-                textView3.setText("你的答案 " + str2 + "，正确答案 " + (single2 != null ? single2.getAnswer() : null) + "，正确率为 " + format + "%");
+                textView3.setText("你的答案 " + str2 + "，正确答案 " + (single2 != null ? single2.getAnswer() : null) + (wrong3 != null ? "，正确率为 " + format + "%" : ""));
                 View view5 = fragment.answerContainer;
                 if (view5 == null) {
                     d_2.f0("containerA");
