@@ -44,7 +44,7 @@ public final class WebFragment extends y_2 {
             d_2.f0("webSettings");
             throw null;
         }
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         WebView webView2 = this.webView;
         if (webView2 == null) {
             d_2.f0("webView");
