@@ -24,7 +24,6 @@ public final class ResetViewModel extends ViewModel {
 		ValueArray store = this.store;
 		if (store.size() > 0) {
 			e_2.z(store.valueAt(0));
-			throw null;
 		}
 
 		// Release every stored value and reset the store
