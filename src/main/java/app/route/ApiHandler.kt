@@ -75,7 +75,7 @@ class ApiHandler : BaseHandler() {
             }
             finish(status, result, request)
         } catch (e: Exception) {
-            newResponse(status, "text/html", e.message)
+            newResponse(status, "text/plain", e.message)
         }
     }
 
