@@ -180,6 +180,7 @@ public final class BackupClickListener implements View.OnClickListener {
                         } catch (Exception e) {
                         }
                         a_2 backupFile = null;
+                        boolean written = false;
                         if (createdUri != null) {
                             backupFile = new a_2(treeContext, createdUri);
                         }
@@ -193,24 +194,34 @@ public final class BackupClickListener implements View.OnClickListener {
                                     OutputStream outputStream = contentResolver.openOutputStream(backupFile.b, "w");
                                     if (outputStream != null) {
                                         ZipOutputStream zipOutputStream = new ZipOutputStream(outputStream);
-                                        for (File file : list) {
-                                            zipOutputStream.putNextEntry(new ZipEntry(file.getName()));
-                                            // Each database file is read whole into memory before
-                                            // it is written as one zip entry.
-                                            zipOutputStream.write(FileUtils.readBytes(file));
-                                            zipOutputStream.closeEntry();
+                                        try {
+                                            for (File file : list) {
+                                                zipOutputStream.putNextEntry(new ZipEntry(file.getName()));
+                                                // Each database file is read whole into memory before
+                                                // it is written as one zip entry.
+                                                zipOutputStream.write(FileUtils.readBytes(file));
+                                                zipOutputStream.closeEntry();
+                                            }
+                                        } catch (Throwable e) {
+                                            loadingFragment.U(false, false);
+                                            throw e;
+                                        } finally {
+                                            zipOutputStream.close();
+                                            outputStream.close();
                                         }
-                                        zipOutputStream.close();
-                                        outputStream.close();
+                                        written = true;
                                     }
                                 }
                             }
                         }
                         loadingFragment.U(false, false);
-                        Toast.makeText(backupFragment.k(), "备份完成", 0).show();
+                        if (written) {
+                            Toast.makeText(backupFragment.k(), "备份完成", 0).show();
+                        }
                         return;
                     }
                     // With no stored directory, the picker opens so one can be chosen.
+                    loadingFragment.U(false, false);
                     backupFragment.backupDirLauncher.launch(Uri.EMPTY);
                     return;
                 }
