@@ -93,12 +93,12 @@ public final class BackupResultListener implements ActivityResultCallback<Uri>, 
             if (openInputStream == null) {
                 return;
             }
-            ZipInputStream zipInputStream = new ZipInputStream(openInputStream);
+            try (ZipInputStream zipInputStream = new ZipInputStream(openInputStream)) {
             while (true) {
                 ZipEntry nextEntry = zipInputStream.getNextEntry();
                 // End of archive: the success toast shows, then the activity is recreated so
-                // screens reload from the restored files. The input stream is closed only on this
-                // path.
+                // screens reload from the restored files. The streams are also closed when a
+                // failure ends the loop.
                 if (nextEntry == null) {
                     Toast.makeText(this.fragment.k(), "还原成功", 0).show();
                     Activity activity = this.fragment.g();
@@ -156,6 +156,7 @@ public final class BackupResultListener implements ActivityResultCallback<Uri>, 
                             }
                     }
                 }
+            }
             }
         } catch (Throwable thrown) {
             // Any failure, including checked IOException from the streams, leaves b unchecked.
