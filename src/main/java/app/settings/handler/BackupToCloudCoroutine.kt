@@ -26,6 +26,7 @@ suspend fun BackupFragment.backupToCloudCoroutine() {
         }
     }
     loadingFragment.show(h(), "Loading^")
+    try {
 
     // The stored "backup_cloud" value is prepended as-is to the timestamped name, so an empty
     // setting leaves just the timestamp plus " backup.zip".
@@ -62,5 +63,7 @@ suspend fun BackupFragment.backupToCloudCoroutine() {
     val request = builder.build()
 
     WebDavClient.awaitResponse(WebDavClient.client.newCall(request))
-    loadingFragment.U(false, false)
+    } finally {
+        loadingFragment.U(false, false)
+    }
 }
