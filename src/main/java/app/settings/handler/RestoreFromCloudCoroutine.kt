@@ -24,6 +24,7 @@ suspend fun BackupFragment.restoreFromCloudCoroutine(filename: String) {
     // The body is read as a zip stream, one entry at a time in archive order.
     val zipInputStream = ZipInputStream(response.body!!.byteStream())
     var zipEntry: ZipEntry?
+    try {
     while (zipInputStream.nextEntry.also { zipEntry = it } != null) {
         // 自定义输出文件路径 这里直接覆盖本地源文件
         when (zipEntry!!.name) {
@@ -51,6 +52,10 @@ suspend fun BackupFragment.restoreFromCloudCoroutine(filename: String) {
                 }
             }
         }
+    }
+    } finally {
+        zipInputStream.close()
+        response.close()
     }
 
     Toast.makeText(k(), "还原成功", Toast.LENGTH_SHORT).show()
