@@ -5,6 +5,7 @@ import app.support.q_2
 import cache.AppGlobals
 import cn.rendanix.app.R
 import cn.rendanix.app.ui.setting.WebDavFragment
+import java.net.MalformedURLException
 import java.net.URL
 import okhttp3.Request
 import app.text2.WebDavClient
@@ -18,8 +19,13 @@ suspend fun WebDavFragment.webDavCheckCoroutine() {
     WebDavClient.username = AppGlobals.kv.getString("webdav_account", "").toString()
     WebDavClient.password = AppGlobals.kv.getString("webdav_password", "").toString()
     val webdavUrl = AppGlobals.kv.getString("webdav_url", "").toString()
-    // A malformed stored URL makes this throw before any request is sent.
-    val url = URL(webdavUrl)
+    // A malformed stored URL is reported here before any request is sent.
+    val url = try {
+        URL(webdavUrl)
+    } catch (e: MalformedURLException) {
+        Toast.makeText(k(), "请再次核对地址、账号和密码", Toast.LENGTH_SHORT).show()
+        return
+    }
     // Only scheme and host are kept; any port or path in the configured URL is dropped here.
     WebDavClient.baseUrl = url.protocol + "://" + url.host
 
@@ -30,6 +36,7 @@ suspend fun WebDavFragment.webDavCheckCoroutine() {
     val request = builder.build()
 
     val result = WebDavClient.awaitResponse(WebDavClient.client.newCall(request))
+    result.close()
     // Only a successful PROPFIND sets the flag; on failure the stored value is left unchanged.
     if (result.isSuccessful) {
         AppGlobals.kv.putBoolean("webdav_available", true)
