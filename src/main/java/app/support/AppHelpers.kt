@@ -510,7 +510,7 @@ fun Context.readTextWithCharset(uri: Uri): String {
 
 fun Context.readAssetText(assetPath: String): String {
     return assets.open(assetPath)
-        .let { input ->
+        .use { input ->
             val outData = ByteArrayOutputStream()
             outData.write(input.readBytes())
             outData.toString()
@@ -886,7 +886,7 @@ fun copyAssetToFile(context: Context, assetFileName: String, savePath: String): 
             e.printStackTrace()
         }
     }
-    val data = context.assets.open(assetFileName).readBytes()
+    val data = context.assets.open(assetFileName).use { it.readBytes() }
     file.writeBytes(data)
     return file
 }
@@ -1276,8 +1276,7 @@ fun deleteContents(file: File): Boolean {
         }
         return succeeded
     }
-    file.delete()
-    return true
+    return file.delete()
 }
 
 @Throws(IOException::class)
