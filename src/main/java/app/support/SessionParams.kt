@@ -18,5 +18,5 @@ fun getPostData(session: HttpSession): String? {
 /** The id in "/name/id": 0 when the path has no second segment. */
 fun parseSegmentId(session: HttpSession): Int {
     val segments = session.uri.split("/")
-    return if (segments.size < 3) 0 else segments[2].toInt()
+    return if (segments.size < 3) 0 else segments[2].toIntOrNull() ?: 0
 }
