@@ -53,14 +53,16 @@ public final class ClickableLinkMovementMethod extends LinkMovementMethod {
             sb.append(offsetForHorizontal);
             Log.e("文本", sb.toString());
             // A zero-width range returns spans touching that offset, and only the first match is
-            // used. A hit on either down or up starts MainActivity and consumes the event.
+            // used. A hit on down or up consumes the event, and only up starts MainActivity.
             SourceSpan[] spans = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, SourceSpan.class);
             d_2.n(spans, "link");
             SourceSpan span = !(spans.length == 0) ? spans[0] : null;
             if (span != null) {
-                Intent intent = new Intent(textView.getContext(), MainActivity.class);
-                intent.putExtra("src", span.src);
-                textView.getContext().startActivity(intent);
+                if (action == 1) {
+                    Intent intent = new Intent(textView.getContext(), MainActivity.class);
+                    intent.putExtra("src", span.src);
+                    textView.getContext().startActivity(intent);
+                }
                 return true;
             }
 
