@@ -66,12 +66,14 @@ public final class DownloadCallback implements Callback {
             Object obj = this.target;
             switch (i) {
                 case 0:
-                    // Kind 0 resumes only for successful responses; kind 1 passes every response
-                    // through.
+                    // Kind 0 resumes with the response only when successful, and otherwise fails
+                    // with an IOException; kind 1 passes every response through.
                     if (response.isSuccessful()) {
                         ((Continuation) obj).resumeWith(response);
                         return;
                     }
+                    response.close();
+                    ((Continuation) obj).resumeWith(d_2.x(new IOException("HTTP " + response.code())));
                     return;
                 case 1:
                     ((Continuation) obj).resumeWith(response);
@@ -117,6 +119,7 @@ public final class DownloadCallback implements Callback {
                         }
                         return;
                     }
+                    response.close();
                     return;
             }
         } catch (Throwable throwable) {
