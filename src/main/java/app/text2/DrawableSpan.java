@@ -30,6 +30,9 @@ public final class DrawableSpan extends ReplacementSpan {
 
     public final void drawImage(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
         Drawable drawable = getDrawable();
+        if (drawable == null) {
+            return;
+        }
         Rect bounds = drawable.getBounds();
         canvas.save();
         float f2 = i3;
@@ -68,7 +71,11 @@ public final class DrawableSpan extends ReplacementSpan {
     }
 
     public final int measureImage(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
-        Rect bounds = getDrawable().getBounds();
+        Drawable drawable = getDrawable();
+        if (drawable == null) {
+            return 0;
+        }
+        Rect bounds = drawable.getBounds();
         if (fontMetricsInt != null) {
             int i3 = fontMetricsInt.bottom - fontMetricsInt.top;
             // Metrics grow only when the image is taller than top to bottom, with ascent and
