@@ -96,6 +96,8 @@ public final class StyledTextBuilder {
         this.shadowRadius = -1.0f;
         this.imageResource = -1;
         this.blankWidth = -1;
+        this.text = "";
+        this.elementType = -1;
     }
 
     public final void setText(String str) {
@@ -159,7 +161,7 @@ public final class StyledTextBuilder {
             serializableSpannableBuilder.setSpan(new StyleSpan(1), i, length2, this.spanFlags);
         }
         if (this.blurRadius != -1.0f) {
-            serializableSpannableBuilder.setSpan(new MaskFilterSpan(new BlurMaskFilter(this.blurRadius, null)), i, length2, this.spanFlags);
+            serializableSpannableBuilder.setSpan(new MaskFilterSpan(new BlurMaskFilter(this.blurRadius, BlurMaskFilter.Blur.NORMAL)), i, length2, this.spanFlags);
         }
         if (this.shadowRadius != -1.0f) {
             serializableSpannableBuilder.setSpan(new ShadowSpan(this.shadowRadius), i, length2, this.spanFlags);
