@@ -17,7 +17,7 @@ public abstract class TextFormatter {
 
     /**
      * Characters that keep wrapRandomChunks from bracketing a chunk: ASCII and full-width marks,
-     * newline and spaces. The apostrophe is stored as a String, unlike the rest.
+     * newline and spaces.
      */
     public static final Object[] punctuation;
 
@@ -30,7 +30,7 @@ public abstract class TextFormatter {
         Character exclamation = Character.valueOf('!');
         Character hyphen = Character.valueOf('-');
         Character doubleQuote = Character.valueOf('\"');
-        String apostrophe = "'";
+        Character apostrophe = Character.valueOf('\'');
         Character fullwidthComma = Character.valueOf('，');
         Character ideographicPeriod = Character.valueOf((char) 12290);
         Character fullwidthQuestionMark = Character.valueOf((char) 65311);
