@@ -32,6 +32,8 @@ public final class WebDavCallback implements Callback {
     public void onResponse(Call call, Response response) {
         if (kind != 0 || response.isSuccessful()) {
             continuation.resumeWith(response);
+        } else {
+            response.close();
         }
     }
 }
