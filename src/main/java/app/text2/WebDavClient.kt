@@ -59,12 +59,13 @@ object WebDavClient {
         val u = URL(url)
         // Scheme, host and port are kept and the path dropped; each href from the response is
         // appended to this.
-        baseUrl = "${u.protocol}://${u.authority}"
+        val base = "${u.protocol}://${u.authority}"
+        baseUrl = base
 
         val response = client.newCall(Request.Builder().apply { url(url); method("PROPFIND", null); header("Depth", "1") }.build()).await()
 
         val resources = mutableListOf<WebDavResource>()
-        Xml.newPullParser().run {
+        response.use { Xml.newPullParser().run {
             setInput(response.body!!.byteStream(), "utf-8")
             var type = eventType // 当前类型
 
@@ -88,7 +89,7 @@ object WebDavClient {
 
                         if (name == "href") {
                             val href = nextText()
-                            resources.last().url = baseUrl + href
+                            resources.last().url = base + href
                             // The href's last path segment names the resource; a displayname after it wins.
                             resources.last().name = Uri.decode(href.trimEnd('/').substringAfterLast('/'))
                         }
@@ -109,7 +110,7 @@ object WebDavClient {
                 }
                 type = next()
             }
-        }
+        } }
 
         return resources
     }
