@@ -91,6 +91,15 @@ public final class NoteCardFragment extends p_2 {
         this.textToSpeech = new TextToSpeech(k(), new TtsInitListener(this, 0));
     }
 
+    @Override
+    public final void onDestroy() {
+        if (this.textToSpeech != null) {
+            this.textToSpeech.stop();
+            this.textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
     @Override // androidx.fragment.app.p_2
     public final View y(LayoutInflater inflater, ViewGroup container) {
         d_2.o(inflater, "inflater");
