@@ -142,8 +142,17 @@ public final class BookAdapter extends k0_2 implements ItemTouchAdapter {
         }
         // Book tiles use click kind 1 and also get a long-click listener, which the add tile never
         // gets.
-        view.setOnClickListener(new BookClickListener(this, bookHolder, i10, 1));
-        view.setOnLongClickListener(new ItemLongClickListener(this, bookHolder, i10, 10));
+        view.setOnClickListener(v -> {
+            int pos = ((RecyclerView) v.getParent()).getChildAdapterPosition(v);
+            if (pos != RecyclerView.NO_POSITION) {
+                new BookClickListener(this, bookHolder, pos, 1).onClick(v);
+            }
+        });
+        view.setOnLongClickListener(v -> {
+            int pos = ((RecyclerView) v.getParent()).getChildAdapterPosition(v);
+            return pos != RecyclerView.NO_POSITION
+                    && new ItemLongClickListener(this, bookHolder, pos, 10).onLongClick(v);
+        });
     }
 
     @Override // j1.k0_2
