@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.y0_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -297,9 +298,11 @@ public final class ResultCallback
                         }
                     } catch (IOException e) {
 
-                        // A write failure is logged and swallowed, and the callback returns
-                        // normally.
+                        // A write failure is logged and shown to the user, and the callback
+                        // returns normally.
                         e.printStackTrace();
+
+                        Toast.makeText(fragment.N(), String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -450,6 +453,14 @@ public final class ResultCallback
 
                 Uri uriParam =
                         (Uri) uri;
+
+                if (uriParam == null) {
+
+                    return;
+                }
+
+                fragment.fileUri =
+                        uriParam;
 
                 String exportType =
                         fragment.exportType;
