@@ -80,12 +80,13 @@ public final class TextSpanFragment extends y_2 {
             for (int index = 0; index < size; index++) {
                 String word = (String) words.get(index);
                 int length = ((String) words.get(index)).length();
-                // start carries over, so a repeated word is searched from the previous match
-                // onward. In "a b a" the second "a" resolves to 4, not 0.
+                // start carries over, so a repeated word is searched from the end of the previous
+                // match onward. In "a b a" the second "a" resolves to 4, not 0.
                 start = StringUtils.indexOf(text, word, start, false, 4);
                 TextClickSpan textClickSpan = new TextClickSpan(word, 1);
                 // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
                 spannableString.setSpan(textClickSpan, start, start + length, 17);
+                start += length;
             }
             TextView textView = this.textView;
             if (textView == null) {
