@@ -115,6 +115,11 @@ public final class CardClickListener2 implements View.OnClickListener {
                 }
                 // The answer panel is shown whatever state the tips toggle left it in.
                 this.fragment.container.setVisibility(0);
+                if (this.fragment.tvTips == null) {
+                    d_2.f0("tvTips");
+                    throw null;
+                }
+                this.fragment.tvTips.setText("隐藏提示");
                 if (this.fragment.tvSubmit == null) {
                     d_2.f0("tvSubmit");
                     throw null;
