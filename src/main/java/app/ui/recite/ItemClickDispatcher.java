@@ -391,10 +391,10 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                     navController6.k(R.id.nav_subject_detail_other, arguments);
                     return;
                 } else {
-                    // Any other value opens the book list with the fragment's own subjectId.
+                    // Any other value opens the book list with the tapped subject's own id.
                     e0_2 navController7 = AppHelpersKt.findNavController(subjectListFragment);
                     Bundle arguments = new Bundle();
-                    arguments.putInt("ARG_SUBJECT_ID", subjectListFragment.subjectId);
+                    arguments.putInt("ARG_SUBJECT_ID", subject.getId());
                     navController7.k(R.id.nav_book_list, arguments);
                     return;
                 }
