@@ -2,6 +2,7 @@ package app.ui.recite;
 
 import android.widget.TextView;
 
+import app.support.AppHelpersKt;
 import app.ui.adapter2.ImageBannerAdapter;
 
 import cn.rendanix.app.data.entity.Card;
@@ -39,7 +40,7 @@ public final class PictureBinder extends Lambda implements Function1 {
                 d_2.f0("tvText");
                 throw null;
             }
-            textView.setText(picture.getText());
+            AppHelpersKt.setHtmlText(textView, picture.getText());
             NineGridView nineGridView = fragment.nineGridImage;
             if (nineGridView == null) {
                 d_2.f0("nineGridImage");
