@@ -123,7 +123,7 @@ public final class SingleChoiceBinder extends Lambda implements Function1 {
             quizFragment.single = singleString2object;
         }
         // Updated for every card, including cards of other types.
-        quizFragment.lastText = card.getText();
+        quizFragment.lastText = card != null ? card.getText() : null;
         return Unit.INSTANCE;
     }
 }
