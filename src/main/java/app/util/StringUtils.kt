@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import java.io.IOException
 
 object StringUtils {
 
@@ -25,6 +26,7 @@ object StringUtils {
             .build()
         val request = Request.Builder().url(RetrofitClient.url(url)).post(body).build()
         OkHttpClient().newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("Upload failed: HTTP ${response.code}")
             Gson().fromJson(response.body!!.string(), Upload::class.java).url
         }
     }
