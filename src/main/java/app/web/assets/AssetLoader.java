@@ -50,14 +50,14 @@ public abstract class AssetLoader {
             String assetPath = pattern.matcher(joined).replaceAll(separator);
             d_2.n(assetPath, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
 
+            Response.Status status = Response.Status.OK;
+            String extension = assetPath.substring(StringUtils.lastIndexOf(assetPath, ".", 6));
+            d_2.n(extension, "this as java.lang.String).substring(startIndex)");
+
             AssetManager manager = assets;
             // Throws if the asset does not exist; that failure surfaces through the catch below.
             InputStream stream = manager.open(assetPath);
             d_2.n(stream, "assetManager.open(path1)");
-
-            Response.Status status = Response.Status.OK;
-            String extension = assetPath.substring(StringUtils.lastIndexOf(assetPath, ".", 6));
-            d_2.n(extension, "this as java.lang.String).substring(startIndex)");
             // Type is chosen from the final suffix; anything unlisted is sent as "text/html".
             if (StringUtils.endsWith(extension, ".html") || StringUtils.endsWith(extension, ".htm")) {
                 mimeType = "text/html";
@@ -69,7 +69,7 @@ public abstract class AssetLoader {
                         mimeType = "text/css";
                     } else {
                         if (StringUtils.endsWith(extension, ".ico")) {
-                            mimeType = "img/x-icon";
+                            mimeType = "image/x-icon";
                         } else {
                             mimeType = "text/html";
                         }
