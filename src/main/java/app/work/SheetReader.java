@@ -81,7 +81,7 @@ public final class SheetReader implements InstanceFactory {
                 // Entries are buffered into memory because a ZipInputStream reads only forward,
                 // and sharedStrings may come after sheet1. The shared strings must be indexed
                 // before any sheet cell can be resolved.
-                ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(openInputStream, 8192));
+                try (ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(openInputStream, 8192))) {
                 while (true) {
                     ZipEntry nextEntry = zipInputStream.getNextEntry();
                     if (nextEntry != null) {
@@ -97,6 +97,7 @@ public final class SheetReader implements InstanceFactory {
 
                         // Pull parser event codes used below: 0 START_DOCUMENT, 1 END_DOCUMENT, 2
                         // START_TAG, 3 END_TAG, 4 TEXT.
+                        if (this.second != null) {
                         XmlPullParser newPullParser = Xml.newPullParser();
                         newPullParser.setInput((InputStream) this.second, "utf-8");
                         int eventType = newPullParser.getEventType();
@@ -108,10 +109,10 @@ public final class SheetReader implements InstanceFactory {
                                 if (newPullParser.getName().equals("si")) {
                                     index = index + 1;
                                 }
-                            } else if (eventType == 4) {
+                            } else if (eventType == 4 && !newPullParser.isWhitespace()) {
                                 String text = newPullParser.getText();
                                 d_2.n(text, "parser.text");
-                                String string = StringUtils.trim(text).toString();
+                                String string = text;
                                 // One <si> can hold several text runs, and they are joined in
                                 // order, e.g. "Hel" then "lo" gives "Hello".
                                 if (((Map) this.fourth).containsKey(index)) {
@@ -120,6 +121,7 @@ public final class SheetReader implements InstanceFactory {
                                 ((Map) this.fourth).put(index, string);
                             }
                             eventType = newPullParser.next();
+                        }
                         }
 
                         XmlPullParser newPullParser2 = Xml.newPullParser();
@@ -136,7 +138,7 @@ public final class SheetReader implements InstanceFactory {
                                 if (eventType2 != 0) {
                                     if (eventType2 != 2) {
                                         if (eventType2 != 3) {
-                                            if (eventType2 == 4) {
+                                            if (eventType2 == 4 && !newPullParser2.isWhitespace()) {
                                                 String text2 = newPullParser2.getText();
                                                 // Type "s" means the text is a shared string index,
                                                 // e.g. "3" looks up key 3, and an unknown index
@@ -196,6 +198,7 @@ public final class SheetReader implements InstanceFactory {
                         openInputStream.close();
                         return;
                     }
+                }
                 }
             }
         } catch (Throwable throwable) {
