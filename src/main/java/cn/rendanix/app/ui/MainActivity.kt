@@ -186,9 +186,11 @@ class MainActivity : BaseActivity() {
             ) as NavHostFragment).d0 ?: error("NavController is not available before onCreate()")
 
         // 处理 intent
-        handleIntent(
-            intent
-        )
+        if (savedInstanceState == null) {
+            handleIntent(
+                intent
+            )
+        }
 
         window.decorView
             .viewTreeObserver
@@ -554,10 +556,12 @@ class MainActivity : BaseActivity() {
                 drawable.replace("file:///android_asset/", "")
 
             // 从资产文件管理器读取
-            Drawable.createFromStream(
-                assets.open(fileName),
-                fileName
-            )
+            assets.open(fileName).use { stream ->
+                Drawable.createFromStream(
+                    stream,
+                    fileName
+                )
+            }
         } else {
 
             // 本地文件
