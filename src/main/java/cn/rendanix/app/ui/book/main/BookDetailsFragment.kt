@@ -9,6 +9,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewModelScope
 import app.book.ui.BookBrowseViewModel
 import app.book.ui.BookDetailsClickListener
@@ -24,6 +26,7 @@ import cn.rendanix.app.data.entity.Book
 import cn.rendanix.app.widget.Toolbar
 import cover.DefaultCycles
 import imaging.Images
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import loader.PictureLoader
 import app.ui.flow.ObserverWrapper
@@ -438,17 +441,21 @@ class BookDetailsFragment : androidx.fragment.app.y_2() {
             book.id
 
         // 启动加载
-        viewModel.viewModelScope.launch(
+        val viewJob = Job(viewModel.viewModelScope.coroutineContext[Job])
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) viewJob.cancel()
+        })
+        viewModel.viewModelScope.launch(viewJob,
             block = ObserveBookCoroutine2(
                 bookId,
                 viewModel
             )
         )
 
-        // All six loads run in viewModelScope, so they outlive this view and run concurrently,
-        // with no ordering between their results. Each new view launches another six on the same
-        // view model.
-        viewModel.viewModelScope.launch(
+        // All six loads run in viewModelScope under a job tied to this view, and run concurrently,
+        // with no ordering between their results. They are cancelled when this view is destroyed,
+        // and the next view launches its own six.
+        viewModel.viewModelScope.launch(viewJob,
 
             block = CountBookCardsCoroutine(
                 bookId,
@@ -456,7 +463,7 @@ class BookDetailsFragment : androidx.fragment.app.y_2() {
             )
         )
 
-        viewModel.viewModelScope.launch(
+        viewModel.viewModelScope.launch(viewJob,
 
             block = CountMemoryCardsCoroutine(
                 bookId,
@@ -464,7 +471,7 @@ class BookDetailsFragment : androidx.fragment.app.y_2() {
             )
         )
 
-        viewModel.viewModelScope.launch(
+        viewModel.viewModelScope.launch(viewJob,
 
             block = ObserveBookCardsCoroutine(
                 bookId,
@@ -472,7 +479,7 @@ class BookDetailsFragment : androidx.fragment.app.y_2() {
             )
         )
 
-        viewModel.viewModelScope.launch(
+        viewModel.viewModelScope.launch(viewJob,
 
             block = ObserveBookCoroutine(
                 bookId,
@@ -480,7 +487,7 @@ class BookDetailsFragment : androidx.fragment.app.y_2() {
             )
         )
 
-        viewModel.viewModelScope.launch(
+        viewModel.viewModelScope.launch(viewJob,
 
             block = CountDueCardsCoroutine(
                 bookId,
