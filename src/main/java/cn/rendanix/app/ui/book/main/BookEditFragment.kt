@@ -20,6 +20,7 @@ import cycle.getCycleInfo
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as g_2
 import defaults.DefaultCycles
 import e7.e_2
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import app.support.q_2
 import t9.q0_2
@@ -134,7 +135,7 @@ class BookEditFragment : androidx.fragment.app.y_2() {
 
         tvSave.setOnClickListener {
             // The save is launched and not awaited before the screen goes back.
-            q_2.H(viewModel).launch {
+            q_2.H(viewModel).launch(NonCancellable) {
                 viewModel.updateBook(book)
             }
             requireActivity().onBackPressed()
