@@ -8,6 +8,7 @@ import android.view.View.OnKeyListener;
 import android.view.ViewGroup;
 import android.webkit.DownloadListener;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -114,7 +115,7 @@ public final class BrowserFragment extends y_2 {
          d_2.f0("webView");
       }
 
-      web.getSettings().setMixedContentMode(0);
+      web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
       web = this.webView;
       if (this.webView == null) {
          d_2.f0("webView");
