@@ -93,7 +93,7 @@ data class Judgement(
          */
         fun string2object(str: String): Judgement {
             // 识别下面的标记，以便后续分割
-            val str1 = Pattern.compile("(A. |答案：|解析：|目录：|练习：|标签：)").matcher(str)
+            val str1 = Pattern.compile("(A\\. |答案：|解析：|目录：|练习：|标签：)").matcher(str)
                 .replaceAll("【分割】" + "$1")
             // 先分块，之后添加的也算一块
             val list = str1.split("【分割】")
