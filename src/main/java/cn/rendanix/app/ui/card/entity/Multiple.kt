@@ -75,7 +75,7 @@ data class Multiple(
         }
 
         fun string2object(str: String): Multiple {
-            val p = Pattern.compile("(A. |答案：|解析：|目录：|练习：|标签：)") // 分割符，只需匹配第一个选项
+            val p = Pattern.compile("(A\\. |答案：|解析：|目录：|练习：|标签：)") // 分割符，只需匹配第一个选项
             val s = p.matcher(str).replaceAll("【分割】$1")
             val list = s.split("【分割】") // 第一部分是题干
             val stem = list[0].trim()
