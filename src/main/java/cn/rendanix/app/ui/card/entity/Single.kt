@@ -76,7 +76,7 @@ data class Single(
         }
 
         fun string2object(str: String): Single {
-            val p = Pattern.compile("(A. |答案：|解析：|目录：|练习：|标签：)") // 分割符，只需匹配第一个选项
+            val p = Pattern.compile("(A\\. |答案：|解析：|目录：|练习：|标签：)") // 分割符，只需匹配第一个选项
             val s = p.matcher(str).replaceAll("【分割】$1")
             val list = s.split("【分割】") // 第一部分是题干
             val stem = list[0].trim()
