@@ -85,7 +85,9 @@ public final class BatchEditFragment extends y_2 {
       }
       String saved = kv.getString("batch_edit");
       d_2.n(saved, "kv.getString(\"batch_edit\")");
-      this.cardText = saved;
+      if (this.cardText.isEmpty()) {
+          this.cardText = saved;
+      }
       View found = view.findViewById(2131296673);
       d_2.n(found, "view.findViewById(R.id.iv_back)");
       this.backButton = (ImageView)found;
