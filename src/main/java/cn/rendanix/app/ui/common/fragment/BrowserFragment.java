@@ -83,7 +83,7 @@ public final class BrowserFragment extends y_2 {
                         settings.setJavaScriptEnabled(true);
                         WebSettings webSettings = this.webSettings;
                         if (webSettings != null) {
-                            webSettings.setMixedContentMode(0);
+                            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
                             WebView webView2 = this.webView;
                             if (webView2 != null) {
