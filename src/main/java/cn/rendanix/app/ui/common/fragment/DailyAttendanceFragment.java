@@ -168,7 +168,9 @@ public final class DailyAttendanceFragment extends p_2 {
                 frameLayout.draw(new Canvas(bmp));
                 d_2.n(bmp, "bitmap");
                 // PNG is lossless, so the quality value 100 has no effect for this format.
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
                 Context context2 = this.N();
 
                 Uri uri;
