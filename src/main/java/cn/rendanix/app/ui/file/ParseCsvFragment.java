@@ -151,6 +151,7 @@ public final class ParseCsvFragment extends y_2 {
 
                         // 检查InputStream是否可用
                         if (inputStream != null) {
+                            try {
                             // No charset is given, so the platform default charset decodes the
                             // file.
                             InputStreamReader reader = new InputStreamReader(inputStream);
@@ -195,7 +196,9 @@ public final class ParseCsvFragment extends y_2 {
 
                             text = q8.n_2.t1(text).toString();
 
-                            inputStream.close();
+                            } finally {
+                                inputStream.close();
+                            }
 
                         }
                         // This also runs when the stream could not be opened, so the import page
