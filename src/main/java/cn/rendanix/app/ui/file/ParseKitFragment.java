@@ -125,6 +125,7 @@ public final class ParseKitFragment extends y_2 {
                                     // Entries are read one after another from this one stream; the
                                     // archive is never unpacked to disk.
                                     ZipInputStream zipIn = new ZipInputStream(fileIn);
+                                    try {
 
                                     ZipEntry entry = zipIn.getNextEntry();
 
@@ -167,6 +168,9 @@ public final class ParseKitFragment extends y_2 {
 
                                     //解析Json
                                     Document document = (Document) new GsonHelper().fromJson(Document.class, buffer);
+                                    if (document == null) {
+                                        return;
+                                    }
                                     CardViewModel viewModel1 = this.viewModel;
                                     if (viewModel1 == null) {
                                         d_2.f0("viewModel");
@@ -174,6 +178,9 @@ public final class ParseKitFragment extends y_2 {
                                     }
                                     d_2.n(document, "document");
                                     d_2.M(k0_2.h, null, 0, new ImportDocumentJob(viewModel1, document, null), 3);
+                                    } finally {
+                                        zipIn.close();
+                                    }
                                 }
                             }
                         }
