@@ -120,6 +120,7 @@ public final void I(View view) {
         // Launched in the view model's scope. The book, chapter and exercise that x stored on the
         // view model are already in place.
         d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new LinkImportedJob(viewModel, cards, null), 3);
+        this.fileUri = null;
     }
 }
 
@@ -143,7 +144,7 @@ public final void x(Bundle savedInstanceState) {
 
         Parcelable fileParcel = arguments.getParcelable("URI");
         Uri uri = (Uri) fileParcel;
-        if (uri != null) {
+        if (uri != null && savedInstanceState == null) {
             this.fileUri = uri;
         }
 
