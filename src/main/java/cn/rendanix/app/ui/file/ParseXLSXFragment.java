@@ -60,7 +60,7 @@ public final class ParseXLSXFragment extends y_2 {
 
         Bundle arguments = this.m;
         // Only "URI" is read; this page takes no book, chapter or exercise.
-        if (arguments != null) {
+        if (arguments != null && savedInstanceState == null) {
 
             Parcelable fileParcel = arguments.getParcelable("URI");
             Uri uri = (Uri) fileParcel;
@@ -101,6 +101,7 @@ public final class ParseXLSXFragment extends y_2 {
                 if (uri != null) {
                     // The task gets this fragment itself and the URI, not the view model.
                     d_2.M(k0_2.h, null, 0, new XlsxImportTask(this, uri, null), 3);
+                    this.fileUri = null;
 
                 }
 
