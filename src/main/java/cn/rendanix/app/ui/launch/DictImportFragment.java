@@ -25,6 +25,7 @@ import text.TextHelpers;
 
 import viewmodel.ViewModelLoader;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,6 +37,7 @@ import java.util.List;
 public final class DictImportFragment extends BaseFragment {
     public final String initMessage = "正在初始化……";
     public ImportViewModel viewModel;
+    private static WeakReference<ImportViewModel> importedBy;
 
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container) {
@@ -65,12 +67,15 @@ public final class DictImportFragment extends BaseFragment {
         List<Dictionary> dictionaryList = new ArrayList<>(CollectionHelpers.sizeOrDefault(dictionary));
         for (String name : dictionary) dictionaryList.add(new Dictionary(name));
 
-        // The job is bound to the view model's scope, not to this view.
-        d_2.M(AppHelpersKt.getViewModelScope(viewModel),
-                null, 0,
-                new DictionaryImportJob(viewModel, dictionaryList, null),
-                3
-        );
+        // The job is bound to the view model's scope, not to this view, and runs once per view model.
+        if (importedBy == null || importedBy.get() != viewModel) {
+            importedBy = new WeakReference<>(viewModel);
+            d_2.M(AppHelpersKt.getViewModelScope(viewModel),
+                    null, 0,
+                    new DictionaryImportJob(viewModel, dictionaryList, null),
+                    3
+            );
+        }
     }
 
     @Override
