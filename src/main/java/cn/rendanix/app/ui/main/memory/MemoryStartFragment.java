@@ -38,6 +38,8 @@ public final class MemoryStartFragment extends androidx.fragment.app.y_2 {
      */
     public final Timer timer = new Timer();
 
+    private ProgressTickTask tickTask;
+
     public ProgressBar progressBar;
 
     public final SynchronizedLazy viewModelLazy = FileUtils.lazy(new i_2(10, this));
@@ -92,7 +94,17 @@ public final class MemoryStartFragment extends androidx.fragment.app.y_2 {
         if (memoryPlus > 0) {
             d_2.M(AppHelpersKt.getViewModelScope(getViewModel()), null, 0, new RefreshMemoriesCoroutine(getViewModel(), null), 3);
         } else {
-            this.timer.schedule(new ProgressTickTask(this, 1), 0L, 10L);
+            if (this.tickTask != null) {
+                this.tickTask.cancel();
+            }
+            this.tickTask = new ProgressTickTask(this, 1);
+            this.timer.schedule(this.tickTask, 0L, 10L);
         }
    }
+
+    @Override
+    public void onDestroy() {
+        this.timer.cancel();
+        super.onDestroy();
+    }
 }
