@@ -114,7 +114,7 @@ public final class BackupFragment extends y_2 {
         }
         string = StringUtils.trim(String.valueOf(AppGlobals.kv.getString("webdav_account", ""))).toString();
         if (!d_2.d(string, "")) {
-            backupLocal.setVisibility(0);
+            restoreCloud.setVisibility(0);
         }
 
         Context context = k();
