@@ -71,7 +71,9 @@ public final class VerifyPhoneFragment extends y_2 {
 
         // The phone shown comes from cached user_info, so it is not something the user can edit on
         // this screen.
-        phoneView.setText(this.user.getPhone());
+        if (this.user != null) {
+            phoneView.setText(this.user.getPhone());
+        }
         verifyView.setOnClickListener(new VerifyPhoneClickListener(this, 0));
         // Same listener class as verify, told apart by the second argument: 0 verify, 1 request a
         // code.
