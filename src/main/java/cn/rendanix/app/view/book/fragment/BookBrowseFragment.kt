@@ -72,11 +72,8 @@ class BookBrowseFragment : Fragment() {
         viewPager2 = view.findViewById(R.id.viewpager2)
 
         // 去除viewPager2过滚的显示
-        val recyclerViewField = ViewPager2::class.java.getDeclaredField("n")
-        // getDeclaredField above throws NoSuchFieldException if ViewPager2 has no field n, and the
-        // cast fails if it is not a RecyclerView.
-        recyclerViewField.isAccessible = true
-        (recyclerViewField.get(viewPager2) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
+        // The cast fails if the first child of ViewPager2 is not a RecyclerView.
+        (viewPager2.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
 
         // 设置状态栏高度 按Google对状态栏的命名规则,用这种方法得到
         context?.resources?.run {
