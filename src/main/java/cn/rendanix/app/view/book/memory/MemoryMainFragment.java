@@ -159,9 +159,9 @@ public final class MemoryMainFragment extends n_2 {
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             // Either event may be null, and a fling with a missing event is ignored.
             if (e1!=null && e2!=null) {
-                if (e1.getY()-e2.getY()>flingThreshold && Math.abs(velocityX)>0) {
+                if (e1.getY()-e2.getY()>flingThreshold && Math.abs(velocityY)>0) {
                     Toast.makeText(j(), "向上手势", Toast.LENGTH_SHORT).show();
-                } else if (e2.getY()-e1.getY()>flingThreshold && Math.abs(velocityX)>0) {
+                } else if (e2.getY()-e1.getY()>flingThreshold && Math.abs(velocityY)>0) {
                     // No dialog opens until a card has been set. Its text is handed over as
                     // ARG_TEXT.
                     if (card!=null) {
