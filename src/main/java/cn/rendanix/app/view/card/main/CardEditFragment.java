@@ -507,7 +507,7 @@ public final class CardEditFragment extends n_2  {
 
                     if ("EDIT".equals(editMode)) {
                         Card card2 = this.card;
-                        card2.setTitle(cardText);
+                        card2.setTitle(knowledge.getText());
 
                         Card card3 = this.card;
                         card3.setText(text);
