@@ -48,7 +48,7 @@ public final class CardPreviewFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Toolbar toolbar = view.findViewById(R.id.toolbar);
         FragmentContainerView container = view.findViewById(R.id.fragment_container);
-        FragmentManager fm = getParentFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         Fragment previewFragment = null;
         Bundle args = new Bundle();
