@@ -63,13 +63,15 @@ public final class NoteListFragment extends Fragment {
         adapter.onItemClick = new NoteClickListener(this);
         adapter.onItemLongClick = new NoteLongClickListener(this);
         ivAdd.setOnClickListener(new MemoryEndClickListener(this));
-        // Shows the NoteNew dialog each time the view is created. Its content id goes under
+        // Shows the NoteNew dialog when the view is created and none is shown yet. Its content id goes under
         // "content_id", a different key from ARG_CONTENT_ID.
         NoteNewFragment noteNewFragment = new NoteNewFragment();
         Bundle noteArgs = new Bundle();
         noteArgs.putInt("content_id", contentId);
         noteNewFragment.setArguments(noteArgs);
-        noteNewFragment.show(getParentFragmentManager(), "NoteNew");
+        if (getParentFragmentManager().findFragmentByTag("NoteNew") == null) {
+            noteNewFragment.show(getParentFragmentManager(), "NoteNew");
+        }
         // The observer is bound to the view lifecycle and registered before the load starts, so
         // the first result is observed.
         listViewModel.data.f(getViewLifecycleOwner(), new ViewModelObserver(this));
