@@ -66,8 +66,8 @@ public final class BrowserFragment extends Fragment {
         this.webSettings = settings;
         settings.setJavaScriptEnabled(true);
         WebSettings webSettings = this.webSettings;
-        // Mode 0 lets an HTTPS page load HTTP subresources.
-        webSettings.setMixedContentMode(0);
+        // An HTTPS page may not load HTTP subresources.
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView2.setWebViewClient(new BrowserWebViewClient());
         webView2.setWebChromeClient(new BrowserChromeClient(this));
         webView2.setDownloadListener(new BrowserDownloadListener(this));
