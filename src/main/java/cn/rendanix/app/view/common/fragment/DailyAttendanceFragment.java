@@ -86,7 +86,11 @@ public final class DailyAttendanceFragment extends n_2 {
                     InputStream input = assets.open("daily/sentence.json");
                     if (input != null) {
                         ByteArrayOutputStream output = new ByteArrayOutputStream();
-                        output.write(Coroutines.readBytes(input));
+                        try {
+                            output.write(Coroutines.readBytes(input));
+                        } finally {
+                            input.close();
+                        }
                         // ByteArrayOutputStream.toString decodes with the platform default
                         // charset.
                         String json = output.toString();
@@ -110,7 +114,11 @@ public final class DailyAttendanceFragment extends n_2 {
                     InputStream imageInput = imageAssets.open("daily/imge.json");
                     if (imageInput != null) {
                         ByteArrayOutputStream imageOutput = new ByteArrayOutputStream();
-                        imageOutput.write(Coroutines.readBytes(imageInput));
+                        try {
+                            imageOutput.write(Coroutines.readBytes(imageInput));
+                        } finally {
+                            imageInput.close();
+                        }
                         String imageJson = imageOutput.toString();
                         Checks.checkNotNullExpressionValue(imageJson, "ByteArrayOutputStream().\u2026 toString()\n            }");
                         Type imageListType = (new ImageListType()).type;
