@@ -76,6 +76,7 @@ public final class FileParse2Fragment extends m {
                             // If several entries are named document.json, the last one wins. If
                             // none is, documentRaw keeps this initial value.
                             String documentRaw = "";
+                            try {
                             ZipEntry zipEntry = zipInputStream.getNextEntry();
 
                             while (zipEntry != null){
@@ -94,11 +95,16 @@ public final class FileParse2Fragment extends m {
                                 zipEntry = zipInputStream.getNextEntry();
                             }
 
-                            zipInputStream.close();
+                            } finally {
+                                zipInputStream.close();
+                            }
 
                             // Parsing happens only after the whole archive has been scanned and
                             // closed.
                             Document document = new i().b(documentRaw, Document.class);
+                            if (document == null) {
+                                return;
+                            }
                             Toast.makeText(j(), String.valueOf(document.getChapters()), Toast.LENGTH_LONG).show();
                             q0.c.a.a.a.W(p0.h.b.e.q(viewModel), null, null, new ParseDocumentTask(viewModel, document, null), 3, null);
 
