@@ -62,8 +62,8 @@ public final class FileParseFragment extends Fragment
     public static final int DEFAULT_ID=0;
 
     /**
-     * Cards parsed so far. parseFile never resets it, so each run adds to the count left by
-     * earlier runs in this fragment instance.
+     * Cards parsed so far. parseFile resets it at the start of each run, so it counts only the
+     * cards of the latest run.
      */
     public int parsedCount;
 
@@ -143,14 +143,14 @@ public final class FileParseFragment extends Fragment
      */
     public final void parseFile() {
         try {
+            parsedCount = 0;
             // Filled in step with list, so the hash at index i belongs to the card at index i.
             ArrayList hashList=new ArrayList();
             ArrayList list = new ArrayList();
 
             // 读取文件内容，文件不存在时按空内容处理。
             String content;
-            try {
-                FileInputStream inputStream = new FileInputStream(filePath);
+            try (FileInputStream inputStream = new FileInputStream(filePath)) {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[4096];
                 while (true) {
