@@ -81,8 +81,7 @@ public final class CardEditFragment extends m {
   public Toolbar toolbar;
 
   /**
-   * Only the save button writes this field. buildCard and the type switches read it, not the live
-   * editor text.
+   * The save and more buttons write this field from the editor text before buildCard reads it.
    */
   public String rawText = "";
 
@@ -148,11 +147,12 @@ public final class CardEditFragment extends m {
 
     // 卡片源内容
     toolbar.setMoreButtonOnClickListener(v -> {
-      // Skips empty or whitespace-only editor text. buildCard itself uses rawText, as captured by
-      // the last save press.
+      // Skips empty or whitespace-only editor text. buildCard uses rawText, taken from the editor
+      // here.
       if (etCard.getText().toString().trim().length() <= 0) {
         return;
       }
+      rawText = etCard.getText().toString();
       buildCard();
     });
 
@@ -185,49 +185,58 @@ public final class CardEditFragment extends m {
     // 切换为 "单选题"
     ivSingle.setOnClickListener(v -> {
       contentType = "单选题";
-      // Switching type replaces the editor text with rawText normalized for the new type. Text
-      // typed since the last save is not included.
-      etCard.setText(SingleParser.normalize(rawText));
+      tvType.setText(contentType);
+      // Switching type replaces the editor text with its current content normalized for the new
+      // type.
+      etCard.setText(SingleParser.normalize(etCard.getText().toString()));
     });
 
     // 切换为 "多选题"
     ivMultiple.setOnClickListener(v -> {
       contentType = "多选题";
-      etCard.setText(MultipleParser.normalize(rawText));
+      tvType.setText(contentType);
+      etCard.setText(MultipleParser.normalize(etCard.getText().toString()));
     });
 
     // 切换为 "判断题"
     ivJudgement.setOnClickListener(v -> {
       contentType = "判断题";
-      etCard.setText(JudgementParser.normalize(rawText));
+      tvType.setText(contentType);
+      etCard.setText(JudgementParser.normalize(etCard.getText().toString()));
     });
 
     // 切换为 "问答题"
     ivEssay.setOnClickListener(v -> {
       contentType = "问答题";
-      etCard.setText(EssayParser.normalize(rawText));
+      tvType.setText(contentType);
+      etCard.setText(EssayParser.normalize(etCard.getText().toString()));
     });
 
     // 切换为 "名词解释"
     ivGlossary.setOnClickListener(v -> {
       contentType = "名词解释";
-      etCard.setText(GlossaryParser.normalize(rawText));
+      tvType.setText(contentType);
+      etCard.setText(GlossaryParser.normalize(etCard.getText().toString()));
     });
 
     // 切换为 "填空题"
     ivBlank.setOnClickListener(v -> {
-      // This type and the two below only change contentType. The editor text stays as it is.
+      // This type and the two below only change contentType and its label. The editor text stays
+      // as it is.
       contentType = "填空题";
+      tvType.setText(contentType);
     });
 
     // 切换为 "知识点"
     ivKnowledge.setOnClickListener(v -> {
       contentType = "知识点";
+      tvType.setText(contentType);
     });
 
     // 切换为 "背个X"
     ivBeigeX.setOnClickListener(v -> {
       contentType = "背个X";
+      tvType.setText(contentType);
     });
 
     // 初始化显示文本
