@@ -58,9 +58,9 @@ public final class ParseKitFragment extends Fragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             Uri argUri = (Uri) bundle.getParcelable("ARG_URI");
-            if (argUri != null) {
-                // uri stays null without the argument; onViewCreated then only sets the title and
-                // the observer.
+            if (argUri != null && savedInstanceState == null) {
+                // uri stays null without the argument or when restored from saved state;
+                // onViewCreated then only sets the title and the observer.
                 this.uri = argUri;
             }
         }
@@ -98,6 +98,7 @@ public final class ParseKitFragment extends Fragment {
                         if (inputStream != null) {
                             // The kit is a zip archive; only its document.json entry is read
                             ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(inputStream));
+                            try {
                             ZipEntry nextEntry = zipInputStream.getNextEntry();
                             // Stays empty when no entry is named document.json, and is then passed
                             // to fromJson as is.
@@ -143,6 +144,10 @@ public final class ParseKitFragment extends Fragment {
                             // Launched on AppScope.INSTANCE, not on the ViewModel's scope as in
                             // ParseTextFragment.
                             Coroutines.launch(AppScope.INSTANCE, null, 0, new ImportDocumentAction(parseKitViewModel3, document, null), 3, null);
+                            this.uri = null;
+                            } finally {
+                                zipInputStream.close();
+                            }
                         }
                     }
                 }
