@@ -108,15 +108,19 @@ public final class ParseTextFragment extends Fragment {
                         }
                         InputStream inputStream = contentResolver.openInputStream(uri2);
                         if (inputStream != null) {
-                            // 【图集】 is not in this list, so a text holding only 【图集】 entries fails
-                            // the check below and is decoded again as GBK.
+                            // 【图集】 is in this list too, so a text holding only 【图集】 entries passes
+                            // the check below.
                             Pattern compile = Pattern.compile(
-                                    "(【单选题】|【多选题】|【问答题】|【判断题】|【填空题】|【名词解释】|【知识点】|【背个X】)");
+                                    "(【单选题】|【多选题】|【问答题】|【判断题】|【填空题】|【名词解释】|【知识点】|【背个X】|【图集】)");
                             Checks.checkNotNullExpressionValue(compile, "Pattern.compile(pattern)");
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             // The whole file is read into memory. The bytes are kept so that they
                             // can be decoded a second time.
-                            byteArrayOutputStream.write(Coroutines.readBytes(inputStream));
+                            try {
+                                byteArrayOutputStream.write(Coroutines.readBytes(inputStream));
+                            } finally {
+                                inputStream.close();
+                            }
                             // Decodes with the platform default charset, which is UTF-8 on
                             // Android.
                             String content = byteArrayOutputStream.toString();
