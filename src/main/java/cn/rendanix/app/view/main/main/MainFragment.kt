@@ -42,9 +42,7 @@ class MainFragment : Fragment() {
         homeButton = view.findViewById(R.id.iv_home)
         recordButton = view.findViewById(R.id.iv_record)
 
-        val recyclerView = ViewPager2::class.java.getDeclaredField("o").apply {
-            isAccessible = true
-        }.get(viewPager) as RecyclerView
+        val recyclerView = viewPager.getChildAt(0) as RecyclerView
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         return view
     }
@@ -74,23 +72,18 @@ class MainFragment : Fragment() {
     class MainPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
         /**
-         * Each page instance is created once with the adapter, and createFragment returns the same
-         * object every time.
-         */
-        private val homeFragment: HomeFragment = HomeFragment()
-        private val bookshelfFragment: BookshelfFragment = BookshelfFragment()
-        private val recordFragment: RecordFragment = RecordFragment()
-
-        /**
          * Must match the positions handled in createFragment; any other position makes !! throw.
          */
         override fun getItemCount(): Int = 3
 
+        /**
+         * createFragment returns a new page instance on every call.
+         */
         override fun createFragment(position: Int): Fragment {
             return when (position) {
-                0 -> bookshelfFragment
-                1 -> homeFragment
-                2 -> recordFragment
+                0 -> BookshelfFragment()
+                1 -> HomeFragment()
+                2 -> RecordFragment()
                 else -> null
             }!!
         }
