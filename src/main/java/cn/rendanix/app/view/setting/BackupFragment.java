@@ -88,11 +88,11 @@ public final class BackupFragment extends Fragment {
             backupCloud.setVisibility(View.VISIBLE);
         }
 
-        // Same trimmed check, applied to the stored account. A non-blank account makes backupLocal
+        // Same trimmed check, applied to the stored account. A non-blank account makes restoreCloud
         // visible.
         if (!Intrinsics.areEqual(StringsKt.trim(String.valueOf(App.Companion.getInstance().sp.getString("webdav_account", ""))).toString(),
                 "")) {
-            backupLocal.setVisibility(View.VISIBLE);
+            restoreCloud.setVisibility(View.VISIBLE);
         }
 
 
