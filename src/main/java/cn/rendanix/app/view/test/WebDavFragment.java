@@ -55,8 +55,7 @@ public final class WebDavFragment extends Fragment {
             if (databasePath != null) {
                 // Read the whole database file and hand it to the view model for upload
                 byte[] data;
-                try {
-                    InputStream stream = new FileInputStream(databasePath);
+                try (InputStream stream = new FileInputStream(databasePath)) {
                     // available() is only an estimate; the loop below still reads to end of file,
                     // so a low guess just costs buffer growth.
                     ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, stream.available()));
