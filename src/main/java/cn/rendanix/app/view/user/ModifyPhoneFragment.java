@@ -54,6 +54,18 @@ public final class ModifyPhoneFragment extends n_2 {
         tvAuthCode = view.findViewById(R.id.tv_auth_code);
         tvConfirm = view.findViewById(R.id.tv_confirm);
 
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                authCodeTimer.cancel();
+                authCodeTimer.onFinish();
+            }
+        });
+
         return view;
     }
 
