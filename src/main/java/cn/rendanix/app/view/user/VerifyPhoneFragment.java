@@ -90,6 +90,12 @@ public final class VerifyPhoneFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        countDownTimer.cancel();
+        super.onDestroyView();
+    }
+
     /**
      * Handling countdowns
      */
