@@ -175,7 +175,7 @@ public final class CircleImage extends AppCompatImageView {
     /**
      * Returns null for a null drawable or when memory runs out. A BitmapDrawable hands back its
      * own bitmap. A ColorDrawable becomes 1x1, which the CLAMP shader stretches to fill. Any other
-     * drawable is drawn at its intrinsic size.
+     * drawable is drawn at its intrinsic size, or at 1x1 when it has none.
      */
     public static Bitmap drawableToBitmap(Drawable drawable) {
         Bitmap bitmap = null;
@@ -187,7 +187,7 @@ public final class CircleImage extends AppCompatImageView {
         } else {
             try {
                 Bitmap createBitmap;
-                if (drawable instanceof ColorDrawable) {
+                if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
                     createBitmap =
                         Bitmap.createBitmap((int) 1, (int) 1, (Bitmap.Config) BITMAP_CONFIG);
                 } else {
