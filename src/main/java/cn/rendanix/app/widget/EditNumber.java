@@ -58,9 +58,8 @@ public final class EditNumber extends LinearLayout {
                 number = DEFAULT_NUMBER;
             }
             int temp = number + step;
-            // The sum is compared with the stored number, which is the last value the watcher
-            // parsed and may differ from what the text now shows.
-            if (context.number != temp) {
+            // The sum is compared with what the text now shows, not with the stored number.
+            if (!content.equals(String.valueOf(temp))) {
                 context.setNumber(temp);
             }
         }
