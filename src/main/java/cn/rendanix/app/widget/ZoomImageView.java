@@ -212,6 +212,7 @@ public class ZoomImageView extends AppCompatImageView {
                 case MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> {
                     switch (touchMode) {
                         case 1 -> {
+                            touchPoint2.set(event.getX(), event.getY());
                             // a short tap close to the previous one counts as a double tap
                             if (distance(touchPoint1.x, touchPoint1.y, touchPoint2.x, touchPoint2.y) < 50.0F) {
                                 var currentTime = System.currentTimeMillis();
