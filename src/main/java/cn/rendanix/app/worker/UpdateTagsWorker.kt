@@ -5,8 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import cn.rendanix.app.data.entity.Card
 import cn.rendanix.app.data.entity.Tag
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import repository.CardRepository
 import repository.TagRepository
 
@@ -14,7 +13,7 @@ class UpdateTagsWorker(context: Context, workerParams: WorkerParameters):
     Worker(context, workerParams) {
     override fun doWork(): Result {
         // Rebuild the tag table from every card's comma-separated tags
-        GlobalScope.launch {
+        runBlocking {
             // Clearing first means tags removed from cards don't linger.
             TagRepository.tagDao.deleteAll()
             // Blank tag strings add nothing; pieces aren't trimmed, so "a, b" stores "a" and " b".
