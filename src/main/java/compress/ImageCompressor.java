@@ -86,6 +86,9 @@ public final class ImageCompressor {
             } else {
                 os.write(bytes);
             }
+        } catch (Exception e) {
+            out.delete();
+            throw e;
         }
         return out;
     }
