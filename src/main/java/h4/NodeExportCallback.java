@@ -68,8 +68,11 @@ public final class NodeExportCallback extends i8.i_2 implements l_2 {
                         // Opened in "w" (write) mode on the chosen document.
                         OutputStream outputStreamOpenOutputStream = contentResolver.openOutputStream(uri, "w");
                         if (outputStreamOpenOutputStream != null) {
-                            outputStreamOpenOutputStream.write(bytes);
-                            outputStreamOpenOutputStream.close();
+                            try {
+                                outputStreamOpenOutputStream.write(bytes);
+                            } finally {
+                                outputStreamOpenOutputStream.close();
+                            }
                             Toast.makeText(fragment.k(), "导出完成", Toast.LENGTH_SHORT).show();
                             break;
                         } else {
@@ -103,12 +106,15 @@ public final class NodeExportCallback extends i8.i_2 implements l_2 {
                             // The archive holds a single entry, "document.json", with the encoded
                             // content.
                             ZipOutputStream zipOutputStream = new ZipOutputStream(outputStreamOpenOutputStream2);
-                            zipOutputStream.putNextEntry(new ZipEntry("document.json"));
-                            zipOutputStream.write(bytes2);
-                            // closeEntry must come before close, and close writes the archive
-                            // directory. Without close the file is not a readable zip.
-                            zipOutputStream.closeEntry();
-                            zipOutputStream.close();
+                            try {
+                                zipOutputStream.putNextEntry(new ZipEntry("document.json"));
+                                zipOutputStream.write(bytes2);
+                                // closeEntry must come before close, and close writes the archive
+                                // directory. Without close the file is not a readable zip.
+                                zipOutputStream.closeEntry();
+                            } finally {
+                                zipOutputStream.close();
+                            }
                             Toast.makeText(fragment.k(), "导出完成", Toast.LENGTH_SHORT).show();
                             break;
                         } else {
@@ -138,8 +144,11 @@ public final class NodeExportCallback extends i8.i_2 implements l_2 {
                     if (contentResolver3 != null) {
                         OutputStream outputStreamOpenOutputStream3 = contentResolver3.openOutputStream(uri3, "w");
                         if (outputStreamOpenOutputStream3 != null) {
-                            outputStreamOpenOutputStream3.write(bytes3);
-                            outputStreamOpenOutputStream3.close();
+                            try {
+                                outputStreamOpenOutputStream3.write(bytes3);
+                            } finally {
+                                outputStreamOpenOutputStream3.close();
+                            }
                             Toast.makeText(fragment.k(), "导出完成", Toast.LENGTH_SHORT).show();
                             break;
                         } else {
