@@ -18,7 +18,9 @@ class LoaderBuilder(context: Context) {
 /** Builds one of the loader's caches on first use: 0 the memory cache, 1 the disk cache folder. */
 class LazyCacheFactory(private val builder: LoaderBuilder, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
-        0 -> android.util.LruCache<String, android.graphics.Bitmap>(maxMemoryBytes())
+        0 -> object : android.util.LruCache<String, android.graphics.Bitmap>(maxMemoryBytes()) {
+            override fun sizeOf(key: String, value: android.graphics.Bitmap): Int = value.byteCount
+        }
         else -> java.io.File(builder.context.cacheDir, "image_cache").apply { mkdirs() }
     }
 
