@@ -22,7 +22,7 @@ public abstract class ContentLayer extends LayerBaseBase {
         ViewGroup parent = (ViewGroup) this.parent;
         if (parent != null) {
             e_2.v(parent);
-            throw null;
+            return parent;
         }
         throw new NullPointerException("parent未创建");
     }
