@@ -66,7 +66,7 @@ public final class DismissTask implements Runnable {
                     }
                 }
                 p.getContentLayer().requireParent();
-                throw null;
+                break;
             default:
                 NoteDao t = (NoteDao) target;
 
