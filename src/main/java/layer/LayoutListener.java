@@ -63,7 +63,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 final int bottom = insets.d;
                 bottomInset.set(insets.a, insets.b, insets.c, bottom);
             }
-            throw new NullPointerException("必须在show方法后调用");
         }
     }
 }
