@@ -115,10 +115,10 @@ public final class AddMenuDialogFragment extends p_2 {
         this.rvAddMenu = (RecyclerView) findViewById2;
         // Uses a blurred snapshot of the host window as the dialog background.
         Activity activity = g();
-        // With no activity or window, no background is set and the layout's own background stays.
+        // With no activity, no window or an unmeasured window, no background is set and the layout's own background stays.
         if (activity != null) {
             Window window = activity.getWindow();
-            if (window != null) {
+            if (window != null && window.getDecorView().getWidth() > 0 && window.getDecorView().getHeight() > 0) {
                 View decorView = window.getDecorView();
                 // createBitmap throws IllegalArgumentException for a zero width or height, which
                 // happens if the decor view has not been laid out yet. ARGB_8888 uses 4 bytes per
