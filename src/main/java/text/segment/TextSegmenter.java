@@ -117,6 +117,8 @@ public abstract class TextSegmenter {
                                 break;
                             }
                             if (k == j) {
+                                segmented.add(i.substring(j, j + 1));
+                                lastEnd = j;
                                 break;
                             }
                             k--;
