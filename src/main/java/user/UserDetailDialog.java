@@ -43,13 +43,19 @@ public final class UserDetailDialog extends p_2 {
         save.setText("保存");
         save.setPadding(0, 32, 0, 0);
         save.setOnClickListener(v -> {
-            user.setNickname(nickname.getText().toString());
+            EditText current = score;
             try {
-                user.setScore(Integer.parseInt(score.getText().toString()));
-                user.setType(Integer.parseInt(type.getText().toString()));
-                user.setExpire(dateFormat.parse(expire.getText().toString()).getTime() / 1000);
+                int newScore = Integer.parseInt(score.getText().toString());
+                current = type;
+                int newType = Integer.parseInt(type.getText().toString());
+                current = expire;
+                long newExpire = dateFormat.parse(expire.getText().toString()).getTime() / 1000;
+                user.setNickname(nickname.getText().toString());
+                user.setScore(newScore);
+                user.setType(newType);
+                user.setExpire(newExpire);
             } catch (NumberFormatException | ParseException e) {
-                expire.setError("格式错误");
+                current.setError("格式错误");
                 return;
             }
             Bundle result = new Bundle();
