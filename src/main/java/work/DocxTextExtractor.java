@@ -38,6 +38,7 @@ public final class DocxTextExtractor {
 
     private static void read(InputStream document, StringBuilder out) throws Exception {
         XmlPullParser parser = Xml.newPullParser();
+        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
         parser.setInput(document, "utf-8");
         boolean inText = false;
         for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
