@@ -83,6 +83,7 @@ public final class CardPickerFragment extends BaseFragment {
             throw null;
         }
         androidx.lifecycle.j0_2 list = wrongListViewModel.list;
+        list.removeObservers(this);
         callback.DataCallback itemClickListener = new callback.DataCallback(13, this);
         // The list observer gets the fragment itself as owner, not a view-bound owner.
         list.d(this, new ObserverWrapper(17, itemClickListener));
