@@ -132,7 +132,7 @@ public class WebDavBrowseTest {
             // Choose "words" as the backup folder.
             row(list, browser, "/dav/notes/words/").performLongClick();
             menu(activity, browser, "设为备份目录");
-            assertEquals("http://127.0.0.1:" + port + "/dav/notes/words//", AppGlobals.kv.getString("backup_cloud", ""));
+            assertEquals("http://127.0.0.1:" + port + "/dav/notes/words/", AppGlobals.kv.getString("backup_cloud", ""));
 
             // Log out from the toolbar's menu.
             browser.requireView().findViewById(R.id.iv_more).performClick();
