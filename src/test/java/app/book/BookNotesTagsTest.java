@@ -15,6 +15,7 @@ import cn.rendanix.app.ui.book.main.BookDetailsTest;
 import cn.rendanix.app.ui.card.main.CardViewFragment;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +82,23 @@ public class BookNotesTagsTest {
         BookBrowseFragment browse = (BookBrowseFragment) BookDetailsTest.screen(activity);
         assertEquals(R.id.book_browse_fragment, activity.navController.getCurrentDestination().getId());
         assertEquals(2, browse.adapter.getItemCount());
+    }
+
+    @Test
+    public void aTagInsideAnotherTagCountsOnlyItsOwnCards() throws Exception {
+        MainActivity activity = BookDetailsTest.startOnShelf("英语单词");
+        card("apple", "苹果");
+        card("water", "水");
+        card("pear", "梨");
+        inBook();
+        exec("UPDATE cards SET tags = '水果' WHERE title IN ('apple', 'pear')");
+        exec("UPDATE cards SET tags = '水' WHERE title = 'water'");
+        BookDetailsFragment details = BookDetailsTest.openBook(activity);
+        details.requireView().findViewById(R.id.book_tags).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        RelationListFragment tags = (RelationListFragment) details.getChildFragmentManager().findFragmentByTag("标签");
+        assertEquals(2, tags.adapter.getItemCount());
+        List<String> shown = StartApp.visibleText(tags.listView);
+        assertTrue(shown.toString(), shown.contains("共 2 卡片") && shown.contains("共 1 卡片"));
     }
 }
