@@ -94,6 +94,29 @@ public class WebDavCloudTest {
         }
     }
 
+    /** An address typed without its scheme: the check says so and keeps the form open. */
+    @Test
+    public void addressWithoutSchemeFailsTheCheck() throws Exception {
+        Tomcat tomcat = startDav(Files.createTempDirectory("dav").toFile());
+        try {
+            MainActivity activity = Screens.start(false);
+            Screens.go(activity, R.id.setting_fragment);
+            activity.findViewById(R.id.webdav).performClick();
+            Screens.settle(activity, 500);
+            ((EditText) activity.findViewById(R.id.et_url)).setText("127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/dav/");
+            ((EditText) activity.findViewById(R.id.et_username)).setText("u");
+            ((EditText) activity.findViewById(R.id.et_password)).setText("p");
+            activity.findViewById(R.id.tv_save).performClick();
+            Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("请再次核对地址、账号和密码", ShadowToast.getTextOfLatestToast());
+            assertEquals(WebDavFragment.class.getName(), Screens.screen(activity));
+            assertFalse(AppGlobals.kv.getBoolean("webdav_available", false));
+        } finally {
+            tomcat.stop();
+            tomcat.destroy();
+        }
+    }
+
     @Test
     public void checkBackupAndRestore() throws Exception {
         File dir = Files.createTempDirectory("dav").toFile();
