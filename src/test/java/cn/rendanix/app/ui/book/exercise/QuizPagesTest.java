@@ -158,4 +158,24 @@ public class QuizPagesTest {
         }
         assertEquals("多选题", query("SELECT type FROM cards WHERE incorrect > 0"));
     }
+
+    /** A knowledge point whose text holds an image without alt text switches to fill mode. */
+    @Test
+    public void fillModeOfAnImageWithoutAltText() throws Exception {
+        MainActivity activity = ExerciseTest.openExercises(
+                GlobalMemoryTest.card("光合作用的场所是（叶绿体）![](/sdcard/leaf.png)", "知识点", 0, 0),
+                "INSERT INTO exercises (name, book_id, description, countdown, count, `order`, pid) VALUES ('题型', 1, '', 0, 1, 0, 0)",
+                "INSERT INTO relations (cid, type, mid, uid, count, `order`) SELECT id, 'BOOK', 1, 'CARD_' || id || '_BOOK_1', 0, 0 FROM cards WHERE id > 2",
+                "INSERT INTO relations (cid, type, mid, uid, count, `order`) SELECT id, 'EXERCISE', 1, 'CARD_' || id || '_EXERCISE_1', 0, 0 FROM cards WHERE id > 2");
+        ExerciseTest.list((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()).getChildAt(0).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        ((RecyclerView) activity.findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        ViewPager2 pager = activity.findViewById(R.id.viewpager2);
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(0));
+        assertTrue(String.valueOf(page), page instanceof KnowledgeFragment);
+        assertEquals("点击模式", text(page, R.id.tv_switch));
+        tap(activity, page, R.id.tv_switch);
+        assertEquals("填空模式", text(page, R.id.tv_switch));
+    }
 }
