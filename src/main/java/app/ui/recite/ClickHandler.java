@@ -147,6 +147,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The answer panel is opened after submitting, even if the hint was hidden.
                 linearLayout4.setVisibility(0);
+                TextView textView5 = this$0.tvTips;
+                if (textView5 == null) {
+                    d_2.f0("tvTips");
+                    throw null;
+                }
+                textView5.setText("隐藏提示");
                 View textView4 = this$0.tvSubmit;
                 if (textView4 == null) {
                     d_2.f0("tvSubmit");
