@@ -153,6 +153,12 @@ public final class WrongQuestionClickListener implements View.OnClickListener {
                 // Shows the answer container and stops submit from taking clicks, so another tap
                 // cannot count the same answer twice.
                 container.setVisibility(0);
+                TextView tipsView = owner.tipsView;
+                if (tipsView == null) {
+                    d_2.f0("tvTips");
+                    throw null;
+                }
+                tipsView.setText("隐藏提示");
                 View submitView = owner.submitView;
                 if (submitView == null) {
                     d_2.f0("tvSubmit");
