@@ -125,6 +125,12 @@ public final class CardClickListener implements View.OnClickListener {
                     throw null;
                 }
                 containerView3.setVisibility(0);
+                TextView tipsView2 = multipleChoiceFragment2.tvTips;
+                if (tipsView2 == null) {
+                    d_2.f0("tvTips");
+                    throw null;
+                }
+                tipsView2.setText("隐藏提示");
                 View submitView = multipleChoiceFragment2.tvSubmit;
                 if (submitView == null) {
                     d_2.f0("tvSubmit");
