@@ -130,6 +130,12 @@ public final class QuizClickListener implements View.OnClickListener {
                     View containerView = judgementFragment.containerA;
                     if (containerView != null) {
                         containerView.setVisibility(0);
+                        TextView tipsText = judgementFragment.tvTips;
+                        if (tipsText == null) {
+                            d_2.f0("tvTips");
+                            throw null;
+                        }
+                        tipsText.setText("隐藏提示");
                         View submitView = judgementFragment.tvSubmit;
                         if (submitView != null) {
                             // Stops further taps on submit, so the same answer is not counted and
