@@ -146,6 +146,12 @@ public final class ReciteClickListener implements View.OnClickListener {
                     throw null;
                 }
                 view5.setVisibility(0);
+                TextView tipsView = fragment.tipsView;
+                if (tipsView == null) {
+                    d_2.f0("tvTips");
+                    throw null;
+                }
+                tipsView.setText("隐藏提示");
                 View view6 = fragment.submitView;
                 if (view6 != null) {
                     // Submit is disabled after one use, so each shown fragment adds at most one
