@@ -148,4 +148,18 @@ public class StudyPagesTest {
         assertEquals("判断题", query("SELECT type FROM cards WHERE incorrect > 0"));
         assertEquals(1, rows.getAdapter().getItemCount());
     }
+
+    @Test
+    public void pictureCardShowsItsTextStyled() throws Exception {
+        GlobalMemoryTest.fresh();
+        GlobalMemoryTest.exec(GlobalMemoryTest.card("细胞**结构**图\n图片：\n/sdcard/cell.png", "图集", 1, 0));
+        MainActivity activity = GlobalMemoryTest.startWithCards();
+        activity.findViewById(R.id.iv_home).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        GlobalMemoryTest.plusAndStart(activity, R.id.tv_plus_10);
+        Fragment page = Screens.shown(activity).getChildFragmentManager().findFragmentById(R.id.container);
+        assertTrue(page.getClass().getSimpleName(), page instanceof PictureCardFragment);
+        // The card loaded by its id shows its markup styled, as a card handed over whole does.
+        assertEquals("细胞结构图", text(page, R.id.tv_text));
+    }
 }
