@@ -79,7 +79,7 @@ public final class ParseKitFragment extends y_2 {
         if (arguments != null) {
             Parcelable fileParcel = arguments.getParcelable("URI");
             Uri uri = (Uri) fileParcel;
-            if (uri != null) {
+            if (uri != null && savedInstanceState == null) {
                 this.fileUri = uri;
             }
 
@@ -178,6 +178,7 @@ public final class ParseKitFragment extends y_2 {
                                     }
                                     d_2.n(document, "document");
                                     d_2.M(k0_2.h, null, 0, new ImportDocumentJob(viewModel1, document, null), 3);
+                                    this.fileUri = null;
                                     } finally {
                                         zipIn.close();
                                     }
