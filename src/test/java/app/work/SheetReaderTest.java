@@ -7,11 +7,15 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +47,23 @@ public class SheetReaderTest {
         assertEquals(2, cards.size());
         assertEquals("单选题", cards.get(0).getType());
         assertEquals("问答题", cards.get(1).getType());
+    }
+
+    @Test
+    public void sheetOfNumbersOnlyIsRead() throws Exception {
+        // A workbook whose cells are all numbers has no xl/sharedStrings.xml part.
+        Context context = RuntimeEnvironment.getApplication();
+        File file = new File(context.getFilesDir(), "numbers.xlsx");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("xl/worksheets/sheet1.xml"));
+            zip.write(("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>"
+                    + "<worksheet xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"><sheetData>"
+                    + "<row r=\"1\"><c r=\"A1\"><v>1</v></c><c r=\"B1\"><v>2.5</v></c></row>"
+                    + "</sheetData></worksheet>").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        Map cells = (Map) new SheetReader(context, Uri.fromFile(file)).first;
+        assertEquals("1", cells.get("A1"));
+        assertEquals("2.5", cells.get("B1"));
     }
 }
