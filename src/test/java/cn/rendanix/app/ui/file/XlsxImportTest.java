@@ -74,4 +74,20 @@ public class XlsxImportTest {
         assertEquals("练习一:1", one("SELECT name || ':' || count FROM exercises WHERE book_id=" + book));
         assertEquals("CHAPTER|CHAPTER|EXERCISE", one("SELECT type FROM relations WHERE type<>'BOOK' ORDER BY type"));
     }
+
+    @Test
+    public void turningThePhoneImportsTheSheetOnce() throws Exception {
+        MainActivity home = TextImportTest.start();
+        File xlsx = new File(home.getFilesDir(), "history.xlsx");
+        try (InputStream in = home.getAssets().open("html/file/template.xlsx")) {
+            Files.copy(in, xlsx.toPath());
+        }
+        MainActivity activity = TextImportTest.open(xlsx);
+        assertEquals("导入完成", ((TextView) activity.findViewById(R.id.tv_tips)).getText().toString());
+
+        TextImportTest.running.recreate();
+        StartApp.settle(TextImportTest.running.get(), Duration.ofSeconds(3));
+        assertEquals("1", one("SELECT count(*) FROM books WHERE name='history'"));
+        assertEquals("2", one("SELECT count(*) FROM cards"));
+    }
 }
