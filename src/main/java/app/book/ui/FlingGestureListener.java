@@ -47,13 +47,13 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
                 d_2.o(e1, "e1");
                 d_2.o(e2, "e2");
                 // Upward means start Y minus end Y is over 30. For example, 500 to 460 gives 40
-                // and counts, while 500 to 480 gives 20 and is ignored. velocityX must also be
-                // non-zero, so a fling with no horizontal speed does nothing.
-                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                // and counts, while 500 to 480 gives 20 and is ignored. velocityY must also be
+                // non-zero.
+                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     BookBrowseFragment fragment = (BookBrowseFragment) this.host;
                     int defaultValue = BookBrowseFragment.defaultValue;
                     fragment.showBrowseList();
-                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     BookBrowseFragment fragment = (BookBrowseFragment) this.host;
                     int defaultValue = BookBrowseFragment.defaultValue;
                     Card card = fragment.currentCard();
@@ -73,10 +73,10 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
             case 1: {
                 d_2.o(e1, "e1");
                 d_2.o(e2, "e2");
-                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     // On this screen an upward fling only shows a toast.
                     Toast.makeText(((MemoryMainFragment) this.host).k(), "向上手势", Toast.LENGTH_SHORT).show();
-                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     MemoryMainFragment fragment = (MemoryMainFragment) this.host;
                     Card card = fragment.card;
                     if (card != null) {
@@ -93,11 +93,11 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
             case 2: {
                 d_2.o(e1, "e1");
                 d_2.o(e2, "e2");
-                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     BrowseFragment fragment = (BrowseFragment) this.host;
                     int NO_VALUE = BrowseFragment.NO_VALUE;
                     fragment.showBrowseList();
-                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     BrowseFragment fragment = (BrowseFragment) this.host;
                     Card card;
                     // The adapter must be set before any downward fling, or this throws.
@@ -131,9 +131,9 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
             case 3: {
                 d_2.o(e1, "e1");
                 d_2.o(e2, "e2");
-                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     Toast.makeText(((RelatedCardsFragment) this.host).k(), "向上手势", Toast.LENGTH_SHORT).show();
-                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     RelatedCardsFragment fragment = (RelatedCardsFragment) this.host;
                     Card card = null;
                     if (fragment.adapter == null) {
@@ -159,11 +159,11 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
             case 4: {
                 d_2.o(e1, "e1");
                 d_2.o(e2, "e2");
-                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     cn.rendanix.app.ui.main.main.BrowseFragment fragment = (cn.rendanix.app.ui.main.main.BrowseFragment) this.host;
                     int DEFAULT_FLAG = cn.rendanix.app.ui.main.main.BrowseFragment.DEFAULT_FLAG;
                     fragment.showBrowseList();
-                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     cn.rendanix.app.ui.main.main.BrowseFragment fragment = (cn.rendanix.app.ui.main.main.BrowseFragment) this.host;
                     int DEFAULT_FLAG = cn.rendanix.app.ui.main.main.BrowseFragment.DEFAULT_FLAG;
                     // The card comes from currentCard(); when it is null, no dialog opens.
@@ -182,9 +182,9 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
             case 5: {
                 d_2.o(e1, "e1");
                 d_2.o(e2, "e2");
-                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     Toast.makeText(((cn.rendanix.app.ui.main.memory.MemoryMainFragment) this.host).k(), "向上手势", Toast.LENGTH_SHORT).show();
-                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     cn.rendanix.app.ui.main.memory.MemoryMainFragment fragment = (cn.rendanix.app.ui.main.memory.MemoryMainFragment) this.host;
                     // Uses the fragment's card field directly; when it is null, no dialog opens.
                     Card card = fragment.card;
@@ -202,9 +202,9 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
             default: {
                 d_2.o(e1, "e1");
                 d_2.o(e2, "e2");
-                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                if (e1.getY() - e2.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     Toast.makeText(((NodeBrowseFragment) this.host).k(), "向上手势", Toast.LENGTH_SHORT).show();
-                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityX) > 0) {
+                } else if (e2.getY() - e1.getY() > this.minDistance && Math.abs(velocityY) > 0) {
                     NodeBrowseFragment fragment = (NodeBrowseFragment) this.host;
                     int DEFAULT_PAGE = NodeBrowseFragment.DEFAULT_PAGE;
                     Node currentNode = fragment.getCurrentNode();
