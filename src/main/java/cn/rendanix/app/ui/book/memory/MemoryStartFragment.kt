@@ -68,4 +68,9 @@ class MemoryStartFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_memory_start, container, false)
     }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
 }
