@@ -15,7 +15,11 @@ import cn.rendanix.app.ui.MainActivity;
 import cn.rendanix.app.ui.book.main.BookDetailsTest;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +66,23 @@ public class KitImportTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
         String count = ((TextView) BookDetailsTest.openBook(activity).requireView().findViewById(R.id.tv_book_content_count)).getText().toString();
         assertTrue(count, count.contains("2"));
+    }
+
+    /** I2: the phone turned on the import screen after the import makes the book no second time. */
+    @Test
+    public void turnedScreenImportsTheKitOnce() throws Exception {
+        MainActivity activity = TextImportTest.start();
+        File kit = new File(activity.getFilesDir(), "历史.kit");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kit))) {
+            zip.putNextEntry(new ZipEntry("document.json"));
+            zip.write("{\"name\":\"历史\",\"cards\":[],\"exercises\":[],\"chapters\":[],\"medias\":[]}".getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        activity = TextImportTest.open(kit);
+        assertEquals("导入完成", ((TextView) activity.findViewById(R.id.tv_tips)).getText().toString());
+
+        TextImportTest.running.recreate();
+        StartApp.settle(TextImportTest.running.get(), Duration.ofSeconds(3));
+        assertEquals("1", one("SELECT count(*) FROM books WHERE name='历史'"));
     }
 }
