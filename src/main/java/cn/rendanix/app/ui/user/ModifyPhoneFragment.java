@@ -89,6 +89,12 @@ public final class ModifyPhoneFragment extends y_2 {
         }
     }
 
+    @Override
+    public final void onDestroyView() {
+        phoneWatcher.cancel();
+        super.onDestroyView();
+    }
+
     @Override // androidx.fragment.app.y_2
     public final void x(Bundle savedInstanceState) {
         super.x(savedInstanceState);
