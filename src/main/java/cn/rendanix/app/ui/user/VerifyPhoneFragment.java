@@ -51,6 +51,12 @@ public final class VerifyPhoneFragment extends y_2 {
     }
 
     @Override
+    public final void onDestroyView() {
+        listener.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public final View y(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_verify_phone, container, false);
     }
