@@ -167,6 +167,12 @@ public final class LoginFragment extends y_2 {
         throw null;
     }
 
+    @Override
+    public final void onDestroyView() {
+        phoneWatcher.cancel();
+        super.onDestroyView();
+    }
+
     @Override // androidx.fragment.app.y_2
     public final void x(Bundle savedInstanceState) {
         super.x(savedInstanceState);
