@@ -85,6 +85,18 @@ public final class LoginFragment extends n_2 {
         tvLoginRegister = view.findViewById(R.id.tv_login_register);
         ivAgree = view.findViewById(R.id.iv_agree);
 
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                authCodeTimer.cancel();
+                authCodeTimer.onFinish();
+            }
+        });
+
         /// 协议内容
         tvAgree = view.findViewById(R.id.tv_agree);
         // The span offsets below index this exact sentence: 8 to 12 covers 用户协议 and 13 to 17
