@@ -85,4 +85,22 @@ public class CycleTest {
         assertEquals("艾宾浩斯", ((TextView) ebbinghaus.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("0", ((TextView) ((RecyclerView) ebbinghaus.findViewById(R.id.rv_node)).getChildAt(0).findViewById(R.id.tv_node_id)).getText().toString());
     }
+
+    /** ST6: a time point typed as 1 and then cleared gets 1 back from its plus button. */
+    @Test
+    public void plusAfterClearingATimePoint() throws Exception {
+        MainActivity activity = Screens.start(true);
+        Screens.go(activity, R.id.setting_fragment);
+        activity.findViewById(R.id.memory_cycle).performClick();
+        Screens.settle(activity, 500);
+        RecyclerView list = activity.findViewById(R.id.rv_cycle);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.settle(activity, 500);
+        View row = ((RecyclerView) Screens.shown(activity).requireView().findViewById(R.id.rv_node)).getChildAt(0);
+        EditText minutes = firstEdit(row);
+        minutes.setText("1");
+        minutes.setText("");
+        row.findViewById(R.id.iv_plus).performClick();
+        assertEquals("1", minutes.getText().toString());
+    }
 }
