@@ -8,19 +8,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupMenu;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.recite.KnowledgeCardFragment;
+
+import cache.AppGlobals;
+
 import cn.rendanix.app.R;
+import cn.rendanix.app.Screens;
 import cn.rendanix.app.StartApp;
 import cn.rendanix.app.ui.MainActivity;
 import cn.rendanix.app.ui.book.main.BookBrowseFragment;
 import cn.rendanix.app.ui.book.main.BookDetailsFragment;
 import cn.rendanix.app.ui.book.main.BookDetailsTest;
+import cn.rendanix.app.widget.FillTextView;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +103,34 @@ public class ChapterDetailsTest {
         chapter.requireView().findViewById(R.id.tv_remove).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals("0", query("SELECT count(*) FROM relations WHERE type = 'CHAPTER'"));
+    }
+
+    /** B7 with the VIP segment setting on: a knowledge card's fill-in refresh blanks words of its own text. */
+    @Test
+    public void fillInRefreshKeepsTheText() throws Exception {
+        long expire = System.currentTimeMillis() / 1000 + 86_400;
+        AppGlobals.kv.putString("user_info", "{\"id\":7,\"name\":\"u7\",\"nickname\":\"u7\",\"type\":1,\"expire\":" + expire + "}");
+        MainActivity activity = BookDetailsTest.startOnShelf("生物");
+        Screens.go(activity, R.id.setting_fragment);
+        ((Switch) activity.findViewById(R.id.switch_segment)).setChecked(true);
+        assertTrue(AppGlobals.kv.getBoolean("is_segment", false));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+
+        String text = "光合作用场所叶绿体";
+        int card = BookDetailsTest.card(text, text);
+        exec("UPDATE cards SET type = '知识点'");
+        ChapterDetailsFragment chapter = openChapter(activity, card, true);
+        ((RecyclerView) chapter.requireView().findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        assertTrue(screen(activity) instanceof BookBrowseFragment);
+        KnowledgeCardFragment page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof KnowledgeCardFragment) page = (KnowledgeCardFragment) f;
+        page.requireView().findViewById(R.id.tv_switch).performClick();
+        page.requireView().findViewById(R.id.tv_refresh).performClick();
+        StartApp.settle(activity, Duration.ofMillis(500));
+        List<String> blanks = ((FillTextView) page.requireView().findViewById(R.id.tv_text_c)).getAnswerTexts();
+        assertTrue(blanks.toString(), !blanks.isEmpty());
+        for (String blank : blanks) assertTrue(blank, text.contains(blank));
     }
 }
