@@ -20,7 +20,7 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.q3_2;
 import androidx.appcompat.widget.s1_2;
 import app.work.DatabaseHolder;
-import c0.a_2;
+import androidx.core.graphics.ColorUtils;
 import app.invalidation.e0_2;
 import z.d_2;
 
@@ -78,7 +78,7 @@ public class BookDao implements BookAccess {
 
     /**
      * ColorStateList uses the first state set that matches, so the order matters. The second and
-     * third states get the same a_2.b result, and the last state takes color unchanged.
+     * third states get the same ColorUtils.compositeColors result, and the last state takes color unchanged.
      */
     public static ColorStateList buttonTintList(Context context, int color) {
         int themeColor = q3_2.c(context, 2130968836);
@@ -88,7 +88,7 @@ public class BookDao implements BookAccess {
         states[1] = q3_2.d;
         states[2] = q3_2.c;
         states[3] = q3_2.f;
-        int[] colors = {fallbackColor, a_2.b(themeColor, color), a_2.b(themeColor, color), color};
+        int[] colors = {fallbackColor, ColorUtils.compositeColors(themeColor, color), ColorUtils.compositeColors(themeColor, color), color};
         return new ColorStateList(states, colors);
     }
 
