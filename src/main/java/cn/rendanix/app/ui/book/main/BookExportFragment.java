@@ -28,7 +28,7 @@ import d.a_2;
 
 import java.io.Serializable;
 
-import a0.b_2;
+import androidx.core.content.ContextCompat;
 
 import util.BitmapBlurUtils;
 
@@ -83,7 +83,7 @@ public final class BookExportFragment extends y_2 {
         // Resolves the external files directory; the resulting path is not kept
         Context context = N();
         Object ignored = z.d_2.a;
-        d_2.n(b_2.b(context, null)[0].getAbsolutePath(), "ContextCompat.getExterna\u2026(), null)[0].absolutePath");
+        d_2.n(ContextCompat.getExternalFilesDirs(context, null)[0].getAbsolutePath(), "ContextCompat.getExterna\u2026(), null)[0].absolutePath");
 
         Toolbar toolbar = this.toolbar;
         if (toolbar == null) {
