@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.a1_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope as lifecycleScope
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -1158,7 +1158,7 @@ fun writeProfile(stream: ByteArrayOutputStream, version: ByteArray, profile: Arr
     return false
 }
 
-fun defaultExtras(owner: f1_2): ExtrasBundle {
+fun defaultExtras(owner: ViewModelStoreOwner): ExtrasBundle {
     return if (owner is androidx.lifecycle.q_2) owner.a() else EmptyExtras.INSTANCE
 }
 

@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-/** ViewModelStoreOwner under its shrunk name. */
-typealias f1_2 = ViewModelStoreOwner
