@@ -57,6 +57,8 @@ import com.google.android.material.datepicker.d_2;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.random.Random;
+
 import app.ui.binding.n_2;
 
 /**
@@ -981,7 +983,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
                     TextView tvSlogan = recordViewModel.tvSlogan;
                     if (tvSlogan != null) {
 
-                        tvSlogan.setText((CharSequence) w7.l_2.A0(recordViewModel.sentences, l8.d_2.h));
+                        tvSlogan.setText((CharSequence) w7.l_2.A0(recordViewModel.sentences, Random.Default));
                     } else {
                         d_2.f0("tvSlogan");
                         throw null;
@@ -991,7 +993,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
                 if (!recordViewModel.images.isEmpty()) {
                     // The same URL feeds both image requests below, so the page background and
                     // ivBackground always show the same picture from this call.
-                    String imageUrl = (String) w7.l_2.A0(recordViewModel.images, l8.d_2.h);
+                    String imageUrl = (String) w7.l_2.A0(recordViewModel.images, Random.Default);
                     View view = recordViewModel.O();
 
                     d_2.o(imageUrl, "url");
