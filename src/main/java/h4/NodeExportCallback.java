@@ -15,6 +15,8 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.text.Charsets;
+
 /**
  * One callback per export mode. Mode 0 writes plain text, mode 1 writes a zip archive, and any
  * other mode writes plain bytes.
@@ -60,7 +62,7 @@ public final class NodeExportCallback extends i8.i_2 implements l_2 {
                 }
                 // The whole content is encoded at once before any stream is opened, so a failure
                 // while encoding leaves the target untouched.
-                byte[] bytes = content.getBytes(q8.a_2.a);
+                byte[] bytes = content.getBytes(Charsets.UTF_8);
                 try {
                     Context k = fragment.k();
                     ContentResolver contentResolver = k != null ? k.getContentResolver() : null;
@@ -96,7 +98,7 @@ public final class NodeExportCallback extends i8.i_2 implements l_2 {
                     com.google.android.material.datepicker.d_2.f0("uri");
                     throw null;
                 }
-                byte[] bytes2 = content.getBytes(q8.a_2.a);
+                byte[] bytes2 = content.getBytes(Charsets.UTF_8);
                 try {
                     Context k2 = fragment.k();
                     ContentResolver contentResolver2 = k2 != null ? k2.getContentResolver() : null;
@@ -137,7 +139,7 @@ public final class NodeExportCallback extends i8.i_2 implements l_2 {
                     com.google.android.material.datepicker.d_2.f0("uri");
                     throw null;
                 }
-                byte[] bytes3 = content.getBytes(q8.a_2.a);
+                byte[] bytes3 = content.getBytes(Charsets.UTF_8);
                 try {
                     Context k3 = fragment.k();
                     ContentResolver contentResolver3 = k3 != null ? k3.getContentResolver() : null;

@@ -36,7 +36,7 @@ import java.util.zip.ZipInputStream;
 
 import json.GsonHelper;
 
-import q8.a_2;
+import kotlin.text.Charsets;
 
 import s8.k0_2;
 
@@ -141,7 +141,7 @@ public final class ParseKitFragment extends y_2 {
 
                                             // This reader must stay open: closing it would also
                                             // close zipIn, and getNextEntry would then fail.
-                                            Reader reader = new InputStreamReader(zipIn, a_2.a);
+                                            Reader reader = new InputStreamReader(zipIn, Charsets.UTF_8);
                                             StringWriter buffer2 = new StringWriter();
                                             char[] buffer1 = new char[8192];
                                             int n;
