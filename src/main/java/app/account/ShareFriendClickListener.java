@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.support.AppHelpersKt;
 import app.support.KeyValueStore;
 import cache.AppGlobals;
@@ -56,7 +58,7 @@ public final class ShareFriendClickListener implements View.OnClickListener {
                + code + "。http://www.studyapp.example/share.html?code=" + lowerCode;
          Context context = fragment.N();
          Object lock = z.d_2.a;
-         ClipboardManager manager = a0.d_2.b(context, ClipboardManager.class);
+         ClipboardManager manager = ContextCompat.getSystemService(context, ClipboardManager.class);
          if(manager != null) {
             manager.setPrimaryClip(ClipData.newPlainText("share_str", shareText));
             Toast.makeText(fragment.k(), "分享链接复制到粘贴板", 1).show();
@@ -86,7 +88,7 @@ public final class ShareFriendClickListener implements View.OnClickListener {
                + code + "。http://www.studyapp.example/share.html?code=" + lowerCode;
          Context context = fragment.N();
          Object lock = z.d_2.a;
-         ClipboardManager manager = a0.d_2.b(context, ClipboardManager.class);
+         ClipboardManager manager = ContextCompat.getSystemService(context, ClipboardManager.class);
          if(manager != null) {
             manager.setPrimaryClip(ClipData.newPlainText("share_str", shareText));
             Toast.makeText(fragment.k(), "推荐码复制到粘贴板", 1).show();

@@ -1,6 +1,5 @@
 package app.settings.handler
 
-import a0.d_2
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -9,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import cache.AppGlobals
 import cn.rendanix.app.R
 import cn.rendanix.app.service.WebService
@@ -34,7 +34,7 @@ class ServerFragmentClickListener(private val fragment: ServerFragment, private 
                 Toast.makeText(fragment.k(), "使用帮助", Toast.LENGTH_SHORT).show()
             }
             2 -> { // copy button
-                val clipboard = d_2.b(fragment.N(), ClipboardManager::class.java)
+                val clipboard = ContextCompat.getSystemService(fragment.N(), ClipboardManager::class.java)
                 // If the clipboard service can't be obtained, nothing is copied and no toast is
                 // shown.
                 if (clipboard != null) {
