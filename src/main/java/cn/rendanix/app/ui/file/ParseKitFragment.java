@@ -38,7 +38,7 @@ import json.GsonHelper;
 
 import kotlin.text.Charsets;
 
-import s8.k0_2;
+import kotlinx.coroutines.GlobalScope;
 
 import t9.q0_2;
 
@@ -177,7 +177,7 @@ public final class ParseKitFragment extends y_2 {
                                         throw null;
                                     }
                                     d_2.n(document, "document");
-                                    d_2.M(k0_2.h, null, 0, new ImportDocumentJob(viewModel1, document, null), 3);
+                                    d_2.M(GlobalScope.INSTANCE, null, 0, new ImportDocumentJob(viewModel1, document, null), 3);
                                     this.fileUri = null;
                                     } finally {
                                         zipIn.close();

@@ -24,7 +24,7 @@ import cn.rendanix.app.widget.Toolbar;
 
 import com.google.android.material.datepicker.d_2;
 
-import s8.k0_2;
+import kotlinx.coroutines.GlobalScope;
 
 import t9.q0_2;
 
@@ -100,7 +100,7 @@ public final class ParseXLSXFragment extends y_2 {
                 Uri uri = this.fileUri;
                 if (uri != null) {
                     // The task gets this fragment itself and the URI, not the view model.
-                    d_2.M(k0_2.h, null, 0, new XlsxImportTask(this, uri, null), 3);
+                    d_2.M(GlobalScope.INSTANCE, null, 0, new XlsxImportTask(this, uri, null), 3);
                     this.fileUri = null;
 
                 }
