@@ -13,7 +13,7 @@ import cn.rendanix.app.ui.file.ParseXLSXFragment;
 import com.google.android.material.datepicker.d_2;
 import h8.p_2;
 import q8.n_2;
-import s8.s_2;
+import kotlinx.coroutines.CoroutineScope;
 import z7.e_2;
 
 import java.util.ArrayList;

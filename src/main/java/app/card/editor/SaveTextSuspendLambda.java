@@ -4,7 +4,7 @@ import b8.h_2;
 
 import h8.p_2;
 
-import s8.s_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import z7.e_2;
 
