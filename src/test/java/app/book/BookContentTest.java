@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The book's card list (B8): select a card, send it to memory, remove it from the book, its chapters and exercises. */
+/** The book's card list: select a card, send it to memory, remove it from the book, its chapters and exercises. */
 @RunWith(RobolectricTestRunner.class)
 public class BookContentTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The book's cards in memory (B9): listed, selected and taken out of memory; a row opens its card. */
+/** The book's cards in memory: listed, selected and taken out of memory; a row opens its card. */
 @RunWith(RobolectricTestRunner.class)
 public class BookMemoryListTest {
 

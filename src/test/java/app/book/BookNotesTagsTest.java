@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A book's notes (N2): listed, one deleted from its menu, the other's card opened and its notes (N1) from the card's menu; a book's tags (T2): browsed by tag. */
+/** A book's notes: listed, one deleted from its menu, the other's card opened and its notes from the card's menu; a book's tags: browsed by tag. */
 @RunWith(RobolectricTestRunner.class)
 public class BookNotesTagsTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A book's chapters (C1), creating one (C2) and renaming it (C4), from the book detail. */
+/** A book's chapters, creating one and renaming it, from the book detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterListTest {
 

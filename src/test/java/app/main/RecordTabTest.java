@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The record tab: study records (M6), cards in memory (M7), the wrong-answer book (M8, on a tall screen: its list shares the tab with the entries). */
+/** The record tab: study records, cards in memory, the wrong-answer book (on a tall screen: its list shares the tab with the entries). */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTabTest {
 

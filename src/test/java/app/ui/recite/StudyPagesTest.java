@@ -129,7 +129,7 @@ public class StudyPagesTest {
         assertEquals(seen.toString(), 7, new java.util.HashSet<>(java.util.Arrays.asList(seen.toString().split(" "))).size());
         assertEquals(seen.toString(), R.id.memory_end_fragment, activity.navController.getCurrentDestination().getId());
         assertEquals("6", query("SELECT SUM(general) FROM cards"));
-        // The wrong-answer book (M8) lists the two cards answered wrongly; 移除 on a selection
+        // The wrong-answer book lists the two cards answered wrongly; 移除 on a selection
         // takes that card out of it.
         assertEquals("单选题,判断题", query("SELECT type FROM cards WHERE incorrect > 0 ORDER BY id"));
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -47,7 +47,7 @@ public final class ApiRun {
         return activity;
     }
 
-    /** Logs in from the mine page (U1) as a user would; returns the stored user's id. */
+    /** Logs in from the mine page as a user would; returns the stored user's id. */
     public static int logIn(MainActivity app, ApiServer server, String phone) throws Exception {
         view(app, R.id.iv_mine).performClick();
         await(app, () -> screen(app) instanceof MineFragment);

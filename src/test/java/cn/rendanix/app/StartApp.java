@@ -57,7 +57,7 @@ public class StartApp {
 
     /**
      * A test's start is a later start of the day, which opens the home screen, unless the test set study_next_time
-     * itself: the day's first start picks the day's study set and opens the card browser (L5, HomeJobsTest).
+     * itself: the day's first start picks the day's study set and opens the card browser (HomeJobsTest).
      */
     public static void laterStartOfDay() {
         if (!AppGlobals.kv.contains("study_next_time")) {

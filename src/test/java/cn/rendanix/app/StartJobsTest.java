@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start jobs (L1-L4, E6): first run by taps, second start, an unsupported file, shared text. */
+/** The start jobs: first run by taps, second start, an unsupported file, shared text. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

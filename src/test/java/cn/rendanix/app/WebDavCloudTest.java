@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** WebDAV (ST4, ST3): the account is checked with PROPFIND, backed up with PUT and restored with GET. */
+/** WebDAV: the account is checked with PROPFIND, backed up with PUT and restored with GET. */
 @RunWith(RobolectricTestRunner.class)
 public class WebDavCloudTest {
 

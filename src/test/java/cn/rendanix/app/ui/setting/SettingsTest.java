@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings hub (ST1): the switches show their words, the study number and switches are stored; the VIP-only switch stays off. */
+/** Settings hub: the switches show their words, the study number and switches are stored; the VIP-only switch stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Chapter details (C3) and, from a tapped card, the book browser in CHAPTER mode with its memory mark (B7). */
+/** Chapter details and, from a tapped card, the book browser in CHAPTER mode with its memory mark. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterDetailsTest {
 

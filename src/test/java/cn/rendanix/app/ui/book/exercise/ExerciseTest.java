@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** A book's exercises: list and create (X1), details (X2), run one and answer (X5). */
+/** A book's exercises: list and create, details, run one and answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseTest {
 
@@ -130,7 +130,7 @@ public class ExerciseTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
     }
 
-    /** Pick the book's cards into an exercise (X4), then rename it (X3; the program's countdown field stores nothing). */
+    /** Pick the book's cards into an exercise, then rename it (the program's countdown field stores nothing). */
     @Test
     public void pickCardsThenEdit() throws Exception {
         MainActivity activity = openExercises(

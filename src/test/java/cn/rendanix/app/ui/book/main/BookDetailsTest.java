@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Book detail hub (B2), its "+" and 随机复习, and its menu: edit (B3), delete (B4), add existing cards (B5), export (B6). */
+/** Book detail hub, its "+" and 随机复习, and its menu: edit, delete, add existing cards, export. */
 @RunWith(RobolectricTestRunner.class)
 public class BookDetailsTest {
 

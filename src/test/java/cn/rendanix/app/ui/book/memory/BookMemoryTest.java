@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Study one book (M2): from the shelf, the book's extra new cards, answered to the session's end; a card's notes from the session's menu. */
+/** Study one book: from the shelf, the book's extra new cards, answered to the session's end; a card's notes from the session's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class BookMemoryTest {
 
@@ -74,7 +74,7 @@ public class BookMemoryTest {
         assertEquals("1|1", query("SELECT again || '|' || difficult FROM records"));
     }
 
-    /** 笔记 from the session's menu (N1): the notes of the card on screen. */
+    /** 笔记 from the session's menu: the notes of the card on screen. */
     @Test
     public void notesOfTheShownCard() throws Exception {
         String[] texts = {"apple 苹果", "pear 梨"};
@@ -83,7 +83,7 @@ public class BookMemoryTest {
         GlobalMemoryTest.notesOfShownCard(activity, texts);
     }
 
-    /** The book's wrong-answer list (M8, per book): only this book's wrong cards, a tap browses them in wrong mode. */
+    /** The book's wrong-answer list (per book): only this book's wrong cards, a tap browses them in wrong mode. */
     @Test
     public void wrongCardsOfTheBook() throws Exception {
         GlobalMemoryTest.fresh();

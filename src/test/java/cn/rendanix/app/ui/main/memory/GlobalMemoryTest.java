@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Extra new cards from home (M3), the global study session answered card by card to its end (M1) with a card's notes from its menu, its check-in card shared (M5). */
+/** Extra new cards from home, the global study session answered card by card to its end with a card's notes from its menu, its check-in card shared. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalMemoryTest {
 
