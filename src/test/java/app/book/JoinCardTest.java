@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** K8: the shown card added to a book (global browse), a chapter and an exercise (the book's browse) from the card popup. */
+/** The shown card added to a book (global browse), a chapter and an exercise (the book's browse) from the card popup. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinCardTest {
 

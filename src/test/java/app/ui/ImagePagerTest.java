@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** K11 the image gallery opened by the "src" extra of the launcher intent. */
+/** The image gallery opened by the "src" extra of the launcher intent. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePagerTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.ApiServer;
 
-/** MI2: the log-in's debug overlay shows the token; the loading overlay stands over a cloud backup until the upload ends. */
+/** The log-in's debug overlay shows the token; the loading overlay stands over a cloud backup until the upload ends. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E2: with reminders on, the main activity keeps the periodic "NOTIFICATION" work; with them off it cancels it. */
+/** With reminders on, the main activity keeps the periodic "NOTIFICATION" work; with them off it cancels it. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyWorkTest {
 

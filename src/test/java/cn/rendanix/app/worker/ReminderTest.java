@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E7: the reminder switch in Settings makes the next start enqueue "NOTIFICATION", whose worker posts the reminder. */
+/** The reminder switch in Settings makes the next start enqueue "NOTIFICATION", whose worker posts the reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

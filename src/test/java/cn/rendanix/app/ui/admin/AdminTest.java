@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubs.ApiServer;
 
-/** A1: a plain user is turned away; once the server holds the user as an admin, users are found by phone and one is edited. */
+/** A plain user is turned away; once the server holds the user as an admin, users are found by phone and one is edited. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminTest {
 

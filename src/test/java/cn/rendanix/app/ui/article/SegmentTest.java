@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** D3: the dictionary the first run imports segments a text, whose top words are shown. */
+/** The dictionary the first run imports segments a text, whose top words are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SegmentTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** MI1: the address-bar browser opens its page, and a typed search runs from the address bar. */
+/** The address-bar browser opens its page, and a typed search runs from the address bar. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBarBrowserTest {
 

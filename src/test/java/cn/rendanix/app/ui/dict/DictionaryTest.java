@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** D1, D2: the segmentation dictionary takes several typed lines at once (edit, detail, delete), and a word list picked from a text file. */
+/** The segmentation dictionary takes several typed lines at once (edit, detail, delete), and a word list picked from a text file. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 

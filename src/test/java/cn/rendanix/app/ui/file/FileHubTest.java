@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** I1: the file hub refuses an unknown file type and exports every card as text to the file the user creates. */
+/** The file hub refuses an unknown file type and exports every card as text to the file the user creates. */
 @RunWith(RobolectricTestRunner.class)
 public class FileHubTest {
 

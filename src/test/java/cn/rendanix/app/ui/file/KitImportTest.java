@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** I2: a .kit written by the book export, opened from a file app on a fresh install, becomes the book with its cards, notes, chapter and their relations. */
+/** A .kit written by the book export, opened from a file app on a fresh install, becomes the book with its cards, notes, chapter and their relations. */
 @RunWith(RobolectricTestRunner.class)
 public class KitImportTest {
 
@@ -68,7 +68,7 @@ public class KitImportTest {
         assertTrue(count, count.contains("2"));
     }
 
-    /** I2: the phone turned on the import screen after the import makes the book no second time. */
+    /** The phone turned on the import screen after the import makes the book no second time. */
     @Test
     public void turnedScreenImportsTheKitOnce() throws Exception {
         MainActivity activity = TextImportTest.start();

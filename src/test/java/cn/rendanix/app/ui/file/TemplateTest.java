@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** I7: each template row copies its template from the assets and offers it to another app; docx is a toast. */
+/** Each template row copies its template from the assets and offers it to another app; docx is a toast. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateTest {
 

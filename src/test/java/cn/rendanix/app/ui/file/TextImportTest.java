@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-/** I4: a tagged .txt picked in the hub of a book is split into cards on the import page, stored, and linked to the book it was opened for. */
+/** A tagged .txt picked in the hub of a book is split into cards on the import page, stored, and linked to the book it was opened for. */
 @RunWith(RobolectricTestRunner.class)
 public class TextImportTest {
 

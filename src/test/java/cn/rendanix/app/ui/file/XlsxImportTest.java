@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** I3: a filled-in .xlsx opened from a file app becomes a book named after the file, with its cards, chapters and exercises. */
+/** A filled-in .xlsx opened from a file app becomes a book named after the file, with its cards, chapters and exercises. */
 @RunWith(RobolectricTestRunner.class)
 public class XlsxImportTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** L2: the agreement's privacy link opens the bundled page; declining leaves the app without agreeing. */
+/** The agreement's privacy link opens the bundled page; declining leaves the app without agreeing. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ME1: a picture picked in the media library is copied into luban/ and listed from the medias table; a new note is stored. */
+/** A picture picked in the media library is copied into luban/ and listed from the medias table; a new note is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** N1 a card's notes: opened from the browse pager, a note added in the dialog, listed and stored; N3 it in all notes. */
+/** A card's notes: opened from the browse pager, a note added in the dialog, listed and stored; then it in all notes. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteListTest {
 
@@ -41,7 +41,7 @@ public class NoteListTest {
         String screen = String.join("\n", StartApp.visibleText(activity.getWindow().getDecorView()));
         assertTrue(screen, screen.contains("两个氢原子一个氧原子"));
 
-        // N3: back to the main screen, records tab, all notes.
+        // Back to the main screen, records tab, all notes.
         activity.getOnBackPressedDispatcher().onBackPressed();
         StartApp.settle(activity, Duration.ofSeconds(1));
         activity.getOnBackPressedDispatcher().onBackPressed();

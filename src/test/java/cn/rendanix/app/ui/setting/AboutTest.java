@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ST11, MI1, MI4: About shows the version, opens the bundled privacy page in the in-app browser, and links out; the mine page's help row opens the bundled help page. */
+/** About shows the version, opens the bundled privacy page in the in-app browser, and links out; the mine page's help row opens the bundled help page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
 

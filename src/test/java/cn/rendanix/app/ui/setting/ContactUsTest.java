@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** MI4 and ST12, from the mine page: the feedback row opens the forum in a browser; the QQ group row opens QQ's join link; the official-account row copies its name and opens WeChat. */
+/** From the mine page: the feedback row opens the forum in a browser; the QQ group row opens QQ's join link; the official-account row copies its name and opens WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
 

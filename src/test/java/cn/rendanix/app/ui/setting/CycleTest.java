@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ST6: a VIP user adds a memory cycle, gives it time points of 30 and 60 minutes, then opens the default cycle. */
+/** A VIP user adds a memory cycle, gives it time points of 30 and 60 minutes, then opens the default cycle. */
 @RunWith(RobolectricTestRunner.class)
 public class CycleTest {
 
@@ -86,7 +86,7 @@ public class CycleTest {
         assertEquals("0", ((TextView) ((RecyclerView) ebbinghaus.findViewById(R.id.rv_node)).getChildAt(0).findViewById(R.id.tv_node_id)).getText().toString());
     }
 
-    /** ST6: a time point typed as 1 and then cleared gets 1 back from its plus button. */
+    /** A time point typed as 1 and then cleared gets 1 back from its plus button. */
     @Test
     public void plusAfterClearingATimePoint() throws Exception {
         MainActivity activity = Screens.start(true);

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ST7: a size step is tapped on the slider, stored, previewed, and applied to the app on save. */
+/** A size step is tapped on the slider, stored, previewed, and applied to the app on save. */
 @RunWith(RobolectricTestRunner.class)
 public class FontSizeTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** ST2: a folder is chosen, the database is zipped into it, and the zip picked from the list is restored. */
+/** A folder is chosen, the database is zipped into it, and the zip picked from the list is restored. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalBackupTest {
 

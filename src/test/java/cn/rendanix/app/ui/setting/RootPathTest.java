@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ST10: a folder is chosen in the system picker; its grant is kept, it is stored as root_path and its rows show at once. */
+/** A folder is chosen in the system picker; its grant is kept, it is stored as root_path and its rows show at once. */
 @RunWith(RobolectricTestRunner.class)
 public class RootPathTest {
 

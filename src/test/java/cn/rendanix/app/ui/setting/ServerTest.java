@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** W2, E4, E5: a VIP user starts the LAN service from the Server screen; its routes list and change the data. */
+/** A VIP user starts the LAN service from the Server screen; its routes list and change the data. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ST8: a theme colour is tapped; it is stored and the recreated app wears it. */
+/** A theme colour is tapped; it is stored and the recreated app wears it. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.ApiServer;
 
-/** SO1 subjects, SO2 a subject's books, SO3 book info and buying it with points, SO4 downloading and importing it, U13 purchased books: from the bookshelf's store tile. */
+/** Subjects, a subject's books, book info and buying it with points, downloading and importing it, purchased books: from the bookshelf's store tile. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
@@ -72,7 +72,7 @@ public class StoreTest {
         ApiRun.await(app, () -> server.user(uid).score == 100 - book.price);
         ApiRun.await(app, () -> ((BookInfoFragment) ApiRun.screen(app)).isPurchased);
 
-        // SO4: download the bought pack and import it: its card joins the new book.
+        // Download the bought pack and import it: its card joins the new book.
         ApiRun.view(app, R.id.download).performClick();
         ApiRun.await(app, () -> ApiRun.screen(app) instanceof cn.rendanix.app.ui.file.DownloadKitFragment
                 && ((cn.rendanix.app.ui.file.DownloadKitFragment) ApiRun.screen(app)).uri != null);
@@ -80,7 +80,7 @@ public class StoreTest {
         ApiRun.await(app, () -> "每搏输出量乘以心率".equals(TextImportTest.one("SELECT c.text FROM cards c JOIN relations r"
                 + " ON r.cid = c.id AND r.type = 'BOOK' JOIN books b ON b.id = r.mid WHERE b.name = '生理学题库'")));
 
-        // U13: the mine page lists the bought book, which opens with its details.
+        // The mine page lists the bought book, which opens with its details.
         for (int i = 0; i < 6 && !(ApiRun.screen(app) instanceof cn.rendanix.app.ui.main.main.MainFragment); i++) {
             app.getOnBackPressedDispatcher().onBackPressed();
             ApiRun.await(app, () -> true);

@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * T1 a card's tags: opened from the browse popup, a new tag added, listed and stored on the card;
- * K6 the related cards (sharing a tag) of that card; then the tag deleted from the card's tag list.
+ * A card's tags: opened from the browse popup, a new tag added, listed and stored on the card;
+ * the related cards (sharing a tag) of that card; then the tag deleted from the card's tag list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagListTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.ApiServer;
 
-/** A2: the admin's "more functions" list opens the pages its rows name. */
+/** The admin's "more functions" list opens the pages its rows name. */
 @RunWith(RobolectricTestRunner.class)
 public class TestListTest {
 

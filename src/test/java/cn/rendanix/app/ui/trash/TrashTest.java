@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** TR1: the trash lists deleted cards; one is restored, one is deleted for good, then the rest is cleared for good. */
+/** The trash lists deleted cards; one is restored, one is deleted for good, then the rest is cleared for good. */
 @RunWith(RobolectricTestRunner.class)
 public class TrashTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.ApiServer;
 
-/** U4: change the avatar from the profile: pick a picture, crop it, upload it to the file host, save it. */
+/** Change the avatar from the profile: pick a picture, crop it, upload it to the file host, save it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AvatarTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubs.ApiServer;
 
-/** U1 log in by phone code, U2 the mine page, U3 the profile, U5 the nickname: from the launcher, against the API stand-in. */
+/** Log in by phone code, the mine page, the profile, the nickname: from the launcher, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -26,7 +26,7 @@ public class LoginTest {
     public void logInShowTheMinePageAndChangeTheNickname() throws Exception {
         ApiServer server = ApiRun.server();
         MainActivity app = ApiRun.started();
-        // U1 refused: a wrong code shows the server's text in the debug dialog and the screen stays.
+        // Refused: a wrong code shows the server's text in the debug dialog and the screen stays.
         ApiRun.view(app, R.id.iv_mine).performClick();
         ApiRun.await(app, () -> ApiRun.screen(app) instanceof MineFragment);
         ApiRun.view(app, R.id.tv_login).performClick();
@@ -50,7 +50,7 @@ public class LoginTest {
         assertEquals("13800000000", stored.getPhone());
         assertEquals(server.user(stored.getId()).phone, stored.getPhone());
 
-        // U2: the mine page shows the stored user and the points the server holds.
+        // The mine page shows the stored user and the points the server holds.
         server.user(stored.getId()).score = 30;
         app.getOnBackPressedDispatcher().onBackPressed();
         ApiRun.await(app, () -> !(ApiRun.screen(app) instanceof MineFragment));
@@ -60,7 +60,7 @@ public class LoginTest {
         assertEquals(View.GONE, ApiRun.view(app, R.id.tv_login).getVisibility());
         assertEquals(stored.getId() + "", ((TextView) ApiRun.<TextView>view(app, R.id.tv_nickname)).getText().toString().trim());
 
-        // U3, U5: the profile, then the nickname screen; saving sends it to the server.
+        // The profile, then the nickname screen; saving sends it to the server.
         ApiRun.view(app, R.id.tv_nickname).performClick();
         ApiRun.await(app, () -> ApiRun.screen(app) instanceof UserInfoFragment
                 && ApiRun.<TextView>view(app, R.id.tv_phone).getText().toString().equals("13800000000"));

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.ApiServer;
 
-/** U6: verify the old phone with a code, then ask a code for the new phone. From the profile page. */
+/** Verify the old phone with a code, then ask a code for the new phone. From the profile page. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneTest {
 

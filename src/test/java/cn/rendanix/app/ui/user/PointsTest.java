@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.ApiServer;
 
-/** U9 the points balance, U10 exchanging points for VIP: from the mine page, against the API stand-in. */
+/** The points balance, exchanging points for VIP: from the mine page, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

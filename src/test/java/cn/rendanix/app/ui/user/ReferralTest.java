@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubs.ApiServer;
 
-/** U11 a user copies their referral code; U12 another user enters it once. From the mine page. */
+/** A user copies their referral code; another user enters it once. From the mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
 

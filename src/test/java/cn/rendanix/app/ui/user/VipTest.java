@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.ApiServer;
 
-/** U7 the VIP centre asks for a log-in before buying; U8 buying goes to the seller's app and grants nothing by itself. */
+/** The VIP centre asks for a log-in before buying; buying goes to the seller's app and grants nothing by itself. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 

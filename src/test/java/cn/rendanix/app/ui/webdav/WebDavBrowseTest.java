@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** ST5: browse the WebDAV account's folders: open one, make a folder, delete a file, choose the backup folder, log out. */
+/** Browse the WebDAV account's folders: open one, make a folder, delete a file, choose the backup folder, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class WebDavBrowseTest {
 

@@ -72,7 +72,7 @@ public class ChapterDetailsTest {
         assertEquals("1", query("SELECT is_memory FROM cards"));
     }
 
-    /** C5: the chapter menu's "import cards" picks the book's cards into the chapter; C3's 记忆 and 移除 on them. */
+    /** The chapter menu's "import cards" picks the book's cards into the chapter; 记忆 and 移除 on them. */
     @Test
     public void pickCardsIntoChapter() throws Exception {
         MainActivity activity = BookDetailsTest.startOnShelf("英语单词");
@@ -91,7 +91,7 @@ public class ChapterDetailsTest {
         assertEquals("apple", query("SELECT c.title FROM relations r JOIN cards c ON c.id = r.cid WHERE r.type = 'CHAPTER'"));
         assertEquals(1, ((RecyclerView) chapter.requireView().findViewById(R.id.rv_list)).getAdapter().getItemCount());
 
-        // C3: 记忆 on the selected card puts it in memory and leaves it in the chapter; 移除 takes it out.
+        // 记忆 on the selected card puts it in memory and leaves it in the chapter; 移除 takes it out.
         RecyclerView list = chapter.requireView().findViewById(R.id.rv_list);
         list.getChildAt(0).performLongClick();
         list.getChildAt(0).performClick();
@@ -105,7 +105,7 @@ public class ChapterDetailsTest {
         assertEquals("0", query("SELECT count(*) FROM relations WHERE type = 'CHAPTER'"));
     }
 
-    /** B7 with the VIP segment setting on: a knowledge card's fill-in refresh blanks words of its own text. */
+    /** With the VIP segment setting on: a knowledge card's fill-in refresh blanks words of its own text. */
     @Test
     public void fillInRefreshKeepsTheText() throws Exception {
         long expire = System.currentTimeMillis() / 1000 + 86_400;

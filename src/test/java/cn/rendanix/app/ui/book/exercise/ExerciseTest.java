@@ -107,7 +107,7 @@ public class ExerciseTest {
         assertEquals("1|0", query("SELECT SUM(incorrect) || '|' || SUM(correct) FROM cards"));
     }
 
-    /** X2: one selected card taken out of the exercise with 移除 loses only its own link. */
+    /** One selected card taken out of the exercise with 移除 loses only its own link. */
     @Test
     public void removeOneCard() throws Exception {
         MainActivity activity = openExercises(

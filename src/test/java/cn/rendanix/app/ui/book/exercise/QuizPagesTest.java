@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** M4 in an exercise's card pager (hosts app.quiz.*), with answers shown at once (is_recite) and options shuffled (is_random). */
+/** In an exercise's card pager (hosts app.quiz.*), with answers shown at once (is_recite) and options shuffled (is_random). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class QuizPagesTest {

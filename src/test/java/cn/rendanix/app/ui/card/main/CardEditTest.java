@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** K1 a new card from the home screen's add button, saved; K5 that card viewed; K2 a card previewed; K3 a batch of cards written as text; the glossary example saved. */
+/** A new card from the home screen's add button, saved; that card viewed; a card previewed; a batch of cards written as text; the glossary example saved. */
 @RunWith(RobolectricTestRunner.class)
 public class CardEditTest {
 

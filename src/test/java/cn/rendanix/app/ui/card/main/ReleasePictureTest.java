@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** K4: a picture-set card, its picked picture sent to the file host (the API stand-in), saved with its text. */
+/** A picture-set card, its picked picture sent to the file host (the API stand-in), saved with its text. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleasePictureTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** K7 browse all cards from home and mark one for memory; K9 delete it to the trash from the popup; K10 read it aloud. */
+/** Browse all cards from home and mark one for memory; delete it to the trash from the popup; read it aloud. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 

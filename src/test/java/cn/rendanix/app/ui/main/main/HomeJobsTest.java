@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.ApiServer;
 
-/** L5 daily initialise, H1 main shell tabs, H2 dashboard, H3 bookshelf: from the launcher after a first run. */
+/** Daily initialise, main shell tabs, dashboard, bookshelf: from the launcher after a first run. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private final ApiServer api = new ApiServer();

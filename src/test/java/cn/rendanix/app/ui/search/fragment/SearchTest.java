@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.ApiServer;
 
-/** S1 the search hub; S2 web search in tabs; S4 local card search by keyword; S3 online card search and collecting a result. From the search hub. */
+/** The search hub; web search in tabs; local card search by keyword; online card search and collecting a result. From the search hub. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
