@@ -35,7 +35,7 @@ import java.util.List;
 
 import base.BaseFragment;
 
-import w7.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists content in a vertical list and shows how many entries are checked against maxCount.
@@ -67,7 +67,7 @@ public final class ContentPickerFragment extends BaseFragment {
 
     public int limit;
 
-    public List items = n_2.h;
+    public List items = CollectionsKt.emptyList();
 
     public CardAdapter adapter;
 

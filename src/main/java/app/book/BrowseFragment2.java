@@ -33,6 +33,8 @@ import com.google.android.material.datepicker.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Lists the cards of one book. A keyword box has three modes, cycled by the pattern icon, and a
  * selection mode allows removing cards or sending them to memory.
@@ -63,7 +65,7 @@ public final class BrowseFragment2 extends BaseFragment {
     public ImageView patternIcon;
     public CardAdapter adapter;
     public LinearLayout actionBar;
-    public List items = w7.n_2.h;
+    public List items = CollectionsKt.emptyList();
     /**
      * Mode read from the key-value store for this book when the view is bound.
      */

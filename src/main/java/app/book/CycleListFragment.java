@@ -25,6 +25,8 @@ import json.GsonHelper;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Lists the saved memory cycles. A JSON list stored under "cycle_list" takes precedence over the
  * built-in defaults.
@@ -36,7 +38,7 @@ public final class CycleListFragment extends BaseFragment {
     public RecyclerView cycleList;
     public final MultiTypeAdapter adapter = new MultiTypeAdapter(0);
 
-    public List cycles = w7.n_2.h;
+    public List cycles = CollectionsKt.emptyList();
 
     @Override
     public final void x(Bundle savedInstanceState) {

@@ -30,6 +30,8 @@ import com.google.android.material.datepicker.d_2;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Card picker for one exercise. The list shows cards, the check buttons change the adapter's
  * selection, and the exercise button records the selected cards as relations.
@@ -58,9 +60,9 @@ public final class ExerciseFragment extends BaseFragment {
      * Written by ExerciseListObserver index 0 (from exercises) and index 1 (from status).
      * mergedCards is rebuilt from both on every change to either.
      */
-    public List cards = w7.n_2.h;
-    public List selectedCards = w7.n_2.h;
-    public List mergedCards = w7.n_2.h;
+    public List cards = CollectionsKt.emptyList();
+    public List selectedCards = CollectionsKt.emptyList();
+    public List mergedCards = CollectionsKt.emptyList();
     public Exercise exercise;
 
     // Shows the cards that are not yet in the selected set.

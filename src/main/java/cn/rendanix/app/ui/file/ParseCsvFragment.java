@@ -41,7 +41,7 @@ import t2.c_2;
 
 import t9.q0_2;
 
-import w7.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 功能: 解析 CSV 文件中的题目，并把生成的文本交给导入页面
@@ -160,7 +160,7 @@ public final class ParseCsvFragment extends y_2 {
                             // Counts records read. Record 0 is the header row, so a file with only
                             // a header produces empty text.
                             int index = 0;
-                            List headers = n_2.h;
+                            List headers = CollectionsKt.emptyList();
                             // 第一行为表头，其余每行是一道题目
                             while (csvReader.k.hasNext()) {
                                 c_2 record = (c_2) csvReader.k.next();

@@ -32,7 +32,7 @@ import app.support.KeyValueStore;
 
 import t9.q0_2;
 
-import w7.n_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class ExerciseRandomFragment extends y_2 {
     public static final int $stable = 0;
 
     public Exercise exercise;
-    public List exerciseList = n_2.h;
+    public List exerciseList = CollectionsKt.emptyList();
 
     public EditNumber etJudgementNumber;
 
