@@ -524,13 +524,13 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 if (browseFragment.adapter.isSelectionMode()) {
                     // In select mode actionbar and selectbar show and defaultbar hides. Leaving
                     // select mode sets exactly the opposite.
-                    browseFragment.actionBar.setVisibility(0);
-                    browseFragment.selectBar.setVisibility(0);
-                    browseFragment.defaultBar.setVisibility(8);
+                    browseFragment.actionBar.setVisibility(View.VISIBLE);
+                    browseFragment.selectBar.setVisibility(View.VISIBLE);
+                    browseFragment.defaultBar.setVisibility(View.GONE);
                 } else {
-                    browseFragment.actionBar.setVisibility(8);
-                    browseFragment.selectBar.setVisibility(8);
-                    browseFragment.defaultBar.setVisibility(0);
+                    browseFragment.actionBar.setVisibility(View.GONE);
+                    browseFragment.selectBar.setVisibility(View.GONE);
+                    browseFragment.defaultBar.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -538,13 +538,13 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 BookBrowseFragment2 browseFragment = (BookBrowseFragment2) owner;
                 browseFragment.adapter.toggleSelectionMode();
                 if (browseFragment.adapter.isSelectionMode()) {
-                    browseFragment.actionBar.setVisibility(0);
-                    browseFragment.selectBar.setVisibility(0);
-                    browseFragment.defaultBar.setVisibility(8);
+                    browseFragment.actionBar.setVisibility(View.VISIBLE);
+                    browseFragment.selectBar.setVisibility(View.VISIBLE);
+                    browseFragment.defaultBar.setVisibility(View.GONE);
                 } else {
-                    browseFragment.actionBar.setVisibility(8);
-                    browseFragment.selectBar.setVisibility(8);
-                    browseFragment.defaultBar.setVisibility(0);
+                    browseFragment.actionBar.setVisibility(View.GONE);
+                    browseFragment.selectBar.setVisibility(View.GONE);
+                    browseFragment.defaultBar.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -552,13 +552,13 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 ManageFragment positionListFragment = (ManageFragment) owner;
                 positionListFragment.adapter.toggleSelectionMode();
                 if (positionListFragment.adapter.isSelectionMode()) {
-                    positionListFragment.actionBar.setVisibility(0);
-                    positionListFragment.selectBar.setVisibility(0);
-                    positionListFragment.defaultBar.setVisibility(8);
+                    positionListFragment.actionBar.setVisibility(View.VISIBLE);
+                    positionListFragment.selectBar.setVisibility(View.VISIBLE);
+                    positionListFragment.defaultBar.setVisibility(View.GONE);
                 } else {
-                    positionListFragment.actionBar.setVisibility(8);
-                    positionListFragment.selectBar.setVisibility(8);
-                    positionListFragment.defaultBar.setVisibility(0);
+                    positionListFragment.actionBar.setVisibility(View.GONE);
+                    positionListFragment.selectBar.setVisibility(View.GONE);
+                    positionListFragment.defaultBar.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -595,13 +595,13 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 CleanResultFragment manageFragment = (CleanResultFragment) owner;
                 manageFragment.adapter.toggleSelectionMode();
                 if (manageFragment.adapter.isSelectionMode()) {
-                    manageFragment.actionBar.setVisibility(0);
-                    manageFragment.selectBar.setVisibility(0);
-                    manageFragment.defaultBar.setVisibility(8);
+                    manageFragment.actionBar.setVisibility(View.VISIBLE);
+                    manageFragment.selectBar.setVisibility(View.VISIBLE);
+                    manageFragment.defaultBar.setVisibility(View.GONE);
                 } else {
-                    manageFragment.actionBar.setVisibility(8);
-                    manageFragment.selectBar.setVisibility(8);
-                    manageFragment.defaultBar.setVisibility(0);
+                    manageFragment.actionBar.setVisibility(View.GONE);
+                    manageFragment.selectBar.setVisibility(View.GONE);
+                    manageFragment.defaultBar.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -348,7 +348,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             d_2.f0("containerA");
                             throw null;
                         }
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                         TextView showAnswerView = host.showAnswerView;
                         if (showAnswerView == null) {
                             d_2.f0("tvShowAnswer");
@@ -361,7 +361,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             d_2.f0("containerA");
                             throw null;
                         }
-                        container.setVisibility(8);
+                        container.setVisibility(View.GONE);
                         TextView showAnswerView = host.showAnswerView;
                         if (showAnswerView == null) {
                             d_2.f0("tvShowAnswer");
@@ -389,7 +389,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             d_2.f0("containerA");
                             throw null;
                         }
-                        container.setVisibility(8);
+                        container.setVisibility(View.GONE);
                         TextView displayView = host.displayView;
                         if (displayView == null) {
                             d_2.f0("tvDisplay");
@@ -402,7 +402,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             d_2.f0("containerA");
                             throw null;
                         }
-                        container.setVisibility(0);
+                        container.setVisibility(View.VISIBLE);
                         TextView displayView = host.displayView;
                         if (displayView == null) {
                             d_2.f0("tvDisplay");
@@ -433,7 +433,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         d_2.f0("containerA");
                         throw null;
                     }
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                     return;
                 }
                 case 15: {
@@ -455,7 +455,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         d_2.f0("containerA");
                         throw null;
                     }
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                     return;
                 }
                 case 16: {
@@ -477,7 +477,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         d_2.f0("containerA");
                         throw null;
                     }
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                     return;
                 }
                 case 17: {

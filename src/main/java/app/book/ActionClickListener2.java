@@ -53,19 +53,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         com.google.android.material.datepicker.d_2.f0("actionbar");
                         throw null;
                     }
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     View view3 = fragment.selectBar;
                     if (view3 == null) {
                         com.google.android.material.datepicker.d_2.f0("selectbar");
                         throw null;
                     }
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     View view4 = fragment.defaultBar;
                     if (view4 == null) {
                         com.google.android.material.datepicker.d_2.f0("defaultbar");
                         throw null;
                     }
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                     return;
                 }
                 View view5 = fragment.actionBar;
@@ -73,19 +73,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     com.google.android.material.datepicker.d_2.f0("actionbar");
                     throw null;
                 }
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
                 View view6 = fragment.selectBar;
                 if (view6 == null) {
                     com.google.android.material.datepicker.d_2.f0("selectbar");
                     throw null;
                 }
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
                 View view7 = fragment.defaultBar;
                 if (view7 == null) {
                     com.google.android.material.datepicker.d_2.f0("defaultbar");
                     throw null;
                 }
-                view7.setVisibility(0);
+                view7.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {

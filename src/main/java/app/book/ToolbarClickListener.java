@@ -122,19 +122,19 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // 0 is View.VISIBLE and 8 is View.GONE. In selection mode the action and
                     // select bars show and the default bar leaves the layout. The other branch
                     // reverses all three.
-                    actionBar.setVisibility(0);
+                    actionBar.setVisibility(View.VISIBLE);
                     View selectBar = fragment.selectBar;
                     if (selectBar == null) {
                         d_2.f0("selectbar");
                         throw null;
                     }
-                    selectBar.setVisibility(0);
+                    selectBar.setVisibility(View.VISIBLE);
                     View defaultBar = fragment.defaultBar;
                     if (defaultBar == null) {
                         d_2.f0("defaultbar");
                         throw null;
                     }
-                    defaultBar.setVisibility(8);
+                    defaultBar.setVisibility(View.GONE);
                     return;
                 }
                 View actionBar = fragment.actionBar;
@@ -142,16 +142,16 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     d_2.f0("actionbar");
                     throw null;
                 }
-                actionBar.setVisibility(8);
+                actionBar.setVisibility(View.GONE);
                 View selectBar = fragment.selectBar;
                 if (selectBar == null) {
                     d_2.f0("selectbar");
                     throw null;
                 }
-                selectBar.setVisibility(8);
+                selectBar.setVisibility(View.GONE);
                 View defaultBar = fragment.defaultBar;
                 if (defaultBar != null) {
-                    defaultBar.setVisibility(0);
+                    defaultBar.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     d_2.f0("defaultbar");

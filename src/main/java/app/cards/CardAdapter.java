@@ -147,9 +147,9 @@ public final class CardAdapter extends BaseAdapter {
                 textView.setText(String.valueOf(card.getFamiliarity()));
                 // The badge only shows for cards in memory. 0 is VISIBLE and 8 is GONE.
                 if (card.isMemory()) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 } else {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 ItemStatus itemStatus = (ItemStatus) list.get(i);
                 View itemView = cardViewHolder.itemView;
@@ -167,11 +167,11 @@ public final class CardAdapter extends BaseAdapter {
                 // In selection mode the check icon replaces the more icon, and exactly one of the
                 // two is shown.
                 if (this.selectionMode) {
-                    imageView.setVisibility(0);
-                    imageView2.setVisibility(8);
+                    imageView.setVisibility(View.VISIBLE);
+                    imageView2.setVisibility(View.GONE);
                 } else {
-                    imageView.setVisibility(8);
-                    imageView2.setVisibility(0);
+                    imageView.setVisibility(View.GONE);
+                    imageView2.setVisibility(View.VISIBLE);
                 }
                 // Listeners are rebuilt on each bind because they capture the position. A mode of
                 // 0 reports the whole row and 1 reports the more icon.
@@ -192,9 +192,9 @@ public final class CardAdapter extends BaseAdapter {
                 TextView textView2 = reviewHolder3.familiarityView;
                 textView2.setText(String.valueOf(card2.getFamiliarity()));
                 if (card2.isMemory()) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 } else {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 List list3 = ColorPalette.colors;
                 Object color2 = list3.get(card2.getFamiliarity());
@@ -214,11 +214,11 @@ public final class CardAdapter extends BaseAdapter {
                 // The order differs from mode 0 but the result is the same: check icon in
                 // selection mode, more icon otherwise.
                 if (this.selectionMode) {
-                    imageView4.setVisibility(8);
-                    imageView3.setVisibility(0);
+                    imageView4.setVisibility(View.GONE);
+                    imageView3.setVisibility(View.VISIBLE);
                 } else {
-                    imageView3.setVisibility(8);
-                    imageView4.setVisibility(0);
+                    imageView3.setVisibility(View.GONE);
+                    imageView4.setVisibility(View.VISIBLE);
                 }
                 final int i9 = 11;
                 view.setOnClickListener(new ClickAdapterListener(this, reviewHolder, i, 16));
@@ -240,9 +240,9 @@ public final class CardAdapter extends BaseAdapter {
                 TextView textView3 = contentViewHolder3.familiarityView;
                 textView3.setText(String.valueOf(card3.getFamiliarity()));
                 if (card3.isMemory()) {
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                 } else {
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 }
                 List list4 = ColorPalette.colors;
                 Object color3 = list4.get(card3.getFamiliarity());

@@ -138,13 +138,13 @@ public final class CardAdapter2 extends BaseAdapter {
                 TextView textView3 = statsHolder.familiarityView;
                 // Unlike mode 0, the colour lookup happens only for memory cards.
                 if (card2.isMemory()) {
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                     textView3.setText(String.valueOf(card2.getFamiliarity()));
                     Object obj2 = ColorUtils.familiarColors.get(card2.getFamiliarity());
                     com.google.android.material.datepicker.d_2.n(obj2, "ColorUtils.familiarColors[familiarity]");
                     textView3.setBackgroundTintList(ColorStateList.valueOf(((Number) obj2).intValue()));
                 } else {
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 }
                 ItemStatus itemStatus = (ItemStatus) arrayList.get(i);
                 statsHolder.rootView.setSelected(itemStatus.getSelected());
@@ -160,11 +160,11 @@ public final class CardAdapter2 extends BaseAdapter {
                 // Multi-select swaps the more icon for the check box, so exactly one of the two is
                 // visible.
                 if (z) {
-                    imageView2.setVisibility(8);
-                    statsHolder.checkView.setVisibility(0);
+                    imageView2.setVisibility(View.GONE);
+                    statsHolder.checkView.setVisibility(View.VISIBLE);
                 } else {
-                    statsHolder.checkView.setVisibility(8);
-                    imageView2.setVisibility(0);
+                    statsHolder.checkView.setVisibility(View.GONE);
+                    imageView2.setVisibility(View.VISIBLE);
                 }
                 statsHolder.rootView.setOnClickListener(new ClickAdapterListener(this, statsHolder, i, 17));
                 statsHolder.rootView.setOnLongClickListener(new ItemLongClickListener(this, statsHolder, i, 12));
@@ -186,13 +186,13 @@ public final class CardAdapter2 extends BaseAdapter {
                 wrongCardItemHolder.accuracyView.setText(format3);
                 TextView textView4 = wrongCardItemHolder.familiarityView;
                 if (card3.isMemory()) {
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                     textView4.setText(String.valueOf(card3.getFamiliarity()));
                     Object obj3 = ColorUtils.familiarColors.get(card3.getFamiliarity());
                     com.google.android.material.datepicker.d_2.n(obj3, "ColorUtils.familiarColors[familiarity]");
                     textView4.setBackgroundTintList(ColorStateList.valueOf(((Number) obj3).intValue()));
                 } else {
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                 }
                 ItemStatus itemStatus2 = (ItemStatus) arrayList.get(i);
                 wrongCardItemHolder.rootView.setSelected(itemStatus2.getSelected());
@@ -205,11 +205,11 @@ public final class CardAdapter2 extends BaseAdapter {
                 boolean z2 = this.inMultiSelect;
                 ImageView imageView4 = wrongCardItemHolder.moreView;
                 if (z2) {
-                    imageView4.setVisibility(8);
-                    wrongCardItemHolder.checkView.setVisibility(0);
+                    imageView4.setVisibility(View.GONE);
+                    wrongCardItemHolder.checkView.setVisibility(View.VISIBLE);
                 } else {
-                    wrongCardItemHolder.checkView.setVisibility(8);
-                    imageView4.setVisibility(0);
+                    wrongCardItemHolder.checkView.setVisibility(View.GONE);
+                    imageView4.setVisibility(View.VISIBLE);
                 }
                 wrongCardItemHolder.rootView.setOnClickListener(new ClickAdapterListener(this, wrongCardItemHolder, i, 18));
                 wrongCardItemHolder.rootView.setOnLongClickListener(new ItemLongClickListener(this, wrongCardItemHolder, i, 14));

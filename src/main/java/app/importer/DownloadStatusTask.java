@@ -44,10 +44,10 @@ public final class DownloadStatusTask implements Runnable {
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE, so tvProgress gives up its layout space
                 // when tvImport appears.
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
                 View textView3 = downloadKitFragment.tvImport;
                 if (textView3 != null) {
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     d_2.f0("tvImport");

@@ -49,7 +49,7 @@ public final class CardClickListener implements View.OnClickListener {
                         d_2.f0("containerA");
                         throw null;
                     }
-                    containerView2.setVisibility(8);
+                    containerView2.setVisibility(View.GONE);
                     tipsView = multipleChoiceFragment.tvTips;
                     if (tipsView == null) {
                         d_2.f0("tvTips");
@@ -62,7 +62,7 @@ public final class CardClickListener implements View.OnClickListener {
                         d_2.f0("containerA");
                         throw null;
                     }
-                    containerView2.setVisibility(0);
+                    containerView2.setVisibility(View.VISIBLE);
                     tipsView = multipleChoiceFragment.tvTips;
                     if (tipsView == null) {
                         d_2.f0("tvTips");
@@ -124,7 +124,7 @@ public final class CardClickListener implements View.OnClickListener {
                     d_2.f0("containerA");
                     throw null;
                 }
-                containerView3.setVisibility(0);
+                containerView3.setVisibility(View.VISIBLE);
                 TextView tipsView2 = multipleChoiceFragment2.tvTips;
                 if (tipsView2 == null) {
                     d_2.f0("tvTips");

@@ -39,7 +39,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         d_2.f0("containerA");
                         throw null;
                     }
-                    container2.setVisibility(8);
+                    container2.setVisibility(View.GONE);
                     TextView textView = fragment.tvDisplay;
                     if (textView == null) {
                         d_2.f0("tvDisplay");
@@ -54,7 +54,7 @@ public final class DetailClickListener implements View.OnClickListener {
                     d_2.f0("containerA");
                     throw null;
                 }
-                container3.setVisibility(0);
+                container3.setVisibility(View.VISIBLE);
                 TextView textView2 = fragment.tvDisplay;
                 if (textView2 != null) {
                     textView2.setText("隐藏详情");

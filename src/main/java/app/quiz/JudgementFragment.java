@@ -81,7 +81,7 @@ public final class JudgementFragment extends y_2 {
         // The container starts hidden. With the recite flag set it starts visible, so the tips
         // label switches to its hide text to match.
         if (keyValueStore.getBoolean("is_recite", false)) {
-            this.containerA.setVisibility(0);
+            this.containerA.setVisibility(View.VISIBLE);
             this.tvTips.setText("隐藏提示");
         }
         k();

@@ -110,24 +110,24 @@ public final class KnowledgeFragment extends y_2 {
         if (currentMode != 1) {
             if (currentMode == 2) {
                 this.tvSwitch.setText("填空模式");
-                this.tvTextA.setVisibility(8);
-                this.tvTextB.setVisibility(8);
-                this.tvTextC.setVisibility(0);
+                this.tvTextA.setVisibility(View.GONE);
+                this.tvTextB.setVisibility(View.GONE);
+                this.tvTextC.setVisibility(View.VISIBLE);
                 // Fill mode receives the parsed text as plain text rather than as a spannable.
                 this.tvTextC.setText(new MarkdownParser(32, 1, this.text).toPlainText());
                 return;
             }
             this.tvSwitch.setText("原文模式");
-            this.tvTextA.setVisibility(0);
-            this.tvTextB.setVisibility(8);
-            this.tvTextC.setVisibility(8);
+            this.tvTextA.setVisibility(View.VISIBLE);
+            this.tvTextB.setVisibility(View.GONE);
+            this.tvTextC.setVisibility(View.GONE);
             textView = this.tvTextA;
             spannableStringBuilder = new MarkdownParser(this.text, 0).toSpannable();
         } else {
             this.tvSwitch.setText("点击模式");
-            this.tvTextA.setVisibility(8);
-            this.tvTextB.setVisibility(0);
-            this.tvTextC.setVisibility(8);
+            this.tvTextA.setVisibility(View.GONE);
+            this.tvTextB.setVisibility(View.VISIBLE);
+            this.tvTextC.setVisibility(View.GONE);
             textView = this.tvTextB;
             spannableStringBuilder = StringUtils.applyStyle(this.text, 16);
         }

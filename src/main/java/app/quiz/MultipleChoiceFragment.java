@@ -124,7 +124,7 @@ public final class MultipleChoiceFragment extends y_2 {
                 d_2.f0("containerA");
                 throw null;
             }
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             TextView textView = this.tvTips;
             if (textView == null) {
                 d_2.f0("tvTips");

@@ -41,7 +41,7 @@ public final class QuizClickListener implements View.OnClickListener {
                     if (containerView.getVisibility() == 0) {
                         View hiddenContainer = judgementFragment.containerA;
                         if (hiddenContainer != null) {
-                            hiddenContainer.setVisibility(8);
+                            hiddenContainer.setVisibility(View.GONE);
                             TextView tipsText = judgementFragment.tvTips;
                             if (tipsText != null) {
                                 tipsText.setText("显示提示");
@@ -56,7 +56,7 @@ public final class QuizClickListener implements View.OnClickListener {
                     } else {
                         View shownContainer = judgementFragment.containerA;
                         if (shownContainer != null) {
-                            shownContainer.setVisibility(0);
+                            shownContainer.setVisibility(View.VISIBLE);
                             TextView tipsText = judgementFragment.tvTips;
                             if (tipsText != null) {
                                 tipsText.setText("隐藏提示");
@@ -129,7 +129,7 @@ public final class QuizClickListener implements View.OnClickListener {
                     answerText.setText("你的答案 " + selectedLabels + "，正确答案 " + judgementFragment.answer + accuracyText);
                     View containerView = judgementFragment.containerA;
                     if (containerView != null) {
-                        containerView.setVisibility(0);
+                        containerView.setVisibility(View.VISIBLE);
                         TextView tipsText = judgementFragment.tvTips;
                         if (tipsText == null) {
                             d_2.f0("tvTips");

@@ -46,7 +46,7 @@ public final class ReciteClickListener implements View.OnClickListener {
                 } else if (view2.getVisibility() == 0) {
                     View view3 = fragment.answerContainer;
                     if (view3 != null) {
-                        view3.setVisibility(8);
+                        view3.setVisibility(View.GONE);
                         TextView textView = fragment.tipsView;
                         if (textView != null) {
                             textView.setText("显示提示");
@@ -59,7 +59,7 @@ public final class ReciteClickListener implements View.OnClickListener {
                 } else {
                     View view4 = fragment.answerContainer;
                     if (view4 != null) {
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                         TextView textView2 = fragment.tipsView;
                         if (textView2 != null) {
                             textView2.setText("隐藏提示");
@@ -145,7 +145,7 @@ public final class ReciteClickListener implements View.OnClickListener {
                     d_2.f0("containerA");
                     throw null;
                 }
-                view5.setVisibility(0);
+                view5.setVisibility(View.VISIBLE);
                 TextView tipsView = fragment.tipsView;
                 if (tipsView == null) {
                     d_2.f0("tvTips");

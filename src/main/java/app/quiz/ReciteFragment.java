@@ -76,7 +76,7 @@ public final class ReciteFragment extends y_2 {
         } else if (kV.getBoolean("is_recite", false)) {
             LinearLayout answerContainer2 = this.answerContainer;
             if (answerContainer2 != null) {
-                answerContainer2.setVisibility(0);
+                answerContainer2.setVisibility(View.VISIBLE);
                 TextView tipsView2 = this.tipsView;
                 if (tipsView2 != null) {
                     tipsView2.setText("隐藏提示");

@@ -41,7 +41,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         d_2.f0("containerA");
                         throw null;
                     }
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     TextView textView = fragment.tvShowAnswer;
                     if (textView == null) {
                         d_2.f0("tvShowAnswer");
@@ -56,7 +56,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     d_2.f0("containerA");
                     throw null;
                 }
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 TextView textView2 = fragment.tvShowAnswer;
                 if (textView2 == null) {
                     d_2.f0("tvShowAnswer");

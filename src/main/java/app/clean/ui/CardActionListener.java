@@ -131,21 +131,21 @@ public final class CardActionListener implements View.OnClickListener {
 						throw null;
 					}
 
-					actionBar.setVisibility(0);
+					actionBar.setVisibility(View.VISIBLE);
 					View selectBar = fragment.selectBar;
 					if (selectBar == null) {
 						d_2.f0("selectbar");
 						throw null;
 					}
 
-					selectBar.setVisibility(0);
+					selectBar.setVisibility(View.VISIBLE);
 					View defaultBar = fragment.defaultBar;
 					if (defaultBar == null) {
 						d_2.f0("defaultbar");
 						throw null;
 					}
 
-					defaultBar.setVisibility(8);
+					defaultBar.setVisibility(View.GONE);
 				} else {
 					View actionBar = fragment.actionBar;
 					if (actionBar == null) {
@@ -153,21 +153,21 @@ public final class CardActionListener implements View.OnClickListener {
 						throw null;
 					}
 
-					actionBar.setVisibility(8);
+					actionBar.setVisibility(View.GONE);
 					View selectBar = fragment.selectBar;
 					if (selectBar == null) {
 						d_2.f0("selectbar");
 						throw null;
 					}
 
-					selectBar.setVisibility(8);
+					selectBar.setVisibility(View.GONE);
 					View defaultBar = fragment.defaultBar;
 					if (defaultBar == null) {
 						d_2.f0("defaultbar");
 						throw null;
 					}
 
-					defaultBar.setVisibility(0);
+					defaultBar.setVisibility(View.VISIBLE);
 				}
 				return;
 			}

@@ -84,7 +84,7 @@ public final class EssayFragment extends y_2 {
             d_2.f0("ivMemory");
             throw null;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         TextView textView = showAnswerView;
         if (textView == null) {
             d_2.f0("tvShowAnswer");

@@ -88,7 +88,7 @@ public final class GlossaryFragment extends y_2 {
             d_2.f0("ivMemory");
             throw null;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         TextView textView = displayView;
         if (textView == null) {
             d_2.f0("tvDisplay");

@@ -102,7 +102,7 @@ public final class JudgementFragment extends y_2 {
             d_2.f0("ivMemory");
             throw null;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         RecyclerView recyclerView = optionList;
         if (recyclerView == null) {
             d_2.f0("rvOption");

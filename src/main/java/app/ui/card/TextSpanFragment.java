@@ -67,7 +67,7 @@ public final class TextSpanFragment extends y_2 {
             d_2.f0("ivMemory");
             throw null;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         Card card = this.card;
         if (card != null) {
             String text = English.Companion.string2object(card.getText()).getText();

@@ -1,5 +1,6 @@
 package app.ui.flow;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.rendanix.app.R;
@@ -38,9 +39,9 @@ public final class VisibilityLambda extends i_2 implements l_2 {
                 // True shows the container (VISIBLE, 0). False hides it and frees its layout space
                 // (GONE, 8).
                 if (bool.booleanValue()) {
-                    ((LinearLayout) this.activity.findViewById(R.id.review_buttons_container)).setVisibility(0);
+                    ((LinearLayout) this.activity.findViewById(R.id.review_buttons_container)).setVisibility(View.VISIBLE);
                 } else {
-                    ((LinearLayout) this.activity.findViewById(R.id.review_buttons_container)).setVisibility(8);
+                    ((LinearLayout) this.activity.findViewById(R.id.review_buttons_container)).setVisibility(View.GONE);
                 }
                 return v7.i_2.a;
         }

@@ -38,7 +38,7 @@ public final class CardClickListener implements View.OnClickListener {
                     if (linearLayout.getVisibility() == 8) {
                         LinearLayout linearLayout2 = fragment.container;
                         if (linearLayout2 != null) {
-                            linearLayout2.setVisibility(0);
+                            linearLayout2.setVisibility(View.VISIBLE);
                             TextView textView = fragment.tvShowAnswer;
                             if (textView != null) {
                                 // The label is swapped in the same step as the visibility, so the
@@ -55,7 +55,7 @@ public final class CardClickListener implements View.OnClickListener {
                     }
                     LinearLayout linearLayout3 = fragment.container;
                     if (linearLayout3 != null) {
-                        linearLayout3.setVisibility(8);
+                        linearLayout3.setVisibility(View.GONE);
                         TextView textView2 = fragment.tvShowAnswer;
                         if (textView2 != null) {
                             textView2.setText("显示答案");

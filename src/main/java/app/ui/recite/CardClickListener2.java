@@ -38,7 +38,7 @@ public final class CardClickListener2 implements View.OnClickListener {
                 // 0 and 8 are View.VISIBLE and View.GONE. The tips label always names the action
                 // the next tap will perform.
                 if (this.fragment.container.getVisibility() == 0) {
-                    this.fragment.container.setVisibility(8);
+                    this.fragment.container.setVisibility(View.GONE);
                     if (this.fragment.tvTips == null) {
                         d_2.f0("tvTips");
                         throw null;
@@ -46,7 +46,7 @@ public final class CardClickListener2 implements View.OnClickListener {
                     this.fragment.tvTips.setText("显示提示");
                     return;
                 }
-                this.fragment.container.setVisibility(0);
+                this.fragment.container.setVisibility(View.VISIBLE);
                 if (this.fragment.tvTips == null) {
                     d_2.f0("tvTips");
                     throw null;
@@ -114,7 +114,7 @@ public final class CardClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 // The answer panel is shown whatever state the tips toggle left it in.
-                this.fragment.container.setVisibility(0);
+                this.fragment.container.setVisibility(View.VISIBLE);
                 if (this.fragment.tvTips == null) {
                     d_2.f0("tvTips");
                     throw null;

@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                         d_2.f0("containerA");
                         throw null;
                     }
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                     textView = this$0.tvTips;
                     if (textView == null) {
                         d_2.f0("tvTips");
@@ -63,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
                         d_2.f0("containerA");
                         throw null;
                     }
-                    linearLayout3.setVisibility(0);
+                    linearLayout3.setVisibility(View.VISIBLE);
                     textView = this$0.tvTips;
                     if (textView == null) {
                         d_2.f0("tvTips");
@@ -146,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 // The answer panel is opened after submitting, even if the hint was hidden.
-                linearLayout4.setVisibility(0);
+                linearLayout4.setVisibility(View.VISIBLE);
                 TextView textView5 = this$0.tvTips;
                 if (textView5 == null) {
                     d_2.f0("tvTips");

@@ -37,7 +37,7 @@ public final class GlossaryClickListener implements View.OnClickListener {
                     if (linearLayout.getVisibility() == 0) {
                         LinearLayout linearLayout2 = fragment.container;
                         if (linearLayout2 != null) {
-                            linearLayout2.setVisibility(8);
+                            linearLayout2.setVisibility(View.GONE);
                             TextView textView = fragment.tvDisplay;
                             if (textView != null) {
                                 textView.setText("显示详情");
@@ -52,7 +52,7 @@ public final class GlossaryClickListener implements View.OnClickListener {
                     }
                     LinearLayout linearLayout3 = fragment.container;
                     if (linearLayout3 != null) {
-                        linearLayout3.setVisibility(0);
+                        linearLayout3.setVisibility(View.VISIBLE);
                         TextView textView2 = fragment.tvDisplay;
                         if (textView2 != null) {
                             textView2.setText("隐藏详情");

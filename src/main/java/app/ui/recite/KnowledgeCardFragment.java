@@ -157,19 +157,19 @@ public final class KnowledgeCardFragment extends y_2 {
             }
             // Visibility 8 is GONE and 0 is VISIBLE, so each mode shows exactly one of textA,
             // textB and textC.
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
             TextView textView4 = this.textB;
             if (textView4 == null) {
                 d_2.f0("tvTextB");
                 textView4 = null;
             }
-            textView4.setVisibility(0);
+            textView4.setVisibility(View.VISIBLE);
             FillTextView textView5 = this.textC;
             if (textView5 == null) {
                 d_2.f0("tvTextC");
                 textView5 = null;
             }
-            textView5.setVisibility(8);
+            textView5.setVisibility(View.GONE);
             TextView textView6 = this.textB;
             if (textView6 == null) {
                 d_2.f0("tvTextB");
@@ -197,19 +197,19 @@ public final class KnowledgeCardFragment extends y_2 {
                 d_2.f0("tvTextA");
                 textView8 = null;
             }
-            textView8.setVisibility(8);
+            textView8.setVisibility(View.GONE);
             TextView textView9 = this.textB;
             if (textView9 == null) {
                 d_2.f0("tvTextB");
                 textView9 = null;
             }
-            textView9.setVisibility(8);
+            textView9.setVisibility(View.GONE);
             FillTextView textView10 = this.textC;
             if (textView10 == null) {
                 d_2.f0("tvTextC");
                 textView10 = null;
             }
-            textView10.setVisibility(0);
+            textView10.setVisibility(View.VISIBLE);
             FillTextView textView11 = this.textC;
             if (textView11 == null) {
                 d_2.f0("tvTextC");
@@ -236,19 +236,19 @@ public final class KnowledgeCardFragment extends y_2 {
             d_2.f0("tvTextA");
             textView13 = null;
         }
-        textView13.setVisibility(0);
+        textView13.setVisibility(View.VISIBLE);
         TextView textView14 = this.textB;
         if (textView14 == null) {
             d_2.f0("tvTextB");
             textView14 = null;
         }
-        textView14.setVisibility(8);
+        textView14.setVisibility(View.GONE);
         FillTextView textView15 = this.textC;
         if (textView15 == null) {
             d_2.f0("tvTextC");
             textView15 = null;
         }
-        textView15.setVisibility(8);
+        textView15.setVisibility(View.GONE);
         TextView textView16 = this.textA;
         if (textView16 == null) {
             d_2.f0("tvTextA");

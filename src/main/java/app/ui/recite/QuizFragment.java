@@ -72,7 +72,7 @@ public final class QuizFragment extends y_2 {
                 d_2.f0("containerA");
                 throw null;
             }
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             TextView textView = this.tvTips;
             if (textView == null) {
                 d_2.f0("tvTips");

@@ -134,7 +134,7 @@ public final class ReciteFragment extends androidx.fragment.app.y_2 {
                 d_2.f0("container");
                 throw null;
             }
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             TextView textView = this.tvTips;
             if (textView == null) {
                 d_2.f0("tvTips");

@@ -113,7 +113,7 @@ public final class ReciteFragment2 extends androidx.fragment.app.y_2 {
         // The stored is_recite flag defaults to false and decides whether the container starts
         // visible.
         if (AppGlobals.kv.getBoolean("is_recite", false)) {
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             this.tipsView.setText("\u9690\u85cf\u63d0\u793a");
         }
         this.k();

@@ -49,7 +49,7 @@ public final class WrongQuestionClickListener implements View.OnClickListener {
                         d_2.f0("containerA");
                         throw null;
                     }
-                    container2.setVisibility(8);
+                    container2.setVisibility(View.GONE);
                     tipsView = owner.tipsView;
                     if (tipsView == null) {
                         d_2.f0("tvTips");
@@ -62,7 +62,7 @@ public final class WrongQuestionClickListener implements View.OnClickListener {
                         d_2.f0("containerA");
                         throw null;
                     }
-                    container2.setVisibility(0);
+                    container2.setVisibility(View.VISIBLE);
                     tipsView = owner.tipsView;
                     if (tipsView == null) {
                         d_2.f0("tvTips");
@@ -152,7 +152,7 @@ public final class WrongQuestionClickListener implements View.OnClickListener {
                 }
                 // Shows the answer container and stops submit from taking clicks, so another tap
                 // cannot count the same answer twice.
-                container.setVisibility(0);
+                container.setVisibility(View.VISIBLE);
                 TextView tipsView = owner.tipsView;
                 if (tipsView == null) {
                     d_2.f0("tvTips");

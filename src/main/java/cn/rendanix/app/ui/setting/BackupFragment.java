@@ -110,11 +110,11 @@ public final class BackupFragment extends y_2 {
         string = StringUtils.trim(String.valueOf(AppGlobals.kv.getString("webdav_url", ""))).toString();
         if (!d_2.d(string, "")) {
             // 0 is View.VISIBLE.
-            backupCloud.setVisibility(0);
+            backupCloud.setVisibility(View.VISIBLE);
         }
         string = StringUtils.trim(String.valueOf(AppGlobals.kv.getString("webdav_account", ""))).toString();
         if (!d_2.d(string, "")) {
-            restoreCloud.setVisibility(0);
+            restoreCloud.setVisibility(View.VISIBLE);
         }
 
         Context context = k();
