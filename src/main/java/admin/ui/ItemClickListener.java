@@ -191,7 +191,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 if (browseFragment.adapter.isSelectionMode()) {
                     browseFragment.adapter.toggleItem(position);
                 } else if (view.getId() == 2131296702) {
-                    Toast.makeText(browseFragment.k(), "暂未添加功能", 0).show();
+                    Toast.makeText(browseFragment.k(), "暂未添加功能", Toast.LENGTH_SHORT).show();
                 } else {
                     e0_2 navController = q_2.t(browseFragment);
                     Bundle bundle = new Bundle();
@@ -230,7 +230,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 if (browseFragment.adapter.isSelectionMode()) {
                     browseFragment.adapter.toggleItem(position);
                 } else if (view.getId() == 2131296702) {
-                    Toast.makeText(browseFragment.k(), "暂未添加功能", 0).show();
+                    Toast.makeText(browseFragment.k(), "暂未添加功能", Toast.LENGTH_SHORT).show();
                 } else {
                     e0_2 navController = q_2.t(browseFragment);
                     Bundle bundle = new Bundle();
@@ -607,7 +607,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
             }
             case 9:
                 // On the shelf, a long press only shows a toast and changes no state.
-                Toast.makeText(((HomeFragment2) owner).k(), "长按", 0).show();
+                Toast.makeText(((HomeFragment2) owner).k(), "长按", Toast.LENGTH_SHORT).show();
                 return;
             case 10: {
                 SelectionFragment manageFragment = (SelectionFragment) owner;

@@ -53,7 +53,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(
                             ClipData.newPlainText("alipay", "23 加个好友xq7demo00A1 http:/"));
-                    Toast.makeText(contactFragment.k(), "口令已复制到粘贴板", 1).show();
+                    Toast.makeText(contactFragment.k(), "口令已复制到粘贴板", Toast.LENGTH_LONG).show();
                 }
                 try {
                     Intent intent = new Intent("android.intent.action.MAIN");
@@ -66,7 +66,7 @@ public final class ContactClickListener implements View.OnClickListener {
                     intent.setComponent(componentName);
                     contactFragment.S(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(contactFragment.k(), "您手机没有安装支付宝", 0)
+                    Toast.makeText(contactFragment.k(), "您手机没有安装支付宝", Toast.LENGTH_SHORT)
                             .show();
                 }
                 return;
@@ -80,7 +80,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 ClipboardManager clipboardManager2 = ServiceCompat.getSystemService(context2, ClipboardManager.class);
                 if (clipboardManager2 != null) {
                     clipboardManager2.setPrimaryClip(ClipData.newPlainText("weixin", "example_helper"));
-                    Toast.makeText(contactFragment.k(), "微信号已复制到粘贴板", 1).show();
+                    Toast.makeText(contactFragment.k(), "微信号已复制到粘贴板", Toast.LENGTH_LONG).show();
                 }
                 try {
                     Intent intent = new Intent("android.intent.action.MAIN");
@@ -90,7 +90,7 @@ public final class ContactClickListener implements View.OnClickListener {
                     intent.setComponent(componentName);
                     contactFragment.S(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(contactFragment.k(), "您手机没有安装微信", 0).show();
+                    Toast.makeText(contactFragment.k(), "您手机没有安装微信", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -50,7 +50,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     d_2.o(str2, "captcha");
                     d_2.M(AppHelpersKt.getViewModelScope(userViewModel), null, 0, new LoginCoroutine(str, str2, userViewModel, null), 3);
                 } else {
-                    Toast.makeText(loginFragment.k(), "请先同意用户协议和隐私政策", 0).show();
+                    Toast.makeText(loginFragment.k(), "请先同意用户协议和隐私政策", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 2:

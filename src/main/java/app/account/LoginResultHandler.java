@@ -81,7 +81,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
                                     throw null;
                                 }
                             }
-                            Toast.makeText(loginFragment.k(), "登录成功", 0).show();
+                            Toast.makeText(loginFragment.k(), "登录成功", Toast.LENGTH_SHORT).show();
                         } else {
                             d_2.f0("kv");
                             throw null;

@@ -57,7 +57,7 @@ public final class ResultCallback extends i8.i_2 implements h8.l_2 {
          case 201:
          case 202:
          case 203:
-            Toast.makeText(((VerifyPhoneFragment)target).k(), result.getMsg(), 0).show();
+            Toast.makeText(((VerifyPhoneFragment)target).k(), result.getMsg(), Toast.LENGTH_SHORT).show();
             break;
          default:
             break;

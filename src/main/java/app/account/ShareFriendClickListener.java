@@ -61,7 +61,7 @@ public final class ShareFriendClickListener implements View.OnClickListener {
          ClipboardManager manager = ContextCompat.getSystemService(context, ClipboardManager.class);
          if(manager != null) {
             manager.setPrimaryClip(ClipData.newPlainText("share_str", shareText));
-            Toast.makeText(fragment.k(), "分享链接复制到粘贴板", 1).show();
+            Toast.makeText(fragment.k(), "分享链接复制到粘贴板", Toast.LENGTH_LONG).show();
          }
          return;
       }
@@ -91,7 +91,7 @@ public final class ShareFriendClickListener implements View.OnClickListener {
          ClipboardManager manager = ContextCompat.getSystemService(context, ClipboardManager.class);
          if(manager != null) {
             manager.setPrimaryClip(ClipData.newPlainText("share_str", shareText));
-            Toast.makeText(fragment.k(), "推荐码复制到粘贴板", 1).show();
+            Toast.makeText(fragment.k(), "推荐码复制到粘贴板", Toast.LENGTH_LONG).show();
          }
          return;
       }

@@ -31,7 +31,7 @@ public final class VerifyPhoneClickListener implements View.OnClickListener {
             throw null;
          }
          if(!d_2.d(authCodeInput.getText().toString(), fragment.authCode)) {
-            Toast.makeText(fragment.k(), "请填写正确验证码", 0).show();
+            Toast.makeText(fragment.k(), "请填写正确验证码", Toast.LENGTH_SHORT).show();
          } else {
             AppHelpersKt.findNavController(fragment).k(2131296911, null);
          }

@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Relation[] relations = {new Relation(host.cardId, "CHAPTER", chapter.getId())};
                         d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new SaveChapterRelationsJob(relations, null), 3);
                     }
-                    Toast.makeText(host.k(), "保存", 0).show();
+                    Toast.makeText(host.k(), "保存", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 case 3: {
@@ -175,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Relation[] relations = {new Relation(host.cardId, "EXERCISE", exercise.getId())};
                         d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new SaveExerciseRelationsJob(relations, null), 3);
                     }
-                    Toast.makeText(host.k(), "保存", 0).show();
+                    Toast.makeText(host.k(), "保存", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 case 5: {
@@ -284,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             viewModel.updateMemory(memory);
                         }
                     }
-                    Toast.makeText(fragment.k(), "记忆", 0).show();
+                    Toast.makeText(fragment.k(), "记忆", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 case 9: {
@@ -310,7 +310,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             viewModel.updateMemory(memory);
                         }
                     }
-                    Toast.makeText(fragment.k(), "记忆", 0).show();
+                    Toast.makeText(fragment.k(), "记忆", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 case 10: {
@@ -422,10 +422,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // revealed in both cases.
                     if (host.optionAdapter.isAllCorrect()) {
                         context = host.k();
-                        toast = Toast.makeText(context, "回答正确", 0);
+                        toast = Toast.makeText(context, "回答正确", Toast.LENGTH_SHORT);
                     } else {
                         context = host.k();
-                        toast = Toast.makeText(context, "回答错误", 0);
+                        toast = Toast.makeText(context, "回答错误", Toast.LENGTH_SHORT);
                     }
                     toast.show();
                     View container = host.container;
@@ -444,10 +444,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     Toast toast;
                     if (host.optionAdapter.isAllCorrect()) {
                         context = host.k();
-                        toast = Toast.makeText(context, "回答正确", 0);
+                        toast = Toast.makeText(context, "回答正确", Toast.LENGTH_SHORT);
                     } else {
                         context = host.k();
-                        toast = Toast.makeText(context, "回答错误", 0);
+                        toast = Toast.makeText(context, "回答错误", Toast.LENGTH_SHORT);
                     }
                     toast.show();
                     View container = host.container;
@@ -466,10 +466,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     Toast toast;
                     if (host.optionAdapter.isAllCorrect()) {
                         context = host.k();
-                        toast = Toast.makeText(context, "回答正确", 0);
+                        toast = Toast.makeText(context, "回答正确", Toast.LENGTH_SHORT);
                     } else {
                         context = host.k();
-                        toast = Toast.makeText(context, "回答错误", 0);
+                        toast = Toast.makeText(context, "回答错误", Toast.LENGTH_SHORT);
                     }
                     toast.show();
                     View container = host.container;
@@ -505,7 +505,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             viewModel.updateMemory(memory);
                         }
                     }
-                    Toast.makeText(fragment.k(), "记忆", 0).show();
+                    Toast.makeText(fragment.k(), "记忆", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 case 18: {
@@ -531,7 +531,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             viewModel.updateMemory(memory);
                         }
                     }
-                    Toast.makeText(fragment.k(), "记忆", 0).show();
+                    Toast.makeText(fragment.k(), "记忆", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 case 19: {
@@ -600,7 +600,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // A duration of 1 is Toast.LENGTH_LONG. The message appears even when no book
                     // was selected.
-                    Toast.makeText(host.k(), "已保存", 1).show();
+                    Toast.makeText(host.k(), "已保存", Toast.LENGTH_LONG).show();
                     return;
                 }
                 case 22: {
@@ -646,7 +646,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // original is not carried into the saved copy.
                     Card[] cards = {new Card(card.getTitle(), card.getText(), card.getType())};
                     d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new CardSnapshotRoutine(cards, null), 3);
-                    Toast.makeText(host.k(), "收藏到本地", 0).show();
+                    Toast.makeText(host.k(), "收藏到本地", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 case 25: {
@@ -698,7 +698,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // well.
                         d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new OrderLoader(bookInfo.getId(), viewModel, null), 3);
                     } else if (d_2.d(text, "充值")) {
-                        Toast.makeText(host.k(), "余额不足，请先充值！", 0).show();
+                        Toast.makeText(host.k(), "余额不足，请先充值！", Toast.LENGTH_SHORT).show();
                         // The recharge dialog starts with an empty argument bundle.
                         RechargeDialogFragment rechargeDialog = new RechargeDialogFragment();
                         rechargeDialog.R(new Bundle());
@@ -734,7 +734,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 context = host.k();
                 message = "名称过短";
             }
-            Toast.makeText(context, message, 1).show();
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
             return;
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged. It is not wrapped, so callers see the

@@ -144,7 +144,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 com.google.android.material.datepicker.d_2.o(memoryArr, "args");
                 com.google.android.material.datepicker.d_2.M(AppHelpersKt.getViewModelScope(bookBrowseViewModel), null, 0, new MemoryArrayInsert(memoryArr, null), 3);
                 // Duration 1 is a long toast.
-                Toast.makeText(fragment.k(), "移除", 1).show();
+                Toast.makeText(fragment.k(), "移除", Toast.LENGTH_LONG).show();
                 return;
             }
         }

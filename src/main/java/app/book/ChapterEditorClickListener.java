@@ -30,9 +30,9 @@ public final class ChapterEditorClickListener implements View.OnClickListener {
                 // The trimmed name must be at least two characters long. For example, " a " trims
                 // to "a" and is rejected as too short.
                 if (StringUtils.trim(owner.chapterName).toString().length() == 0) {
-                    Toast.makeText(owner.k(), "不能为空", 1).show();
+                    Toast.makeText(owner.k(), "不能为空", Toast.LENGTH_LONG).show();
                 } else if (StringUtils.trim(owner.chapterName).toString().length() < 2) {
-                    Toast.makeText(owner.k(), "名称过短", 1).show();
+                    Toast.makeText(owner.k(), "名称过短", Toast.LENGTH_LONG).show();
                 } else {
                     ChapterViewModel chapterViewModel = owner.viewModel;
                     // If the view model is null, this click throws a NullPointerException.

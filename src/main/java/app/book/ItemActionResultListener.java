@@ -47,7 +47,7 @@ public final class ItemActionResultListener implements androidx.fragment.app.y0_
                 switch (action) {
                     case "ACTION_IMPORT":
                         // ACTION_IMPORT only shows a short toast (duration 0) and changes no data.
-                        Toast.makeText(chapterListFragment.k(), "该菜单需要删除", 0).show();
+                        Toast.makeText(chapterListFragment.k(), "该菜单需要删除", Toast.LENGTH_SHORT).show();
                         return;
                     case "ACTION_EDIT":
                         NavController editController = AppHelpersKt.findNavController(chapterListFragment);
@@ -97,7 +97,7 @@ public final class ItemActionResultListener implements androidx.fragment.app.y0_
                 }
                 switch (exerciseAction) {
                     case "ACTION_IMPORT":
-                        Toast.makeText(chapterListFragment2.k(), "该菜单需要删除", 0).show();
+                        Toast.makeText(chapterListFragment2.k(), "该菜单需要删除", Toast.LENGTH_SHORT).show();
                         return;
                     case "ACTION_EDIT":
                         NavController exerciseEditController = AppHelpersKt.findNavController(chapterListFragment2);

@@ -209,7 +209,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     throw null;
                 }
                 d_2.M(AppHelpersKt.getViewModelScope(itemsViewModel), null, 0, new RelationContentLoader(arrayList, null), 3);
-                Toast.makeText(fragment.k(), "移除", 1).show();
+                Toast.makeText(fragment.k(), "移除", Toast.LENGTH_LONG).show();
                 return;
             }
             // Every action code not handled above. BrowseFragment2 wires the memory text to this
@@ -239,7 +239,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     throw null;
                 }
                 d_2.M(AppHelpersKt.getViewModelScope(itemsViewModel), null, 0, new app.book.ui.SaveMemoriesCoroutine(arrayList, null), 3);
-                Toast.makeText(fragment.k(), "记忆", 1).show();
+                Toast.makeText(fragment.k(), "记忆", Toast.LENGTH_LONG).show();
                 return;
             }
         }

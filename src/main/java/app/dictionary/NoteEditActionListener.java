@@ -79,11 +79,11 @@ public final class NoteEditActionListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        Toast.makeText(noteNewFragment.k(), "内容过短", 1).show();
+                        Toast.makeText(noteNewFragment.k(), "内容过短", Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else {
-                    Toast.makeText(noteNewFragment.k(), "不能为空", 1).show();
+                    Toast.makeText(noteNewFragment.k(), "不能为空", Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:

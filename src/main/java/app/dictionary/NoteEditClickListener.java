@@ -48,14 +48,14 @@ public final class NoteEditClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (StringUtils.trim(dictionary2.getContent()).toString().length() >= 2) {
-                        Toast.makeText(noteEditFragment.k(), "保存", 1).show();
+                        Toast.makeText(noteEditFragment.k(), "保存", Toast.LENGTH_LONG).show();
                         noteEditFragment.T();
                         return;
                     }
-                    Toast.makeText(noteEditFragment.k(), "内容过短", 1).show();
+                    Toast.makeText(noteEditFragment.k(), "内容过短", Toast.LENGTH_LONG).show();
                     return;
                 }
-                Toast.makeText(noteEditFragment.k(), "不能为空", 1).show();
+                Toast.makeText(noteEditFragment.k(), "不能为空", Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 NoteEditFragment noteEditFragment2 = fragment;

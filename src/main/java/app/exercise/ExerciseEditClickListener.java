@@ -73,7 +73,7 @@ public final class ExerciseEditClickListener implements View.OnClickListener {
                 }
                 // Duration 1 is Toast.LENGTH_LONG; every path that passes the null checks ends
                 // with exactly one toast.
-                Toast.makeText(context, message, 1).show();
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 return;
             }
             default: {

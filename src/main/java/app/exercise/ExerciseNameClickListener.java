@@ -34,7 +34,7 @@ public final class ExerciseNameClickListener implements View.OnClickListener {
                 // The blank check comes first, so an all-space name gets the empty message, not
                 // the too-short one.
                 if (ifBlank) {
-                    Toast.makeText(exerciseCreateFragment.k(), "不能为空", 1).show();
+                    Toast.makeText(exerciseCreateFragment.k(), "不能为空", Toast.LENGTH_LONG).show();
                 } else if (StringUtils.trim(exerciseCreateFragment.nameText).toString().length() >= 2) {
                     ExerciseEditViewModel2 viewModel = this.owner.viewModel;
                     // Throws before anything is saved or the form is closed.
@@ -49,7 +49,7 @@ public final class ExerciseNameClickListener implements View.OnClickListener {
                     this.owner.T();
                     break;
                 } else {
-                    Toast.makeText(exerciseCreateFragment.k(), "名称过短", 1).show();
+                    Toast.makeText(exerciseCreateFragment.k(), "名称过短", Toast.LENGTH_LONG).show();
                 }
                 break;
             }

@@ -38,7 +38,7 @@ public final class RandomExerciseClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.k(), "更多", 0).show();
+                Toast.makeText(fragment.k(), "更多", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {

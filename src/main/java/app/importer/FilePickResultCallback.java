@@ -76,7 +76,7 @@ public final class FilePickResultCallback implements androidx.activity.result.b_
                                         extension = "";
                                     }
                                     // 0 is Toast.LENGTH_SHORT.
-                                    Toast.makeText(context, "不支持 " + extension + " 文件类型", 0).show();
+                                    Toast.makeText(context, "不支持 " + extension + " 文件类型", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 navController = AppHelpersKt.findNavController(fragment);

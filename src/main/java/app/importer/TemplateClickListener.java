@@ -47,7 +47,7 @@ public final class TemplateClickListener implements View.OnClickListener {
                 defaultValue = TemplateFragment.DEFAULT_VALUE;
                 d_2.o(fragment, "this$0");
                 // Action 2 has no template behind it and only shows a short toast.
-                Toast.makeText(fragment.k(), "暂不支持", 0).show();
+                Toast.makeText(fragment.k(), "暂不支持", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 defaultValue = TemplateFragment.DEFAULT_VALUE;

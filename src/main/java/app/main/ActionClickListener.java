@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                     // A Toast duration of 1 is LENGTH_LONG.
-                    Toast.makeText(fragment.k(), "移除错题集", 1).show();
+                    Toast.makeText(fragment.k(), "移除错题集", Toast.LENGTH_LONG).show();
                     return;
                 }
                 d_2.f0("adapter");
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Shown even when no card was checked, since it follows the loop
                     // unconditionally.
-                    Toast.makeText(fragment.k(), "记忆", 1).show();
+                    Toast.makeText(fragment.k(), "记忆", Toast.LENGTH_LONG).show();
                     return;
                 }
                 d_2.f0("adapter");

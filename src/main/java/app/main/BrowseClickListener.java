@@ -110,7 +110,7 @@ public final class BrowseClickListener implements View.OnClickListener {
                 int initial = BrowseFragment.INITIAL;
                 d_2.o(fragment, "this$0");
                 Toast.makeText(fragment.k(),
-                        "\u8ba8\u8bba\u529f\u80fd\u8fd8\u4e0d\u5b8c\u5584\uff0c\u6682\u4e0d\u5f00\u653e", 0).show();
+                        "\u8ba8\u8bba\u529f\u80fd\u8fd8\u4e0d\u5b8c\u5584\uff0c\u6682\u4e0d\u5f00\u653e", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

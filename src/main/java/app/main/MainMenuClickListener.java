@@ -81,7 +81,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // opened, and the MEMORY_PLUS result goes to ResultCallback code 15, tied to this
                 // fragment's o().
                 if (fragment.learnCount == 0) {
-                    Toast.makeText(fragment.k(), "\u76ee\u524d\u6ca1\u6709\u8981\u65b0\u5b66\u7684\u5361\u7247", 0).show();
+                    Toast.makeText(fragment.k(), "\u76ee\u524d\u6ca1\u6709\u8981\u65b0\u5b66\u7684\u5361\u7247", Toast.LENGTH_SHORT).show();
                 } else {
                     new MemoryPlusFragment().Z(fragment.h(), "\u83dc\u5355");
                     fragment.h().b0("MEMORY_PLUS", fragment.o(), new ResultCallback(15, fragment));

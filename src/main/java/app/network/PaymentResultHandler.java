@@ -45,7 +45,7 @@ public final class PaymentResultHandler extends i_2 implements l_2 {
                     Bundle bundle = new Bundle();
                     bundle.putInt("PAYMENT_RESULT", 200);
                     manager.a0(bundle, "ARG_PAYMENT_RESULT");
-                    Toast.makeText(owner.k(), "支付成功", 0).show();
+                    Toast.makeText(owner.k(), "支付成功", Toast.LENGTH_SHORT).show();
                     owner.T();
                     return;
                 }

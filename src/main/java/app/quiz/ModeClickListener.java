@@ -44,7 +44,7 @@ public final class ModeClickListener implements View.OnClickListener {
                         knowledgeFragment.viewModel.saveMemory(memory);
                     }
                 }
-                Toast.makeText(knowledgeFragment.k(), "记忆", 0).show();
+                Toast.makeText(knowledgeFragment.k(), "记忆", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -66,7 +66,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 if (currentMode == 1) {
                     knowledgeFragment.tvTextB.setText(StringUtils.applyStyle(TextFormatter.wrapRandomChunks(StringUtils.normalize(knowledgeFragment.text)), 16));
                 } else if (currentMode != 2) {
-                    Toast.makeText(knowledgeFragment.k(), "该模式不可用", 0).show();
+                    Toast.makeText(knowledgeFragment.k(), "该模式不可用", Toast.LENGTH_SHORT).show();
                 } else {
                     knowledgeFragment.tvTextC.setText(TextFormatter.wrapRandomChunks(StringUtils.normalize(knowledgeFragment.text)));
                 }
@@ -83,7 +83,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 } else {
                     context = knowledgeFragment.k();
                 }
-                Toast.makeText(context, str, 0).show();
+                Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -98,7 +98,7 @@ public final class QuizClickListener implements View.OnClickListener {
                         wrong.setAccuracy(wrong.calculateAccuracy());
                         cardViewModel.saveWrongs(wrong);
                     }
-                    Toast.makeText(judgementFragment.k(), "你的答案" + selectedLabels + "，回答错误", 0).show();
+                    Toast.makeText(judgementFragment.k(), "你的答案" + selectedLabels + "，回答错误", Toast.LENGTH_SHORT).show();
                 } else {
                     Wrong wrong = judgementFragment.wrong;
                     if (wrong != null) {
@@ -111,7 +111,7 @@ public final class QuizClickListener implements View.OnClickListener {
                         wrong.setAccuracy(wrong.calculateAccuracy());
                         cardViewModel.saveWrongs(wrong);
                     }
-                    Toast.makeText(judgementFragment.k(), "你的答案" + selectedLabels + "，回答正确", 0).show();
+                    Toast.makeText(judgementFragment.k(), "你的答案" + selectedLabels + "，回答正确", Toast.LENGTH_SHORT).show();
                 }
                 // From here the Wrong record is optional too. With no record the accuracy part is
                 // left out of the result text.

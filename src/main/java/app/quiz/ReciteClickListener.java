@@ -93,7 +93,7 @@ public final class ReciteClickListener implements View.OnClickListener {
                         wrong.setAccuracy(wrong.calculateAccuracy());
                         cardViewModel.saveWrongs(wrong);
                     }
-                    Toast.makeText(fragment.k(), "你的答案" + str2 + "，回答正确", 0).show();
+                    Toast.makeText(fragment.k(), "你的答案" + str2 + "，回答正确", Toast.LENGTH_SHORT).show();
                 } else {
                     Wrong wrong2 = fragment.currentRecord;
                     if (wrong2 != null) {
@@ -106,7 +106,7 @@ public final class ReciteClickListener implements View.OnClickListener {
                         wrong2.setAccuracy(wrong2.calculateAccuracy());
                         cardViewModel2.saveWrongs(wrong2);
                     }
-                    Toast.makeText(fragment.k(), "你的答案" + str2 + "，回答错误", 0).show();
+                    Toast.makeText(fragment.k(), "你的答案" + str2 + "，回答错误", Toast.LENGTH_SHORT).show();
                 }
                 Single single = fragment.currentQuestion;
                 d_2.l(single);

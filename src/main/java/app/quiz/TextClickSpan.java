@@ -40,15 +40,15 @@ public final class TextClickSpan extends ClickableSpan {
             case 0:
                 d_2.o(view, "widget");
                 // Toast length 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(view.getContext(), this.text, 0).show();
+                Toast.makeText(view.getContext(), this.text, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 d_2.o(view, "widget");
-                Toast.makeText(view.getContext(), this.text, 0).show();
+                Toast.makeText(view.getContext(), this.text, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 d_2.o(view, "widget");
-                Toast.makeText(view.getContext(), this.text, 0).show();
+                Toast.makeText(view.getContext(), this.text, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

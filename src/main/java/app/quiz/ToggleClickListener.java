@@ -93,7 +93,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     }
                 }
                 // The toast shows on every tap in this mode, whichever way the flag went.
-                Toast.makeText(fragment.k(), "记忆", 0).show();
+                Toast.makeText(fragment.k(), "记忆", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // Every other result, including the negative missing-data and not-supported
                     // codes, shows a short toast (duration 0).
                     if (language != 1 && language != 0) {
-                        Toast.makeText(noteFragment.k(), "TTS暂时不支持这种语音的朗读！", 0).show();
+                        Toast.makeText(noteFragment.k(), "TTS暂时不支持这种语音的朗读！", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -64,7 +64,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // Same language check as the note branch, applied to the read-aloud dialog's
                     // engine.
                     if (readLanguage != 1 && readLanguage != 0) {
-                        Toast.makeText(readFragment.k(), "TTS暂时不支持这种语音的朗读！", 0).show();
+                        Toast.makeText(readFragment.k(), "TTS暂时不支持这种语音的朗读！", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

@@ -78,7 +78,7 @@ public final class BookDetailsClickListener implements View.OnClickListener {
                 }
                 // Zero or negative counts end here with a short toast instead of opening the
                 // review screen.
-                Toast.makeText(bookDetailsFragment.k(), "当前没有需要记忆的卡片", 0).show();
+                Toast.makeText(bookDetailsFragment.k(), "当前没有需要记忆的卡片", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {

@@ -87,7 +87,7 @@ public final class BookNewClickListener implements View.OnClickListener {
                     message = "名称过短";
                 }
                 // Both validation failures share this long toast and keep the user on the screen.
-                Toast.makeText(context, message, 1).show();
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 return;
             }
             default: {

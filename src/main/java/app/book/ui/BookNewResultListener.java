@@ -49,7 +49,7 @@ public final class BookNewResultListener implements b_2, y0_2 {
         d_2.o(this.fragment, "this$0");
         // A null Uri means nothing was picked, so no crop screen opens and no listener is added.
         if (uri != null) {
-            Toast.makeText(this.fragment.k(), "选择图片成功", 0).show();
+            Toast.makeText(this.fragment.k(), "选择图片成功", Toast.LENGTH_SHORT).show();
             NavController findNavController = AppHelpersKt.findNavController(this.fragment);
             Bundle bundle = new Bundle();
             bundle.putParcelable("URI", uri);

@@ -65,7 +65,7 @@ public final class BatchEditClickListener implements View.OnClickListener {
                 TextView contentEdit2 = fragment.contentEdit;
                 if (contentEdit2 != null) {
                     contentEdit2.setText(formatted);
-                    Toast.makeText(fragment.k(), "格式化数据", 0).show();
+                    Toast.makeText(fragment.k(), "格式化数据", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     d_2.f0("etCard");
@@ -79,7 +79,7 @@ public final class BatchEditClickListener implements View.OnClickListener {
                 // The preview destination receives cardText under the key TEXT.
                 bundle.putString("TEXT", fragment.cardText);
                 navController.k(R.id.card_preview, bundle);
-                Toast.makeText(fragment.k(), "预览数据", 0).show();
+                Toast.makeText(fragment.k(), "预览数据", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 int defaultMode5 = BatchEditFragment.defaultMode;

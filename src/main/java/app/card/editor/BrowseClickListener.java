@@ -29,7 +29,7 @@ public final class BrowseClickListener implements View.OnClickListener {
                 int noValue = BrowseFragment.NO_VALUE;
                 BrowseFragment fragment = this.fragment;
                 d_2.o(fragment, "this$0");
-                Toast.makeText(fragment.k(), "预览模式，不支持此功能！", 0).show();
+                Toast.makeText(fragment.k(), "预览模式，不支持此功能！", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 int noValue2 = BrowseFragment.NO_VALUE;
@@ -49,7 +49,7 @@ public final class BrowseClickListener implements View.OnClickListener {
                 int noValue4 = BrowseFragment.NO_VALUE;
                 BrowseFragment fragment4 = this.fragment;
                 d_2.o(fragment4, "this$0");
-                Toast.makeText(fragment4.k(), "预览模式，不支持此功能！", 0).show();
+                Toast.makeText(fragment4.k(), "预览模式，不支持此功能！", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -59,7 +59,7 @@ public final class PictureSaveClickListener implements View.OnClickListener {
 				if (cardSaveViewModel != null) {
 					Card[] cards = {card};
 					d_2.M(AppHelpersKt.getViewModelScope(cardSaveViewModel), null, 0, new SaveCardsJob(cards, null), 3);
-					Toast.makeText(releasePictureFragment.k(), "保存卡片", 0).show();
+					Toast.makeText(releasePictureFragment.k(), "保存卡片", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				d_2.f0("viewModel");

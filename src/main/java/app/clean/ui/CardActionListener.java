@@ -199,7 +199,7 @@ public final class CardActionListener implements View.OnClickListener {
 			case 4: {
 				int defaultMode = CleanResultFragment.DEFAULT_MODE;
 				d_2.o(fragment, "this$0");
-				Toast.makeText(fragment.getContext(), "\u5220\u9664", 0).show();
+				Toast.makeText(fragment.getContext(), "\u5220\u9664", Toast.LENGTH_SHORT).show();
 				CleanResultViewModel viewModel = fragment.viewModel;
 				if (viewModel == null) {
 					d_2.f0("viewModel");
@@ -221,7 +221,7 @@ public final class CardActionListener implements View.OnClickListener {
 			default: {
 				int defaultMode = CleanResultFragment.DEFAULT_MODE;
 				d_2.o(fragment, "this$0");
-				Toast.makeText(fragment.getContext(), "\u8bb0\u5fc6", 0).show();
+				Toast.makeText(fragment.getContext(), "\u8bb0\u5fc6", Toast.LENGTH_SHORT).show();
 				CardAdapter adapter = fragment.adapter;
 				if (adapter == null) {
 					d_2.f0("adapter");

@@ -34,7 +34,7 @@ public final class CardEditClickListener implements View.OnClickListener {
                 // ab " trims to "ab" (length 2) and passes.
                 if (StringUtils.trim(this.fragment.content).toString().length() != 0) {
                     if (StringUtils.trim(this.fragment.content).toString().length() < 2) {
-                        Toast.makeText(this.fragment.k(), "名称过短", 1).show();
+                        Toast.makeText(this.fragment.k(), "名称过短", Toast.LENGTH_LONG).show();
                         return;
                     }
                     CardEditViewModel viewModel = this.fragment.viewModel;
@@ -50,7 +50,7 @@ public final class CardEditClickListener implements View.OnClickListener {
                     d_2.f0("viewModel");
                     throw null;
                 }
-                Toast.makeText(this.fragment.k(), "不能为空", 1).show();
+                Toast.makeText(this.fragment.k(), "不能为空", Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 int i2 = CardEditFragment2.DEFAULT_FLAG;

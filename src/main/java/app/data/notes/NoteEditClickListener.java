@@ -39,7 +39,7 @@ public final class NoteEditClickListener implements View.OnClickListener {
                 // is rejected).
                 if (StringUtils.trim(fragment.note.getContent()).toString().length() != 0) {
                     if (StringUtils.trim(fragment.note.getContent()).toString().length() < 2) {
-                        Toast.makeText(fragment.k(), "内容过短", 1).show();
+                        Toast.makeText(fragment.k(), "内容过短", Toast.LENGTH_LONG).show();
                         return;
                     }
                     NoteEditViewModel viewModel = fragment.viewModel;
@@ -47,14 +47,14 @@ public final class NoteEditClickListener implements View.OnClickListener {
                         // The note is handed to the save as a one-element array. The toast and T()
                         // follow the launch call directly.
                         d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new NoteEditContinuation((Note[]) new Note[]{fragment.note}, null), 3);
-                        Toast.makeText(fragment.k(), "保存", 1).show();
+                        Toast.makeText(fragment.k(), "保存", Toast.LENGTH_LONG).show();
                         fragment.T();
                         return;
                     }
                     d_2.f0("viewModel");
                     throw null;
                 }
-                Toast.makeText(fragment.k(), "不能为空", 1).show();
+                Toast.makeText(fragment.k(), "不能为空", Toast.LENGTH_LONG).show();
                 return;
             case 1:
                 int i3 = NoteEditFragment.DEFAULT_FLAG;

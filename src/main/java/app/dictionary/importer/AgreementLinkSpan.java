@@ -36,7 +36,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
 
             case 0:
                 d_2.o(view, "view");
-                Toast.makeText(fragment.k(), "隐私政策", 0).show();
+                Toast.makeText(fragment.k(), "隐私政策", Toast.LENGTH_SHORT).show();
                 NavController NavController = AppHelpersKt.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // The webview destination receives the bundled asset page under the key "URL". The
@@ -46,7 +46,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
                 return;
             default:
                 d_2.o(view, "view");
-                Toast.makeText(fragment.k(), "用户协议", 0).show();
+                Toast.makeText(fragment.k(), "用户协议", Toast.LENGTH_SHORT).show();
                 NavController NavController2 = AppHelpersKt.findNavController(fragment);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("URL", "file:///android_asset/html/agreement.html");

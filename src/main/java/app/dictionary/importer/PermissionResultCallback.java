@@ -179,7 +179,7 @@ public final class PermissionResultCallback implements androidx.activity.result.
                     } else {
                         // Long toast asking the user to grant the requested permissions, possibly
                         // by reopening the app. allGranted stays unchanged.
-                        Toast.makeText(fragment.k(), "请同意请求的权限，可尝试重新进入APP！", 1).show();
+                        Toast.makeText(fragment.k(), "请同意请求的权限，可尝试重新进入APP！", Toast.LENGTH_LONG).show();
                     }
                 }
                 fragment.updateButtons();

@@ -60,7 +60,7 @@ public final class MediaEditClickListener implements View.OnClickListener {
                                 mediaArr[0] = savedMedia;
                                 d_2.M(AppHelpersKt.getViewModelScope(mediaEditViewModel), null, 0,
                                         new InsertMediasCoroutine(mediaArr, null), 3);
-                                Toast.makeText(mediaEditDialogFragment.getContext(), "保存", 1).show();
+                                Toast.makeText(mediaEditDialogFragment.getContext(), "保存", Toast.LENGTH_LONG).show();
                                 mediaEditDialogFragment.dismiss();
                                 return;
                             }
@@ -76,7 +76,7 @@ public final class MediaEditClickListener implements View.OnClickListener {
                 }
                 // Both rejection paths end here: they show their message and leave the dialog open
                 // for correction.
-                Toast.makeText(context, str, 1).show();
+                Toast.makeText(context, str, Toast.LENGTH_LONG).show();
                 return;
             }
             case 1: {

@@ -35,7 +35,7 @@ public final class NoteEditClickListener implements View.OnClickListener {
                 // text gets the empty toast. One character gets the name-too-short toast; for
                 // example " x " trims to "x".
                 if (StringUtils.trim(noteEditDialogFragment.content).toString().length() == 0) {
-                    Toast.makeText(noteEditDialogFragment.getContext(), "不能为空", 1).show();
+                    Toast.makeText(noteEditDialogFragment.getContext(), "不能为空", Toast.LENGTH_LONG).show();
                 } else if (StringUtils.trim(noteEditDialogFragment.content).toString().length() >= 2) {
                     CardEditViewModel cardEditViewModel = noteEditDialogFragment.viewModel;
                     if (cardEditViewModel != null) {
@@ -51,7 +51,7 @@ public final class NoteEditClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(noteEditDialogFragment.getContext(), "名称过短", 1).show();
+                    Toast.makeText(noteEditDialogFragment.getContext(), "名称过短", Toast.LENGTH_LONG).show();
                 }
                 return;
             }

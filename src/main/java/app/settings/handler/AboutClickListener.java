@@ -108,7 +108,7 @@ public final class AboutClickListener implements View.OnClickListener {
                     context.startActivity(intent);
                     return;
                 } else {
-                    Toast.makeText(context, "没有安装应用市场", 0).show();
+                    Toast.makeText(context, "没有安装应用市场", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
@@ -130,7 +130,7 @@ public final class AboutClickListener implements View.OnClickListener {
             case 4:
                 AboutFragment aboutFragment5 = this.fragment;
                 // This branch only shows a short toast reading "change log"; it navigates nowhere.
-                Toast.makeText(aboutFragment5.k(), "更新日志", 0).show();
+                Toast.makeText(aboutFragment5.k(), "更新日志", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 AboutFragment aboutFragment6 = this.fragment;

@@ -66,7 +66,7 @@ public final class BackupClickListener implements View.OnClickListener {
                     // Cloud restore and cloud backup both need a stored "backup_cloud" value. The
                     // toast asks the user to set the backup path first.
                     if (d_2.d(String.valueOf(keyValueStore.get("backup_cloud", "")), "")) {
-                        Toast.makeText(backupFragment.k(), "请先设置备份路径", 0).show();
+                        Toast.makeText(backupFragment.k(), "请先设置备份路径", Toast.LENGTH_SHORT).show();
                     } else {
                         new BackupCloudDialog().Z(backupFragment.h(), "BackupCloudFragment");
                         // Results arrive under the "URI" key. The listener with action 1 then
@@ -79,7 +79,7 @@ public final class BackupClickListener implements View.OnClickListener {
                 case 2: {
                     KeyValueStore keyValueStore = AppGlobals.kv;
                     if (d_2.d(String.valueOf(keyValueStore.get("backup_cloud", "")), "")) {
-                        Toast.makeText(backupFragment.k(), "请先设置备份路径", 0).show();
+                        Toast.makeText(backupFragment.k(), "请先设置备份路径", Toast.LENGTH_SHORT).show();
                     } else {
                         d_2.M(LifecycleScopes.lifecycleScope(backupFragment), null, 0,
                                 new BackupToCloudCoroutine(backupFragment, null), 3);
@@ -216,7 +216,7 @@ public final class BackupClickListener implements View.OnClickListener {
                         }
                         loadingFragment.U(false, false);
                         if (written) {
-                            Toast.makeText(backupFragment.k(), "备份完成", 0).show();
+                            Toast.makeText(backupFragment.k(), "备份完成", Toast.LENGTH_SHORT).show();
                         }
                         return;
                     }

@@ -100,7 +100,7 @@ public final class BackupResultListener implements ActivityResultCallback<Uri>, 
                 // screens reload from the restored files. The streams are also closed when a
                 // failure ends the loop.
                 if (nextEntry == null) {
-                    Toast.makeText(this.fragment.k(), "还原成功", 0).show();
+                    Toast.makeText(this.fragment.k(), "还原成功", Toast.LENGTH_SHORT).show();
                     Activity activity = this.fragment.g();
                     if (activity != null) {
                         activity.recreate();

@@ -51,7 +51,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     contactUsFragment2.startActivity(intent);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(contactUsFragment2.k(), "您手机没有安装 QQ", 0).show();
+                    Toast.makeText(contactUsFragment2.k(), "您手机没有安装 QQ", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
@@ -63,7 +63,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     contactUsFragment3.startActivity(intent2);
                     return;
                 } catch (Exception e2) {
-                    Toast.makeText(contactUsFragment3.k(), "您手机没有安装 QQ", 0).show();
+                    Toast.makeText(contactUsFragment3.k(), "您手机没有安装 QQ", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -77,7 +77,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                 if (clipboardManager != null) {
                     // "officeAccount" is only the clip label; the copied text is the account name.
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("officeAccount", "卡片记忆 APP"));
-                    Toast.makeText(contactUsFragment4.k(), "公众号名称已复制到粘贴板", 1).show();
+                    Toast.makeText(contactUsFragment4.k(), "公众号名称已复制到粘贴板", Toast.LENGTH_LONG).show();
                 }
                 try {
                     Intent intent3 = new Intent("android.intent.action.MAIN");
@@ -91,7 +91,7 @@ public final class ContactUsClickListener implements View.OnClickListener {
                     contactUsFragment4.startActivity(intent3);
                     return;
                 } catch (ActivityNotFoundException e3) {
-                    Toast.makeText(contactUsFragment4.k(), "您手机没有安装微信", 0).show();
+                    Toast.makeText(contactUsFragment4.k(), "您手机没有安装微信", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

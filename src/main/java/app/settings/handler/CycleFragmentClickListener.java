@@ -45,7 +45,7 @@ public final class CycleFragmentClickListener implements View.OnClickListener {
                     cycleFragment.h().b0("CYCLE", cycleFragment, new ResultCallback(19, cycleFragment));
                     return;
                 }
-                Toast.makeText(cycleFragment.k(), "该功能需要开通VIP会员", 0).show();
+                Toast.makeText(cycleFragment.k(), "该功能需要开通VIP会员", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

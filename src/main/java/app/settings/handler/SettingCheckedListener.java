@@ -48,7 +48,7 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
                         // Non-VIP users get the switch reset to off and a toast saying the feature
                         // needs VIP membership.
                         settingFragment.switchRandom.setChecked(false);
-                        Toast.makeText(settingFragment.k(), "该功能需要开通VIP会员", 0).show();
+                        Toast.makeText(settingFragment.k(), "该功能需要开通VIP会员", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         d_2.f0("switchRandom");
@@ -81,7 +81,7 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
                         throw null;
                     } else if (settingFragment.switchSegment != null) {
                         settingFragment.switchSegment.setChecked(false);
-                        Toast.makeText(settingFragment.k(), "该功能需要开通VIP会员", 0).show();
+                        Toast.makeText(settingFragment.k(), "该功能需要开通VIP会员", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         d_2.f0("switchSegment");

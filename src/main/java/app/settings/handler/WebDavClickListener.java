@@ -40,7 +40,7 @@ public final class WebDavClickListener implements View.OnClickListener {
             case 1: {
                 int defaultValue = WebDavFragment.DEFAULT_VALUE;
                 d_2.o(webDavFragment, "this$0");
-                Toast.makeText(webDavFragment.k(), "使用帮助", 0).show();
+                Toast.makeText(webDavFragment.k(), "使用帮助", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
@@ -94,7 +94,7 @@ public final class WebDavClickListener implements View.OnClickListener {
                     }
                 }
                 // A validation failure shows a long toast naming the empty field.
-                Toast.makeText(context, message, 1).show();
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 return;
             }
         }

@@ -83,7 +83,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     return;
                 }
                 if (modeNum != 2) {
-                    Toast.makeText(owner2.k(), "该模式不可用", 0).show();
+                    Toast.makeText(owner2.k(), "该模式不可用", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 KeyValueStore store2 = AppGlobals.kv;
@@ -137,7 +137,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 } else {
                     context = owner3.k();
                 }
-                Toast.makeText(context, message, 0).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

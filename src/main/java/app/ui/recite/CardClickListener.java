@@ -104,7 +104,7 @@ public final class CardClickListener implements View.OnClickListener {
                 }
                 // This toast shows after every click of this type, whether or not memory was
                 // toggled. 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(host.k(), "记忆", 0).show();
+                Toast.makeText(host.k(), "记忆", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

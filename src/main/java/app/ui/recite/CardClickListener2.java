@@ -74,7 +74,7 @@ public final class CardClickListener2 implements View.OnClickListener {
                     this.fragment.wrong.setAccuracy(this.fragment.wrong.calculateAccuracy());
                     this.fragment.viewModel.saveWrong(this.fragment.wrong);
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.fragment.k(), "你的答案" + label + "，回答正确", 0).show();
+                    Toast.makeText(this.fragment.k(), "你的答案" + label + "，回答正确", Toast.LENGTH_SHORT).show();
                 } else {
                     if (this.fragment.wrong == null) {
                         d_2.f0("wrong");
@@ -87,7 +87,7 @@ public final class CardClickListener2 implements View.OnClickListener {
                     this.fragment.wrong.setIncorrect(this.fragment.wrong.getIncorrect() + 1);
                     this.fragment.wrong.setAccuracy(this.fragment.wrong.calculateAccuracy());
                     this.fragment.viewModel.saveWrong(this.fragment.wrong);
-                    Toast.makeText(this.fragment.k(), "你的答案" + label + "，回答错误", 0).show();
+                    Toast.makeText(this.fragment.k(), "你的答案" + label + "，回答错误", Toast.LENGTH_SHORT).show();
                 }
                 if (this.fragment.wrong == null) {
                     d_2.f0("wrong");

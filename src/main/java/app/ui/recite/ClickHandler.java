@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                     wrong.setAccuracy(wrong.calculateAccuracy());
                     cardViewModel.saveWrong(wrong);
                     // Toast length 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this$0.k(), "你的答案" + selectedLabels + "，回答正确", 0).show();
+                    Toast.makeText(this$0.k(), "你的答案" + selectedLabels + "，回答正确", Toast.LENGTH_SHORT).show();
                 } else {
                     Wrong wrong2 = this$0.wrong;
                     if (wrong2 == null) {
@@ -114,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                     wrong2.setIncorrect(wrong2.getIncorrect() + 1);
                     wrong2.setAccuracy(wrong2.calculateAccuracy());
                     cardViewModel2.saveWrong(wrong2);
-                    Toast.makeText(this$0.k(), "你的答案" + selectedLabels + "，回答错误", 0).show();
+                    Toast.makeText(this$0.k(), "你的答案" + selectedLabels + "，回答错误", Toast.LENGTH_SHORT).show();
                 }
                 Object[] objArr = new Object[1];
                 Wrong wrong3 = this$0.wrong;

@@ -65,7 +65,7 @@ public final class KnowledgeCardClickListener implements View.OnClickListener {
                     }
                 }
                 viewModel.saveMemory(memory);
-                Toast.makeText(owner.k(), "记忆", 0).show();
+                Toast.makeText(owner.k(), "记忆", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -84,7 +84,7 @@ public final class KnowledgeCardClickListener implements View.OnClickListener {
                 // unavailable message.
                 if (currentMode != 1) {
                     if (currentMode != 2) {
-                        Toast.makeText(owner.k(), "该模式不可用", 0).show();
+                        Toast.makeText(owner.k(), "该模式不可用", Toast.LENGTH_SHORT).show();
                     } else {
                         KeyValueStore kv = AppGlobals.kv;
                         if (kv == null) {
@@ -184,7 +184,7 @@ public final class KnowledgeCardClickListener implements View.OnClickListener {
                 } else {
                     context = owner.k();
                 }
-                Toast.makeText(context, message, 0).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 return;
             }
         }

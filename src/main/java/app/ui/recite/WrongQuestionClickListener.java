@@ -120,7 +120,7 @@ public final class WrongQuestionClickListener implements View.OnClickListener {
                     builder.append(selectedLabels);
                     suffix = "，回答错误";
                 }
-                Toast.makeText(context, builder.append(suffix).toString(), 0).show();
+                Toast.makeText(context, builder.append(suffix).toString(), Toast.LENGTH_SHORT).show();
                 Object[] args = new Object[1];
                 Wrong wrong = owner.wrongRecord;
                 if (wrong == null) {

@@ -225,7 +225,7 @@ public final class AdminFragment extends BaseFragment {
             }
             if (!isAdmin) {
                 // Non-admins see the admin-login toast, then the nav controller's m() is called.
-                Toast.makeText(k(), "请登录管理员账户", 0).show();
+                Toast.makeText(k(), "请登录管理员账户", Toast.LENGTH_SHORT).show();
                 AppHelpersKt.findNavController(this).m();
             }
         }

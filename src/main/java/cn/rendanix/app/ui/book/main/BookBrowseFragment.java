@@ -338,7 +338,7 @@ public final class BookBrowseFragment extends y_2 {
             }
             return (Card) cardPagerAdapter2.getItems().get(this.position);
         }
-        Toast.makeText(k(), "\u5f53\u524d\u5217\u8868\u4e3a\u7a7a\uff0c\u6682\u4e0d\u53ef\u7528\uff01", 0).show();
+        Toast.makeText(k(), "\u5f53\u524d\u5217\u8868\u4e3a\u7a7a\uff0c\u6682\u4e0d\u53ef\u7528\uff01", Toast.LENGTH_SHORT).show();
         return null;
     }
 

@@ -66,7 +66,7 @@ public final class DetailsFragment extends y_2 {
                   d_2.M(ViewModelScopes.getViewModelScope(detailsModel), null, 0, new FetchCardCoroutine(id, detailsModel, null), 3);
                   // Short toast (duration 0), shown as soon as the launch call returns, not when
                   // the data arrives.
-                  Toast.makeText(this.k(), "加载数据……", 0).show();
+                  Toast.makeText(this.k(), "加载数据……", Toast.LENGTH_SHORT).show();
                }
             }
          }
