@@ -122,7 +122,7 @@ public final class ContentPickerFragment extends BaseFragment {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView2 = this.rvList;
         if (recyclerView2 == null) {
             d_2.f0("rvList");

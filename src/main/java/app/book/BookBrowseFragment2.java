@@ -111,7 +111,7 @@ public final class BookBrowseFragment2 extends BaseFragment {
             throw null;
         }
         k();
-        layoutList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        layoutList.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView decoratedList = this.rvList;
         if (decoratedList == null) {
             d_2.f0("rvList");

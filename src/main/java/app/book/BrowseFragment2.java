@@ -140,7 +140,7 @@ public final class BrowseFragment2 extends BaseFragment {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView2 = listView;
         if (recyclerView2 == null) {
             d_2.f0("rvList");

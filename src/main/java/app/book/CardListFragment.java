@@ -134,7 +134,7 @@ public final class CardListFragment extends BaseFragment {
             throw null;
         }
         this.k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         recyclerView = this.rvList;
         if (recyclerView == null) {
             d_2.f0("rvList");

@@ -40,7 +40,7 @@ public final class CardPickerFragment extends BaseFragment {
         this.tvConfirm = (TextView) findViewById;
         this.adapter = new SelectableAdapter(0);
         k();
-        this.layoutManager = new LinearLayoutManager(k(), 1, false);
+        this.layoutManager = new LinearLayoutManager(k(), RecyclerView.VERTICAL, false);
         RecyclerView recyclerView = this.rvList;
         if (recyclerView == null) {
             com.google.android.material.datepicker.d_2.f0("rvList");

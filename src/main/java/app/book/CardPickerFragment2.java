@@ -50,7 +50,7 @@ public final class CardPickerFragment2 extends BaseFragment {
         this.tvConfirm = (TextView) confirmView;
         this.adapter = new MultiItemAdapter(0);
         k();
-        this.layoutManager = new LinearLayoutManager(k(), 1, false);
+        this.layoutManager = new LinearLayoutManager(k(), RecyclerView.VERTICAL, false);
         RecyclerView adapterList = this.rvList;
         if (adapterList == null) {
             d_2.f0("rvList");

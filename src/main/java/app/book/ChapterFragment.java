@@ -128,7 +128,7 @@ public final class ChapterFragment extends BaseFragment {
             throw null;
         }
         k();
-        chapterList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        chapterList.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView recycler = this.chapterList;
         if (recycler == null) {
             d_2.f0("rvList");

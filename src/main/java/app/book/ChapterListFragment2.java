@@ -51,7 +51,7 @@ public final class ChapterListFragment2 extends BaseFragment {
     this.adapter = new CardListAdapter(1);
     RecyclerView rvList = this.recyclerView;
     if (rvList != null) {
-      rvList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+      rvList.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
       RecyclerView rvList2 = this.recyclerView;
       if (rvList2 != null) {
         rvList2.addItemDecoration(new DividerDecoration(k()));

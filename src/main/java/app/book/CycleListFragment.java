@@ -113,7 +113,7 @@ public final class CycleListFragment extends BaseFragment {
             throw null;
         }
         k();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
 
         RecyclerView recyclerView3 = this.cycleList;
         if (recyclerView3 == null) {

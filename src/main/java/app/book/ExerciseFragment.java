@@ -148,7 +148,7 @@ public final class ExerciseFragment extends BaseFragment {
         RecyclerView listView = this.listView;
         if (listView != null) {
             this.k();
-            listView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+            listView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
 
             Context context = this.k();
             listView.addItemDecoration(new DividerDecoration(context));

@@ -156,7 +156,7 @@ public final class ManageFragment extends BaseFragment {
         // listener setters use it.
         this.adapter = new CardAdapter(1);
 
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k(), 1, false);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k(), RecyclerView.VERTICAL, false);
         final RecyclerView listView = this.rvList;
         if (null != this.rvList) {
             // requireContext throws if the fragment is not attached, so no wiring happens on a

@@ -49,7 +49,7 @@ public final class NoteListFragment2 extends BaseFragment {
             throw null;
         }
         k();
-        layoutList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        layoutList.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView adapterList = this.rvNote;
         if (adapterList == null) {
             d_2.f0("rvNote");

@@ -73,7 +73,7 @@ public final class RelationListFragment extends BaseFragment {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView2 = this.listView;
         if (recyclerView2 == null) {
             d_2.f0("rvList");

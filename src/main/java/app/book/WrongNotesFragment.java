@@ -31,7 +31,7 @@ public final class WrongNotesFragment extends BaseFragment {
   public RecyclerView wrongList;
   public CardAdapter2 adapter;
   public WrongNotesViewModel viewModel;
-  public LinearLayoutManager layoutManager = new LinearLayoutManager(k(), 1, false);
+  public LinearLayoutManager layoutManager = new LinearLayoutManager(k(), RecyclerView.VERTICAL, false);
   public int savedScrollPosition;
   public TextView tvCount;
   public int bookId;
@@ -62,7 +62,7 @@ public final class WrongNotesFragment extends BaseFragment {
       this.adapter = new CardAdapter2(0);
       RecyclerView recyclerView = this.wrongList;
       if (recyclerView != null) {
-        this.layoutManager = new LinearLayoutManager(k(), 1, false);
+        this.layoutManager = new LinearLayoutManager(k(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(this.layoutManager);
         RecyclerView recyclerView2 = this.wrongList;
         if (recyclerView2 != null) {

@@ -53,7 +53,7 @@ public final class CardListFragment extends y_2 {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
 
         RecyclerView dividerRecyclerView = rvList;
         if (dividerRecyclerView == null) {

@@ -51,7 +51,7 @@ public final class NoteListFragment2 extends y_2 {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
 
         RecyclerView rvNotesRecyclerView = rvNotes;
         if (rvNotesRecyclerView == null) {

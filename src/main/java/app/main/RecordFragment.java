@@ -36,7 +36,7 @@ public final class RecordFragment extends y_2 {
     rvRecord = view.findViewById(R.id.rv_record);
     rvRecord.setAdapter(adapter);
     k();
-    rvRecord.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+    rvRecord.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
     rvRecord.addItemDecoration(new DividerDecoration(k()));
     // The observer is registered before the first load, so the first result already reaches it.
     viewModel.results.d(o(), new FragmentObserver(5, this));

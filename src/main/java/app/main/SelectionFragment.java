@@ -65,7 +65,7 @@ public final class SelectionFragment extends androidx.fragment.app.y_2 {
         RecyclerView recyclerView = this.rvList;
         if (recyclerView != null) {
             k();
-            recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
             RecyclerView recyclerView2 = this.rvList;
             if (recyclerView2 != null) {
                 Context k = k();

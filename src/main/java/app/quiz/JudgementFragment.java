@@ -85,7 +85,7 @@ public final class JudgementFragment extends y_2 {
             this.tvTips.setText("隐藏提示");
         }
         k();
-        this.rvOption.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        this.rvOption.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         this.rvOption.setAdapter(this.adapter);
         this.adapter.setListener(new ItemClickListener(22, this));
         this.tvTips.setOnClickListener(new QuizClickListener(this, 0));

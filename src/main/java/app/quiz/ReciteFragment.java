@@ -92,7 +92,7 @@ public final class ReciteFragment extends y_2 {
         RecyclerView optionList2 = this.optionList;
         if (optionList2 != null) {
             k();
-            optionList2.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+            optionList2.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
             RecyclerView optionList3 = this.optionList;
             if (optionList3 != null) {
                 optionList3.setAdapter(this.adapter);

@@ -51,7 +51,7 @@ public final class NewTagDialogFragment extends BaseFragment {
         etContent = view.findViewById(R.id.et_content);
         RecyclerView rvTags = view.findViewById(R.id.rv_tags);
         tagAdapter = new MultiTypeAdapter(9);
-        rvTags.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        rvTags.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         rvTags.setAdapter(tagAdapter);
         tagAdapter.setClickListener(new ItemClickDispatcher(21, this));
 

@@ -44,7 +44,7 @@ public final class BookListFragment2 extends BaseFragment {
     public final void I(View view) {
         RecyclerView rvBooks = view.findViewById(R.id.rv_books);
         adapter = new SelectableAdapter(1);
-        rvBooks.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        rvBooks.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         rvBooks.setAdapter(adapter);
         adapter.setListener(new ItemClickDispatcher(12, this));
         view.findViewById(R.id.tv_save).setOnClickListener(new ActionClickListener(23, this));

@@ -62,7 +62,7 @@ public final class CardSelectFragment extends BaseFragment {
 		}
 
 		getContext();
-		cardListLayout.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+		cardListLayout.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
 		SelectableAdapter currentAdapter = this.adapter;
 		if (currentAdapter == null) {
 			d_2.f0("adapter");

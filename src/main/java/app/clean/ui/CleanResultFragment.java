@@ -115,7 +115,7 @@ public final class CleanResultFragment extends BaseFragment {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView decoratedList = rvList;
         if (decoratedList == null) {
          d_2.f0("rvList");

@@ -111,7 +111,7 @@ public final class JudgementFragment extends y_2 {
         k();
         // The layout manager and adapter are set before the type check, so the list is configured
         // even when nothing will be shown.
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView2 = optionList;
         if (recyclerView2 == null) {
             d_2.f0("rvOption");

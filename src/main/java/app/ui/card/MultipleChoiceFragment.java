@@ -61,7 +61,7 @@ public final class MultipleChoiceFragment extends y_2 {
         memoryIcon.setVisibility(View.GONE);
 
         k();
-        optionList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        optionList.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         optionList.setAdapter(optionAdapter);
         optionAdapter.setListener(new ItemClickListener(28, this));
 

@@ -86,7 +86,7 @@ public final class QuizFragment extends y_2 {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView2 = this.rvOption;
         if (recyclerView2 == null) {
             d_2.f0("rvOption");

@@ -118,7 +118,7 @@ public final class ReciteFragment2 extends androidx.fragment.app.y_2 {
         }
         this.k();
         this.optionList.setLayoutManager(new LinearLayoutManager(
-                k(), 1, false));
+                k(), RecyclerView.VERTICAL, false));
         this.optionList.setAdapter(this.adapter);
         // The three click listeners share one class, and the second argument picks the action.
         this.adapter.setListener(new ItemClickDispatcher(1, this));

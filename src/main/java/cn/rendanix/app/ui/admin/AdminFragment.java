@@ -135,7 +135,7 @@ public final class AdminFragment extends BaseFragment {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView2 = rvUsers;
         if (recyclerView2 == null) {
             d_2.f0("rvUsers");

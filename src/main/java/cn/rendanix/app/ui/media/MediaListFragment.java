@@ -123,7 +123,7 @@ public final class MediaListFragment extends BaseFragment {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView2 = notesRecycler;
         if (recyclerView2 == null) {
             d_2.f0("rvNotes");

@@ -66,7 +66,7 @@ public final class NoteListFragment extends BaseFragment {
          throw null;
       } else {
          this.k();
-         recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+         recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
          recyclerView = this.rvNotes;
          if (recyclerView == null) {
             d_2.f0("rvNotes");

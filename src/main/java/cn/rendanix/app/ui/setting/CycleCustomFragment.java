@@ -86,7 +86,7 @@ public final class CycleCustomFragment extends y_2 {
         recyclerView.setAdapter(adapter);
 
         k();
-        rvNode.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        rvNode.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         // Adds a divider between node rows.
         rvNode.addItemDecoration(new DividerDecoration(k()));
 

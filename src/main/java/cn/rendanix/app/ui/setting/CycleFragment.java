@@ -88,7 +88,7 @@ public final class CycleFragment extends y_2 {
         adapter.setListener(dispatcher);
         rvCycle.setAdapter(adapter);
         k();
-        rvCycle.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        rvCycle.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         adapter.setItems(cycles);
     }
 }

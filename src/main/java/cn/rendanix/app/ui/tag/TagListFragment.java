@@ -92,7 +92,7 @@ public final class TagListFragment extends y_2 {
 
         adapter = new TagAdapter(8);
         k();
-        rvTags.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        rvTags.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         rvTags.setAdapter(adapter);
 
         adapter.setClickListener(new ItemClickDispatcher(20, this));

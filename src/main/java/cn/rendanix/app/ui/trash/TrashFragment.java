@@ -73,7 +73,7 @@ public final class TrashFragment extends BaseFragment {
 
         adapter = new CardAdapter(1);
         k();
-        rvList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        rvList.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         rvList.addItemDecoration(new DividerDecoration(k()));
         rvList.setAdapter(adapter);
 

@@ -84,7 +84,7 @@ public final class PurchasedFragment extends y_2 {
                 k();
                 // Adapter and layout manager are both set before any data can arrive through
                 // scoreData.
-                recyclerView2.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+                recyclerView2.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
                 MultiItemAdapter infoAdapter = this.infoAdapter;
                 if (infoAdapter != null) {
                     infoAdapter.setListener(new ItemClickDispatcher(23, this));

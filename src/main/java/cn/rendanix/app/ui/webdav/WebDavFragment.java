@@ -71,7 +71,7 @@ public final class WebDavFragment extends y_2 {
         webDavAdapter.longClickListener = new ItemClickListener(14, this);
         rvCycle.setAdapter(webDavAdapter);
         k();
-        rvCycle.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        rvCycle.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         // The observer is attached before the load below is started.
         viewModel.urlLiveData.observe(o(),
             new DelegatingObserver(28, new ResultCallback(2, this)));

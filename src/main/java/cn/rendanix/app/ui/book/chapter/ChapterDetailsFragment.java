@@ -90,7 +90,7 @@ public final class ChapterDetailsFragment extends y_2 {
 
         adapter = new CardAdapter(0);
         k();
-        rvList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        rvList.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         rvList.addItemDecoration(new DividerDecoration(k()));
         rvList.setAdapter(adapter);
         // Click and long click share ItemClickListener and differ only by mode 0 or 1.

@@ -124,7 +124,7 @@ public final class ChapterImportFragment extends y_2 {
 
         adapter = new CardAdapter(0);
         k();
-        rvList.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        rvList.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         rvList.addItemDecoration(new DividerDecoration(k()));
         rvList.setAdapter(adapter);
         // Selection mode is set before items arrive, so taps toggle selection rather than open

@@ -141,7 +141,7 @@ public final class ExerciseDetailsFragment extends y_2 {
             throw null;
         }
         k();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView3 = recyclerView;
         if (recyclerView3 == null) {
             d_2.f0("rvList");

@@ -145,7 +145,7 @@ public final class ExerciseImportFragment extends y_2 {
             throw null;
         }
         k();
-        recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         RecyclerView recyclerView2 = this.rvList;
         if (recyclerView2 == null) {
             d_2.f0("rvList");

@@ -52,7 +52,7 @@ public final class ResultCardFragment extends y_2 {
          throw null;
       } else {
          this.k();
-         recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+         recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
          recyclerView = this.rvResult;
          if (recyclerView == null) {
             d_2.f0("rvResult");
