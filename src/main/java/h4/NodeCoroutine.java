@@ -2,6 +2,8 @@ package h4;
 
 import h8.p_2;
 
+import kotlin.Unit;
+
 /**
  * Suspending block with two parameters whose body does no work beyond one call and returns unit.
  */
@@ -20,7 +22,7 @@ public final class NodeCoroutine extends b8.h_2 implements p_2 {
         // Builds a fresh instance carrying only the continuation and runs it at once. obj is
         // ignored.
         NodeCoroutine coroutine = new NodeCoroutine((z7.e_2) obj2);
-        kotlin.Unit unit = v7.i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.j(unit);
         return unit;
     }
@@ -28,6 +30,6 @@ public final class NodeCoroutine extends b8.h_2 implements p_2 {
     @Override
     public final Object j(Object obj) {
         com.google.android.material.datepicker.d_2.e0(obj);
-        return v7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,8 @@ import java.util.zip.ZipOutputStream;
 
 import kotlin.text.Charsets;
 
+import kotlin.Unit;
+
 /**
  * One callback per export mode. Mode 0 writes plain text, mode 1 writes a zip archive, and any
  * other mode writes plain bytes.
@@ -24,7 +26,7 @@ import kotlin.text.Charsets;
 public final class NodeExportCallback extends i8.i_2 implements l_2 {
     @Override
     public final Object i(Object obj) {
-        kotlin.Unit unit = v7.i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 exportContent((String) obj);

@@ -9,13 +9,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 mirrors the node list into allNodes. Any other mode rebuilds the selection from it.
  */
 public final class NodeImportListCallback extends i8.i_2 implements l_2 {
     @Override
     public final Object i(Object obj) {
-        kotlin.Unit unit = v7.i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 handleNodes((List) obj);

@@ -11,6 +11,8 @@ import cache.AppGlobals;
 
 import app.support.AppHelpersKt;
 
+import kotlin.Unit;
+
 public final class LoginResultHandler2 extends i8.i_2 implements h8.l_2 {
     public final int action;
     public final ModifyPhoneFragment fragment;
@@ -63,6 +65,6 @@ public final class LoginResultHandler2 extends i8.i_2 implements h8.l_2 {
     @Override
     public final Object i(Object o) {
         onResult((ResResult) o);
-        return v7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

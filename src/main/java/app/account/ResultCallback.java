@@ -16,6 +16,8 @@ import com.google.android.material.datepicker.d_2;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ResultCallback extends i8.i_2 implements h8.l_2 {
    public final int kind;
    public final Object target;
@@ -74,7 +76,7 @@ public final class ResultCallback extends i8.i_2 implements h8.l_2 {
 
    @Override
    public final Object i(Object o) {
-      kotlin.Unit unit = v7.i_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       Object target = this.target;
       switch(this.kind) {
       case 0:

@@ -11,6 +11,8 @@ import com.google.android.material.datepicker.d_2;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ScoreResultCallback extends i8.i_2 implements h8.l_2 {
    public final int kind;
    public final ScoreFragment fragment;
@@ -60,7 +62,7 @@ public final class ScoreResultCallback extends i8.i_2 implements h8.l_2 {
 
    @Override
    public final Object i(Object o) {
-      kotlin.Unit unit = v7.i_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       switch(this.kind) {
       case 0:
          this.onResult((ResResult)o);

@@ -4,6 +4,8 @@ import java.util.List;
 
 import com.google.android.material.datepicker.d_2;
 
+import kotlin.Unit;
+
 /**
  * Index 0 stores the incoming list in cards, and any other index stores it in selectedCards. Both
  * then rebuild the adapter items.
@@ -20,7 +22,7 @@ public final class ExerciseListObserver extends i8.i_2 implements h8.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        kotlin.Unit unit = v7.i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
 
         switch (index) {
             case 0 : {

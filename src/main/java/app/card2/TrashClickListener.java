@@ -16,6 +16,8 @@ import java.util.List;
 
 import w7.i_2;
 
+import kotlin.Unit;
+
 public final class TrashClickListener implements android.view.View.OnClickListener {
 
     public final int kind;
@@ -76,7 +78,7 @@ public final class TrashClickListener implements android.view.View.OnClickListen
                         // This is the same per-card launch as the default branch, but with
                         // RestoreCardJob.
                         d_2.M(AppHelpersKt.getViewModelScope(viewModel), null, 0, new RestoreCardJob(card, null), 3);
-                        arrayList.add(v7.i_2.a);
+                        arrayList.add(Unit.INSTANCE);
                     }
                     return;
                 }

@@ -21,6 +21,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+
 /**
  * Coroutine body that turns spreadsheet cells into card text. It shows a count and hands the cards
  * to BookImporter.
@@ -43,7 +45,7 @@ public final class ParseXlsxTask extends h_2 implements p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         ParseXlsxTask task = (ParseXlsxTask) a((kotlinx.coroutines.CoroutineScope) obj, (e_2) obj2);
-        kotlin.Unit unit = v7.i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         task.j(unit);
         return unit;
     }
@@ -148,7 +150,7 @@ public final class ParseXlsxTask extends h_2 implements p_2 {
         ParseViewModel parseViewModel = parseXLSXFragment.viewModel;
         if (parseViewModel != null) {
             d_2.M(AppHelpersKt.getViewModelScope(parseViewModel), null, 0, new BookImporter(parseViewModel, name, cards, null), 3);
-            return v7.i_2.a;
+            return Unit.INSTANCE;
         }
         d_2.f0("viewModel");
         throw null;

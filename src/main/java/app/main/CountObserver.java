@@ -5,6 +5,8 @@ import com.google.android.material.datepicker.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Updates the plan, learn and review counters and the book list of a {@link MemoryPlanFragment}.
  */
@@ -66,7 +68,7 @@ public final class CountObserver extends i8.i_2 implements h8.l_2 {
    */
   @Override
   public final Object i(Object p1) {
-    kotlin.Unit unit = v7.i_2.a;
+    kotlin.Unit unit = Unit.INSTANCE;
 
     List list;
     switch (type) {

@@ -2,6 +2,8 @@ package app.main;
 
 import com.google.android.material.datepicker.d_2;
 
+import kotlin.Unit;
+
 /**
  * Posts each collected count to the view model's tags live data.
  */
@@ -31,7 +33,7 @@ public final class HomeCountCollector extends b8.h_2 implements h8.p_2 {
     int code = ((Number) p1).intValue();
     z7.e_2 continuation = (z7.e_2) p2;
     HomeCountCollector invoke = (HomeCountCollector) a(code, continuation);
-    kotlin.Unit unit = v7.i_2.a;
+    kotlin.Unit unit = Unit.INSTANCE;
     invoke.j(unit);
     return unit;
   }
@@ -42,6 +44,6 @@ public final class HomeCountCollector extends b8.h_2 implements h8.p_2 {
     int countNew = count;
     // The count goes to tags unchanged.
     viewModel.tags.setValue(countNew);
-    return v7.i_2.a;
+    return Unit.INSTANCE;
   }
 }

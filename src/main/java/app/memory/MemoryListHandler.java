@@ -18,6 +18,8 @@ import i8.i_2;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 handles the loaded memory list. Any other kind handles progress values.
  */
@@ -33,7 +35,7 @@ public final class MemoryListHandler extends i_2 implements l_2 {
 
     @Override
     public final Object i(Object obj) {
-        kotlin.Unit unit = v7.i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         MemoryStartFragment memoryStartFragment = this.fragment;
         switch (this.kind) {
             case 0:

@@ -20,6 +20,8 @@ import m7.n_2;
 
 import app.support.KeyValueStore;
 
+import kotlin.Unit;
+
 /**
  * Handles both values PaymentFragment observes. Mode 0 handles payment results, and any other mode
  * handles refreshed user info.
@@ -80,7 +82,7 @@ public final class PaymentResultHandler extends i_2 implements l_2 {
 
     @Override
     public final Object i(Object value) {
-        kotlin.Unit unit = v7.i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Both branches return the same unit value, because handleResult does the mode dispatch.
         switch (this.mode) {
             case 0:

@@ -10,6 +10,8 @@ import cn.rendanix.app.data.entity.Wrong;
 import com.google.android.material.datepicker.d_2;
 import h8.l_2;
 
+import kotlin.Unit;
+
 /**
  * Observer callback for MultipleChoiceFragment's LiveData. Mode 0 handles Memory updates and any
  * other mode handles Wrong updates. A null value is ignored, so the fragment keeps its previous
@@ -28,7 +30,7 @@ public final class CardStateObserver extends i8.i_2 implements l_2 {
     @Override // h8.l_2
     public final Object i(Object obj) {
         Integer valueOf;
-        kotlin.Unit unit = v7.i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.mode;
         MultipleChoiceFragment multipleChoiceFragment = this.owner;
         switch (i) {

@@ -12,6 +12,8 @@ import com.google.android.material.datepicker.d_2;
 import h8.l_2;
 import i8.i_2;
 
+import kotlin.Unit;
+
 /**
  * Stores values delivered to a JudgementFragment: kind 0 takes a Memory, any other kind a Wrong. A
  * null value is ignored, and the previous one stays.
@@ -28,7 +30,7 @@ public final class QuizStateUpdater extends i_2 implements l_2 {
 
     @Override
     public final Object i(Object obj) {
-        kotlin.Unit unit = v7.i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Memory memory = (Memory) obj;

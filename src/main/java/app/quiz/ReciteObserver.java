@@ -9,6 +9,8 @@ import cn.rendanix.app.data.entity.Wrong;
 
 import com.google.android.material.datepicker.d_2;
 
+import kotlin.Unit;
+
 /**
  * Receives values for one ReciteFragment. kind 0 handles Memory updates and any other kind handles
  * Wrong records. Null values are ignored, so the fragment keeps the last non-null one.
@@ -25,7 +27,7 @@ public final class ReciteObserver extends i8.i_2 implements h8.l_2 {
 
     @Override
     public final Object i(Object obj) {
-        kotlin.Unit unit = v7.i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         ReciteFragment fragment = this.owner;
         switch (this.kind) {
             case 0:

@@ -5,6 +5,8 @@ import app.invalidation.e0_2;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 public final class MediaArrayCallable implements Callable {
 
     // 0: insert, 1: delete, otherwise: update
@@ -62,7 +64,7 @@ public final class MediaArrayCallable implements Callable {
                 } finally {
                     database.k();
                 }
-                return v7.i_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return a();
             default:

@@ -61,6 +61,8 @@ import kotlin.random.Random;
 
 import app.ui.binding.n_2;
 
+import kotlin.Unit;
+
 /**
  * Shared one-argument callback; caseIndex selects which target it updates.
  */
@@ -867,7 +869,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
     @Override
 
     public final Object i(Object p1) {
-        kotlin.Unit unit4 = v7.i_2.a;
+        kotlin.Unit unit4 = Unit.INSTANCE;
 
         int caseIndex = this.caseIndex;
         Object target = this.target;

@@ -12,6 +12,8 @@ import h8.l_2;
 
 import i8.i_2;
 
+import kotlin.Unit;
+
 /**
  * Callback taking a Boolean. Kind selects the behaviour, and only kinds other than 0 toggle the
  * review buttons container.
@@ -43,7 +45,7 @@ public final class VisibilityLambda extends i_2 implements l_2 {
                 } else {
                     ((LinearLayout) this.activity.findViewById(R.id.review_buttons_container)).setVisibility(View.GONE);
                 }
-                return v7.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

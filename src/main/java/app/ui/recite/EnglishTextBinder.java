@@ -15,6 +15,8 @@ import java.util.List;
 
 import q8.n_2;
 
+import kotlin.Unit;
+
 /**
  * Card observer for EnglishCardFragment. It gives the card's text one click span per piece of the
  * split text.
@@ -71,6 +73,6 @@ public final class EnglishTextBinder extends i8.i_2 implements h8.l_2 {
                 throw null;
             }
         }
-        return v7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import cn.rendanix.app.ui.card.entity.Essay;
 
 import com.google.android.material.datepicker.d_2;
 
+import kotlin.Unit;
+
 /**
  * Card observer for EssayCardFragment.
  */
@@ -44,6 +46,6 @@ public final class EssayBinder extends i8.i_2 implements h8.l_2 {
                 throw null;
             }
         }
-        return v7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

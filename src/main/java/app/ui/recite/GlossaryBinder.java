@@ -9,6 +9,8 @@ import cn.rendanix.app.ui.card.entity.Glossary;
 
 import com.google.android.material.datepicker.d_2;
 
+import kotlin.Unit;
+
 /**
  * Card observer for GlossaryCardFragment.
  */
@@ -51,6 +53,6 @@ public final class GlossaryBinder extends i8.i_2 implements h8.l_2 {
                 throw null;
             }
         }
-        return v7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

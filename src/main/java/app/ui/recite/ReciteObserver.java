@@ -8,6 +8,8 @@ import cn.rendanix.app.data.entity.Wrong;
 
 import com.google.android.material.datepicker.d_2;
 
+import kotlin.Unit;
+
 public final class ReciteObserver extends i8.i_2 implements h8.l_2 {
 
     public final int kind;
@@ -25,7 +27,7 @@ public final class ReciteObserver extends i8.i_2 implements h8.l_2 {
     public final Object i(final Object value) {
         final int i = this.kind;
         final ReciteFragment2 reciteFragment2 = fragment;
-        final kotlin.Unit unit = v7.i_2.a;
+        final kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             default: {
                 // Any kind other than 0 is cast to Wrong, so a value of another type fails here.
