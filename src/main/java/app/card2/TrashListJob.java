@@ -8,7 +8,7 @@ import h8.p_2;
 
 import java.util.List;
 
-import util.lazy.i_2;
+import kotlin.Unit;
 
 import z7.e_2;
 
@@ -35,7 +35,7 @@ public final class TrashListJob extends h_2 implements p_2 {
     public final Object f(final Object o, final Object o2) {
         // The job runs right away, and the unit value is returned whatever j does with the list.
         final TrashListJob job = (TrashListJob) this.a((List) o, (e_2) o2);
-        final kotlin.Unit unit = i_2.a;
+        final kotlin.Unit unit = Unit.INSTANCE;
         job.j(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class TrashListJob extends h_2 implements p_2 {
         d_2.e0(result);
         // The list reaches the view model's cards unchanged, only cast.
         this.viewModel.cards.h((List) this.items);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

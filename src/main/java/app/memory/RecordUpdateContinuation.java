@@ -8,7 +8,7 @@ import b8.h_2;
 
 import h8.p_2;
 
-import util.lazy.i_2;
+import kotlin.Unit;
 
 import z7.e_2;
 
@@ -36,7 +36,7 @@ public final class RecordUpdateContinuation extends h_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((RecordUpdateContinuation) a((Record) obj, (e_2) obj2)).j(i_2.a);
+        return ((RecordUpdateContinuation) a((Record) obj, (e_2) obj2)).j(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class RecordUpdateContinuation extends h_2 implements p_2 {
         d_2.e0(obj);
         Record it = (Record) this.value;
         this.viewModel.recordData.setValue(it);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.datepicker.d_2;
 
 import f2.h_2;
 
-import util.lazy.i_2;
+import kotlin.Unit;
 
 import x5.k_2;
 
@@ -70,7 +70,7 @@ public final class ConnectivityNetworkMonitor implements NetworkMonitor {
         // instead.
         if (callbacks.i.get() != null) {
             callbacks.k = anyConnected;
-            unit = i_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

@@ -6,7 +6,7 @@ import cn.rendanix.app.data.entity.Card;
 import cn.rendanix.app.data.entity.Wrong;
 import com.google.android.material.datepicker.d_2;
 import h8.p_2;
-import util.lazy.i_2;
+import kotlin.Unit;
 import z7.e_2;
 
 public final class CardInsertCoroutine extends h_2 implements p_2 {
@@ -31,7 +31,7 @@ public final class CardInsertCoroutine extends h_2 implements p_2 {
     @Override
     public final Object f(Object value, Object completion) {
         CardInsertCoroutine insert = (CardInsertCoroutine) a((Card) value, (e_2) completion);
-        kotlin.Unit unit = i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         insert.j(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class CardInsertCoroutine extends h_2 implements p_2 {
 
             viewModel.wrongs.h(new Wrong(card.getId(), card.getIncorrect(), card.getCorrect(), card.getAccuracy()));
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import b8.h_2;
 import h8.p_2;
-import util.lazy.i_2;
+import kotlin.Unit;
 import z7.e_2;
 
 import com.google.android.material.datepicker.d_2;
@@ -32,7 +32,7 @@ public final class EmitCountContinuation extends h_2 implements p_2 {
 	
 	@Override
 	public final Object f(Object value, Object completion) {
-		return ((EmitCountContinuation)this.a(((Number)value).intValue(), (e_2)completion)).j(i_2.a);
+		return ((EmitCountContinuation)this.a(((Number)value).intValue(), (e_2)completion)).j(Unit.INSTANCE);
 	}
 	
 	@Override
@@ -42,6 +42,6 @@ public final class EmitCountContinuation extends h_2 implements p_2 {
 		int count = this.label;
 		MutableLiveData dayCount = model.dayCount;
 		dayCount.setValue(count);
-		return i_2.a;
+		return Unit.INSTANCE;
 	}
 }

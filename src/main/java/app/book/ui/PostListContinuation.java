@@ -2,7 +2,7 @@ package app.book.ui;
 
 import b8.h_2;
 import h8.p_2;
-import util.lazy.i_2;
+import kotlin.Unit;
 import z7.e_2;
 
 import com.google.android.material.datepicker.d_2;
@@ -35,7 +35,7 @@ public final class PostListContinuation extends h_2 implements p_2 {
 	public final Object f(Object value, Object completion) {
 		// The emitted value is cast to List here, so an emission of any other type throws
 		// ClassCastException.
-		return ((PostListContinuation)this.a((List)value, (e_2)completion)).j(i_2.a);
+		return ((PostListContinuation)this.a((List)value, (e_2)completion)).j(Unit.INSTANCE);
 	}
 
 	@Override
@@ -44,6 +44,6 @@ public final class PostListContinuation extends h_2 implements p_2 {
 		List list = (List)this.value;
 		m0_2 liveData = AppState.liveData;
 		AppState.liveData.h(list);
-		return i_2.a;
+		return Unit.INSTANCE;
 	}
 }

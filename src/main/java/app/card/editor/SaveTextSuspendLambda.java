@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import z7.e_2;
 
-import util.lazy.i_2;
+import kotlin.Unit;
 
 import com.google.android.material.datepicker.d_2;
 
@@ -37,7 +37,7 @@ public final class SaveTextSuspendLambda extends h_2 implements p_2 {
         // Each call builds a fresh instance through a, carrying the same text, and runs that
         // copy's body.
         SaveTextSuspendLambda lambda = (SaveTextSuspendLambda) a((kotlinx.coroutines.CoroutineScope) scope, (e_2) completion);
-        kotlin.Unit unit = i_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         lambda.j(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class SaveTextSuspendLambda extends h_2 implements p_2 {
     public final Object j(Object result) {
         d_2.e0(result);
         AppState.liveData.h(CardParser.splitCards(text));
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

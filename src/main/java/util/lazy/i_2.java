@@ -1,9 +1,0 @@
-package util.lazy;
-
-/** kotlin.Unit under its shrunk name: {@code a} is Unit.INSTANCE. */
-public final class i_2 {
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
-
-    private i_2() {
-    }
-}
