@@ -11,6 +11,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Mode 0 mirrors the node list into allNodes. Any other mode rebuilds the selection from it.
  */
@@ -57,7 +59,7 @@ public final class NodeImportListCallback extends i8.i_2 implements l_2 {
                         arrayList.add(obj);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(w7.i_2.k0(arrayList));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(Integer.valueOf(((Node) it.next()).getPointer()));

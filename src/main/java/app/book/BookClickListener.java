@@ -15,6 +15,8 @@ import com.google.android.material.datepicker.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Same index scheme as ExerciseClickListener, but relations are tagged "BOOK" against the
  * fragment's book.
@@ -153,7 +155,7 @@ public final class BookClickListener implements View.OnClickListener {
                     // Every selected card gets one Relation tagged "BOOK". Cards 7 and 9 in book 2
                     // give (7, "BOOK", 2) and (9, "BOOK", 2).
                     List<Card> list = cardAdapter4.getSelectedCards();
-                    ArrayList list2 = new ArrayList(w7.i_2.k0(list));
+                    ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                     for (Card card : list) {
                         int id = card.getId();

@@ -15,6 +15,8 @@ import com.google.android.material.datepicker.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One listener class serves several buttons. index picks the action, and any index above 3 falls
  * to the default branch, which saves relations.
@@ -152,7 +154,7 @@ public final class ExerciseClickListener implements View.OnClickListener {
                     // Every selected card gets one Relation tagged "EXERCISE". Cards 7 and 9 in
                     // exercise 3 give (7, "EXERCISE", 3) and (9, "EXERCISE", 3).
                     List<Card> list = cardAdapter4.getSelectedCards();
-                    ArrayList list2 = new ArrayList(w7.i_2.k0(list));
+                    ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                     for (Card card : list) {
                         int id = card.getId();

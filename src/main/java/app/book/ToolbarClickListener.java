@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Click handler for the toolbar controls of BrowseFragment2. The action code picks the branch: 0
  * is the pattern icon, 1 cancel, 2 check all, 3 check interval, 4 remove, and any other value (5
@@ -196,7 +198,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // selection still launches the job with an empty list and still shows the toast.
                 cards = cardAdapter.getSelectedCards();
                 // relations between the selected cards and this book, to be removed
-                ArrayList arrayList = new ArrayList(w7.i_2.k0(cards));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 Iterator it = ((ArrayList) cards).iterator();
                 while (it.hasNext()) {
                     // Each relation pairs one selected card id with the type "BOOK" and the
@@ -223,7 +225,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     throw null;
                 }
                 cards = cardAdapter.getSelectedCards();
-                ArrayList arrayList = new ArrayList(w7.i_2.k0(cards));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cards, 10));
                 Iterator it = ((ArrayList) cards).iterator();
                 while (it.hasNext()) {
                     // Each card goes into memory, due now. The same ArrayList cast rule as the

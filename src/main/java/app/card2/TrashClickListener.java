@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.d_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import w7.i_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -68,7 +68,7 @@ public final class TrashClickListener implements android.view.View.OnClickListen
                 final CardAdapter cardAdapter = trashFragment.adapter;
                 if (cardAdapter != null) {
                     final List selectedCards = cardAdapter.getSelectedCards();
-                    final ArrayList arrayList = new ArrayList(i_2.k0(selectedCards));
+                    final ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedCards, 10));
                     for (Card card : (ArrayList<Card>) selectedCards) {
                         final TrashViewModel viewModel = trashFragment.viewModel;
                         if (viewModel == null) {

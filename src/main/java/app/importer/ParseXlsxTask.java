@@ -23,6 +23,8 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Coroutine body that turns spreadsheet cells into card text. It shows a count and hands the cards
  * to BookImporter.
@@ -142,7 +144,7 @@ public final class ParseXlsxTask extends h_2 implements p_2 {
         }
         // tvCount is derived from the card hashes, not from cards.size(). BookImporter still
         // receives the full cards list.
-        ArrayList hashes = new ArrayList<>(w7.i_2.k0(cards));
+        ArrayList hashes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cards, 10));
         for (Card card : (ArrayList<Card>) cards) {
             hashes.add(card.getHash());
         }

@@ -32,6 +32,8 @@ import cn.rendanix.app.ui.card.entity.Option;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Shows one multiple-choice card taken from AppState.items at the position passed in the
  * arguments. It also tracks the card's memory mark and its correct and incorrect counts.
@@ -179,7 +181,7 @@ public final class MultipleChoiceFragment extends y_2 {
                 // Shuffle the options, relabel them A to H in the new order and rebuild the answer
                 string2object.setAnswer("");
                 Iterable iterable = LayerBaseView.shuffled(string2object.getOptions());
-                ArrayList<Option> arrayList = new ArrayList<>(w7.i_2.k0(iterable));
+                ArrayList<Option> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 int i = 0;
                 for (Object next : iterable) {
                     int i2 = i + 1;

@@ -35,6 +35,8 @@ import java.util.ArrayList;
 
 import t9.q0_2;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Shows the card at the POSITION argument in AppState.items as a single-choice question, with
  * hint, submit and memory controls.
@@ -122,7 +124,7 @@ public final class ReciteFragment extends y_2 {
                                     // The old answer is cleared because its letters refer to the
                                     // old order; it is rebuilt from the new labels below.
                                     Iterable randomOptions = s6.i_2.a0(string2object.getOptions());
-                                    ArrayList<Option> arrayList = new ArrayList<>(w7.i_2.k0(randomOptions));
+                                    ArrayList<Option> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(randomOptions, 10));
                                     int i = 0;
                                     for (Object obj : randomOptions) {
                                         int next = i + 1;

@@ -66,6 +66,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /* Handles list item clicks for many screens; kind selects the screen that target belongs to. */
 public final class ItemClickDispatcher implements OnItemClickListener {
 
@@ -260,7 +262,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                     throw null;
                 }
                 Iterable iterable = mediaAdapter.mediaList;
-                ArrayList paths = new ArrayList<>(w7.i_2.k0(iterable));
+                ArrayList paths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     paths.add(((Media) it.next()).getPath());

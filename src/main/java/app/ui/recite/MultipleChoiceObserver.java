@@ -17,6 +17,8 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Receives card emissions for ReciteFragment2 and builds the multiple-choice question from
  * matching cards.
@@ -47,7 +49,7 @@ public final class MultipleChoiceObserver extends Lambda implements Function1 {
                     // Shuffle the options, relabel them and rebuild the answer from the new labels.
                     multiple.setAnswer("");
                     Iterable shuffled = CollectionHelpers.shuffled(multiple.getOptions());
-                    ArrayList<Option> arrayList = new ArrayList<>(w7.i_2.k0(shuffled));
+                    ArrayList<Option> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shuffled, 10));
                     int i = 0;
                     for (Object next : shuffled) {
                         int i2 = i + 1;

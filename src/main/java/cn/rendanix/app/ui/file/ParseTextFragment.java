@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import t9.q0_2;
 
-import w7.i_2;
+import kotlin.collections.CollectionsKt;
 import w7.l_2;
 
 /**
@@ -98,7 +98,7 @@ public final void I(View view) {
             throw null;
         }
         // 按卡片哈希去重后统计数量
-        ArrayList hashes = new ArrayList(i_2.k0(cards));
+        ArrayList hashes = new ArrayList(CollectionsKt.collectionSizeOrDefault(cards, 10));
         for (Card card : (ArrayList<Card>) cards) {
             hashes.add(card.getHash());
         }
