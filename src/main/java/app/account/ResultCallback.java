@@ -18,6 +18,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import kotlin.text.StringsKt;
+
 public final class ResultCallback extends i8.i_2 implements h8.l_2 {
    public final int kind;
    public final Object target;
@@ -110,7 +112,7 @@ public final class ResultCallback extends i8.i_2 implements h8.l_2 {
       case 6: {
          kotlin.ranges.IntRange range = (kotlin.ranges.IntRange)o;
          d_2.o(range, "it");
-         return q8.n_2.n1((CharSequence)target, range);
+         return StringsKt.substring((CharSequence)target, range);
       }
       case 7: {
          // Recreates the exception through the given factory; keeps the copy only if its message still matches

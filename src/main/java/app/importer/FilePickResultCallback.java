@@ -10,7 +10,7 @@ import cn.rendanix.app.R;
 import cn.rendanix.app.ui.file.FileMangerFragment;
 import com.google.android.material.datepicker.d_2;
 import e1.e0_2;
-import q8.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -44,17 +44,17 @@ public final class FilePickResultCallback implements androidx.activity.result.b_
                         // "/x/a.kit" whatever the device locale.
                         String lowerCase = path.toLowerCase(Locale.ROOT);
                         d_2.n(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                        String name = n_2.t1(lowerCase).toString();
+                        String name = StringsKt.trim(lowerCase).toString();
                         if (name != null) {
                             e0_2 navController;
                             Bundle bundle;
                             int destination;
-                            if (true == n_2.O0(name, ".kit", false)) {
+                            if (true == StringsKt.endsWith(name, ".kit", false)) {
                                 navController = AppHelpersKt.findNavController(fragment);
                                 bundle = new Bundle();
                                 bundle.putParcelable("URI", uri);
                                 destination = 2131296993;
-                            } else if (true == n_2.O0(name, ".xlsx", false)) {
+                            } else if (true == StringsKt.endsWith(name, ".xlsx", false)) {
                                 navController = AppHelpersKt.findNavController(fragment);
                                 bundle = new Bundle();
                                 bundle.putParcelable("URI", uri);
@@ -62,12 +62,12 @@ public final class FilePickResultCallback implements androidx.activity.result.b_
                             } else {
                                 // Only the .txt route also passes the fragment's book, chapter and
                                 // exercise. The .kit and .xlsx routes get just the URI.
-                                if (true != n_2.O0(name, ".txt", false)) {
+                                if (true != StringsKt.endsWith(name, ".txt", false)) {
                                     Context context = fragment.k();
                                     // The extension is the text after dotIndex. It is "" when no
                                     // dot is found (-1) or the dot is the last character, so
                                     // "notes." shows an empty type in the toast.
-                                    int dotIndex = n_2.Z0(name, '.', 0, 6);
+                                    int dotIndex = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false);
                                     String extension;
                                     if (dotIndex != -1 && dotIndex < name.length() - 1) {
                                         extension = name.substring(dotIndex + 1);

@@ -12,7 +12,7 @@ import cn.rendanix.app.data.entity.Card;
 import cn.rendanix.app.ui.file.ParseXLSXFragment;
 import com.google.android.material.datepicker.d_2;
 import h8.p_2;
-import q8.n_2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import z7.e_2;
 
@@ -69,7 +69,7 @@ public final class ParseXlsxTask extends h_2 implements p_2 {
         Uri uri = this.uri;
         // "" + uri.getLastPathSegment() turns a null segment into the text "null" rather than
         // failing.
-        String name = n_2.g1(n_2.g1("" + uri.getLastPathSegment(), ".xlsx", ""), "primary:", "");
+        String name = StringsKt.replace(StringsKt.replace("" + uri.getLastPathSegment(), ".xlsx", "", false), "primary:", "", false);
         Context context = parseXLSXFragment.N();
         Map cells = (Map) new SheetReader(context, uri).first;
         // Row 1 holds the column headers; every other cell is labelled by the header of its column.
@@ -92,7 +92,7 @@ public final class ParseXlsxTask extends h_2 implements p_2 {
                 String replaceAll = compile2.matcher(cellKey).replaceAll("1");
                 d_2.n(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 Object headerCell = cells.get(replaceAll);
-                String header = n_2.t1("" + headerCell).toString();
+                String header = StringsKt.trim("" + headerCell).toString();
                 if (d_2.d(header, "题型")) {
                     // The text is appended in map iteration order. Each 题型 cell adds "\n\n", which
                     // separates one question's block from the next.
@@ -108,7 +108,7 @@ public final class ParseXlsxTask extends h_2 implements p_2 {
                 // Headers 选项A to 选项Z each emit a line using the letter, e.g. header "选项B" with
                 // value "x" gives "B. x".
                 if (Pattern.compile("选项[A-Z]").matcher(header).matches()) {
-                    String option = n_2.g1(header, "选项", "");
+                    String option = StringsKt.replace(header, "选项", "", false);
                     text = text + "\n" + option + ". " + entry.getValue();
                 }
                 if (d_2.d(header, "答案")) {

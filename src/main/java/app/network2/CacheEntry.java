@@ -13,7 +13,7 @@ import app.data.dao.i0_2;
 import o9.a0_2;
 import o9.b0_2;
 
-import q8.n_2;
+import kotlin.text.StringsKt;
 
 import s6.i_2;
 
@@ -54,14 +54,14 @@ public final class CacheEntry {
             Bitmap.Config[] bitmapConfigs = x5.e_2.a;
             // Splits at the first colon, so values may contain colons. Given "X: a:b", the name is
             // "X" and the value is everything after that first colon.
-            int colon = n_2.V0(line, ':', 0, false, 6);
+            int colon = StringsKt.indexOf(line, ':', 0, false);
             if (colon == -1) {
                 // One header line without a colon fails the whole read.
                 throw new IllegalArgumentException("Unexpected header: ".concat(line));
             }
             String rawName = line.substring(0, colon);
             d_2.n(rawName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-            String name = n_2.t1(rawName).toString();
+            String name = StringsKt.trim(rawName).toString();
             colon++;
             String value = line.substring(colon);
             d_2.n(value, "this as java.lang.String).substring(startIndex)");

@@ -21,7 +21,7 @@ import cn.rendanix.app.data.entity.CardStatus;
 import cn.rendanix.app.data.entity.Memory;
 import cn.rendanix.app.ui.card.entity.English;
 import com.google.android.material.datepicker.d_2;
-import q8.n_2;
+import kotlin.text.StringsKt;
 import t9.q0_2;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public final class EnglishCardFragment extends y_2 {
         Card card = this.card;
         if (card != null) {
             String text = English.Companion.string2object(card.getText()).getText();
-            List list = n_2.k1(text, new String[]{" ", ",", "\n", "."});
+            List list = StringsKt.split(text, new String[]{" ", ",", "\n", "."}, false, 0);
 
             SpannableString spannableString = new SpannableString(text);
             int size = list.size();
@@ -75,7 +75,7 @@ public final class EnglishCardFragment extends y_2 {
 
                 String word = (String) list.get(i2);
 
-                int i3 = n_2.W0(text, word, start, false, 4);
+                int i3 = StringsKt.indexOf(text, word, start, false);
 
                 // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Each span covers the word's length from its
                 // found offset.

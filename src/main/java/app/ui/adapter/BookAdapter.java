@@ -30,6 +30,8 @@ import listener.OnItemLongClickListener2;
 
 import touch.ItemTouchAdapter;
 
+import kotlin.text.StringsKt;
+
 /**
  * Shows every book followed by one trailing add tile. Positions 0 to size-1 are books, and
  * position size is the add tile.
@@ -120,7 +122,7 @@ public final class BookAdapter extends k0_2 implements ItemTouchAdapter {
         textView.setText(book2.getName());
         // A non-empty cover loads from the cover string. Otherwise a colour from
         // DefaultCycles.colors is used.
-        if (!d_2.d(q8.n_2.t1(book2.getCover()).toString(), "")) {
+        if (!d_2.d(StringsKt.trim(book2.getCover()).toString(), "")) {
             String cover = book2.getCover();
             i5.l_2 requestManager2 = e7.e_2.C(imageView.getContext());
             s5.g_2 imageRequestBuilder2 = new s5.g_2(imageView.getContext());

@@ -63,6 +63,8 @@ import app.ui.binding.n_2;
 
 import kotlin.Unit;
 
+import kotlin.text.StringsKt;
+
 /**
  * Shared one-argument callback; caseIndex selects which target it updates.
  */
@@ -1051,7 +1053,7 @@ public final class BindingCallback extends i8.i_2 implements h8.l_2 {
                 }
                 // tvCode changes only when this check on code passes. Otherwise it keeps its
                 // earlier text.
-                if (!d_2.d(q8.n_2.t1(recordViewModel.code).toString(), "")) {
+                if (!d_2.d(StringsKt.trim(recordViewModel.code).toString(), "")) {
                     TextView tvCode = recordViewModel.tvCode;
                     if (tvCode == null) {
                         d_2.f0("tvCode");

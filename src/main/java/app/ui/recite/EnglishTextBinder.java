@@ -13,7 +13,7 @@ import com.google.android.material.datepicker.d_2;
 
 import java.util.List;
 
-import q8.n_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -40,14 +40,14 @@ public final class EnglishTextBinder extends i8.i_2 implements h8.l_2 {
             String text = english.getText();
             // Only these four characters are passed as separators. Other punctuation, such as ';'
             // or '!', is not in the set.
-            List list = n_2.k1(text, new String[]{" ", ",", "\n", "."});
+            List list = StringsKt.split(text, new String[]{" ", ",", "\n", "."}, false, 0);
             SpannableString spannableString = new SpannableString(text);
             int start = 0;
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 String value = (String) list.get(i);
                 int len = value.length();
-                start = n_2.W0(text, value, start, false, 4);
+                start = StringsKt.indexOf(text, value, start, false);
                 TextClickSpan textClickSpan = new TextClickSpan(value, 2);
                 // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at a span's start joins it,
                 // text inserted at its end does not. Each span covers len characters from start.

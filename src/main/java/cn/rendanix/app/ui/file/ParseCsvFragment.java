@@ -43,6 +43,8 @@ import t9.q0_2;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.text.StringsKt;
+
 /**
  * 功能: 解析 CSV 文件中的题目，并把生成的文本交给导入页面
  *
@@ -194,7 +196,7 @@ public final class ParseCsvFragment extends y_2 {
                                 index++;
                             }
 
-                            text = q8.n_2.t1(text).toString();
+                            text = StringsKt.trim(text).toString();
 
                             } finally {
                                 inputStream.close();
