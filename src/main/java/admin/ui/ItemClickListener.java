@@ -414,7 +414,7 @@ public final class ItemClickListener implements OnItemLongClickListener, OnItemC
                 ReleasePictureFragment pictureFragment = (ReleasePictureFragment) owner;
                 // The last slot after the pictures is the "add" entry
                 if (pictureFragment.selectedPictures.size() == position) {
-                    pictureFragment.pickImageLauncher.a("image/*");
+                    pictureFragment.pickImageLauncher.launch("image/*");
                 }
                 return;
             }

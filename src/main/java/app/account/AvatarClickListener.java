@@ -28,7 +28,7 @@ public final class AvatarClickListener implements View.OnClickListener {
       default: {
          int defaultState = ModifyAvatarFragment.DEFAULT_STATE;
          d_2.o(fragment, "this$0");
-         fragment.avatarPicker.a("image/*");
+         fragment.avatarPicker.launch("image/*");
          return;
       }
       }

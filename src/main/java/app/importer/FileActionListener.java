@@ -34,7 +34,7 @@ public final class FileActionListener implements View.OnClickListener {
                 defaultValue = FileMangerFragment.DEFAULT_VALUE;
                 d_2.o(fragment, "this$0");
                 String[] mimeTypes = {"text/plain", "*/*"};
-                fragment.selectFileLauncher.a(mimeTypes);
+                fragment.selectFileLauncher.launch(mimeTypes);
                 return;
             default:
                 defaultValue = FileMangerFragment.DEFAULT_VALUE;
@@ -42,7 +42,7 @@ public final class FileActionListener implements View.OnClickListener {
                 // The suggested export name is DateUtils.filePrefix() followed by the fixed suffix
                 // "全部卡片.txt".
                 String fileName = DateUtils.filePrefix().concat("全部卡片.txt");
-                fragment.exportFileLauncher.a(fileName);
+                fragment.exportFileLauncher.launch(fileName);
                 return;
         }
     }

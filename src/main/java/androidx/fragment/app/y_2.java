@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.b_2;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
 /**
@@ -135,7 +135,7 @@ public class y_2 extends Fragment {
     }
 
     /** registerForActivityResult, with the arguments swapped. */
-    public <I, O> d_2<I> L(b_2<O> callback, ActivityResultContract<I, O> contract) {
-        return new d_2<>(registerForActivityResult(contract, callback));
+    public <I, O> ActivityResultLauncher<I> L(b_2<O> callback, ActivityResultContract<I, O> contract) {
+        return registerForActivityResult(contract, callback);
     }
 }

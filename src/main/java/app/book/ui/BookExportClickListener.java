@@ -40,7 +40,7 @@ public final class BookExportClickListener implements View.OnClickListener {
                     name = book.getName();
                     // The suggested file name is the book name plus ".txt", for example "Words"
                     // gives "Words.txt". The name is used untrimmed.
-                    this$02.filePickerLauncher.a(name + ".txt");
+                    this$02.filePickerLauncher.launch(name + ".txt");
                     return;
                 }
                 d_2.f0("book");
@@ -62,7 +62,7 @@ public final class BookExportClickListener implements View.OnClickListener {
                     name = book2.getName();
                     // The kit export differs from the text export only in its tag and the ".kit"
                     // suffix.
-                    this$01.filePickerLauncher.a(name + ".kit");
+                    this$01.filePickerLauncher.launch(name + ".kit");
                     return;
                 }
                 d_2.f0("book");

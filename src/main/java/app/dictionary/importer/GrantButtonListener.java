@@ -50,7 +50,7 @@ public final class GrantButtonListener implements View.OnClickListener {
                 // The launcher takes a String array. An empty String[0] lets toArray size and type
                 // the result.
                 Object[] array = arrayList.toArray(new String[0]);
-                fragment.permissionLauncher.a((String[]) array);
+                fragment.permissionLauncher.launch((String[]) array);
                 return;
             default:
                 int i3 = GrantFragment.DEFAULT_FLAG;

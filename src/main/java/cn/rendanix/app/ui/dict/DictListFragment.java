@@ -40,6 +40,8 @@ import utils.BitmapBlurUtils;
 
 import vm.ViewModelLocator;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 /**
  * Lists dictionaries, with a toolbar, a "new dictionary" row and a file-pick launcher.
  */
@@ -48,7 +50,7 @@ public final class DictListFragment extends BaseFragment {
     public RelativeLayout rlNewDict;
     public RecyclerView rvDict;
     public MultiTypeAdapter adapter = null;
-    public final androidx.activity.result.d_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public DictListViewModel viewModel;
 
     public static final int DEFAULT_VALUE = 0;

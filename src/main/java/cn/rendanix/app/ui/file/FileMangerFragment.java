@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.y_2;
 
 import cn.rendanix.app.R;
@@ -49,8 +49,8 @@ public final class FileMangerFragment extends y_2 {
     public Exercise exercise;
 
 
-    public final d_2 selectFileLauncher;
-    public final d_2 exportFileLauncher;
+    public final ActivityResultLauncher selectFileLauncher;
+    public final ActivityResultLauncher exportFileLauncher;
 
     // static
     public static final int DEFAULT_VALUE = 0;
@@ -61,9 +61,9 @@ public final class FileMangerFragment extends y_2 {
      * pick launcher and 1 for the create-file launcher.
      */
     public FileMangerFragment() {
-        androidx.activity.result.d_2 resultLauncher = L(new FilePickResultCallback(this, DEFAULT_VALUE), new PickFileContract(1));
+        ActivityResultLauncher resultLauncher = L(new FilePickResultCallback(this, DEFAULT_VALUE), new PickFileContract(1));
         selectFileLauncher = resultLauncher;
-        androidx.activity.result.d_2 resultLauncher2 = L(new FilePickResultCallback(this, 1), new CreateFileContract());
+        ActivityResultLauncher resultLauncher2 = L(new FilePickResultCallback(this, 1), new CreateFileContract());
         exportFileLauncher = resultLauncher2;
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import base.BaseFragment;
 import app.dictionary.importer.GrantButtonListener;
@@ -29,7 +29,7 @@ public final class GrantFragment extends BaseFragment {
      * This holds the first of the two registrations in the constructor; the second one (index 1)
      * is not kept in a field.
      */
-    public final d_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public TextView tvAllow, tvNext;
     public ImageView storageIcon, mediaIcon;
     public RelativeLayout notification;

@@ -31,13 +31,15 @@ import java.util.List;
 
 import text.StringUtils;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 /**
  * Screen with cloud and local backup or restore rows, plus a debug label listing persisted folder
  * permissions.
  */
 public final class BackupFragment extends y_2 {
     public static final int INITIAL_VALUE = 0;
-    public final androidx.activity.result.d_2 backupDirLauncher;
+    public final ActivityResultLauncher backupDirLauncher;
     public RelativeLayout backupCloud;
     public RelativeLayout backupLocal;
     public RelativeLayout restoreCloud;
@@ -53,7 +55,7 @@ public final class BackupFragment extends y_2 {
      */
     public BackupFragment() {
         DatabaseHolder holder = new DatabaseHolder(2);
-        backupDirLauncher = new androidx.activity.result.d_2<>(registerForActivityResult(holder, new BackupResultListener(this, 0)));
+        backupDirLauncher = registerForActivityResult(holder, new BackupResultListener(this, 0));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.y_2;
 
 import cn.rendanix.app.data.entity.User;
@@ -56,7 +56,7 @@ public final class ModifyAvatarFragment extends y_2 {
      * Final, so it is assigned exactly once, in the constructor, with AvatarPickerCallback and a
      * ResultContract built with 0.
      */
-    public final d_2 avatarPicker;
+    public final ActivityResultLauncher avatarPicker;
 
     public ModifyAvatarFragment() {
         ResultContract contract = new ResultContract(0);

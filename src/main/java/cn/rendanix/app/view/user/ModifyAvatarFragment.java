@@ -23,6 +23,8 @@ import userlogic.ModifyAvatarClickListener;
 import userlogic.AvatarResultCallback;
 import userlogic.ModifyAvatarViewModel;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 public final class ModifyAvatarFragment extends n_2 {
 
     public ImageView ivBack;
@@ -38,7 +40,7 @@ public final class ModifyAvatarFragment extends n_2 {
      * Created as a field, so it exists from construction, before any view is made. Tag 1 separates
      * this AvatarResultCallback from the response observer tagged 0.
      */
-    public final androidx.activity.result.d_2<String> avatarPicker = c0(
+    public final ActivityResultLauncher<String> avatarPicker = c0(
             new c_2(), new AvatarResultCallback(this, 1)
     );
 

@@ -34,6 +34,8 @@ import util.BitmapBlurUtils;
 
 import t9.q0_2;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 /**
  * Offers text, PDF and kit exports of book, each wired through BookExportClickListener. The view
  * model's result and state are observed by BookExportWriter with codes 0 and 1.
@@ -48,7 +50,7 @@ public final class BookExportFragment extends y_2 {
     public Uri exportUri;
     public BookImportViewModel viewModel;
 
-    public final androidx.activity.result.d_2 filePickerLauncher =
+    public final ActivityResultLauncher filePickerLauncher =
             L(
                     new ResultCallback(5, this),
                     new a_2());

@@ -37,6 +37,8 @@ import tools.ViewModelProvider;
 
 import util.lazy.SynchronizedLazy;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 /**
  * Screen for picking pictures: a text field, a three-argument grid of images, and back and save
  * actions.
@@ -49,7 +51,7 @@ public final class ReleasePictureFragment extends y_2 {
      * Final, so it must be assigned exactly once, in the constructor, from a ResultCallback and a
      * ResultContract.
      */
-    public final androidx.activity.result.d_2 pickImageLauncher;
+    public final ActivityResultLauncher pickImageLauncher;
     public ImageListAdapter adapter;
     public RecyclerView rvPicture;
     public EditText editText;
