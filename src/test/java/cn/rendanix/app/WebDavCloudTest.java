@@ -74,38 +74,26 @@ public class WebDavCloudTest {
     /** A wrong password: the server's 401 reaches the check, which says so and keeps the form open. */
     @Test
     public void wrongPasswordFailsTheCheck() throws Exception {
-        Tomcat tomcat = startDav(Files.createTempDirectory("dav").toFile());
-        try {
-            MainActivity activity = Screens.start(false);
-            Screens.go(activity, R.id.setting_fragment);
-            activity.findViewById(R.id.webdav).performClick();
-            Screens.settle(activity, 500);
-            ((EditText) activity.findViewById(R.id.et_url)).setText("http://127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/dav/");
-            ((EditText) activity.findViewById(R.id.et_username)).setText("u");
-            ((EditText) activity.findViewById(R.id.et_password)).setText("wrong");
-            activity.findViewById(R.id.tv_save).performClick();
-            Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("请再次核对地址、账号和密码", ShadowToast.getTextOfLatestToast());
-            assertEquals(WebDavFragment.class.getName(), Screens.screen(activity));
-            assertFalse(AppGlobals.kv.getBoolean("webdav_available", false));
-        } finally {
-            tomcat.stop();
-            tomcat.destroy();
-        }
+        checkFails("http://", "wrong");
     }
 
     /** An address typed without its scheme: the check says so and keeps the form open. */
     @Test
     public void addressWithoutSchemeFailsTheCheck() throws Exception {
+        checkFails("", "p");
+    }
+
+    /** Fills the WebDAV form with the local server's address after scheme, user u and password, saves, and expects the refusal. */
+    private static void checkFails(String scheme, String password) throws Exception {
         Tomcat tomcat = startDav(Files.createTempDirectory("dav").toFile());
         try {
             MainActivity activity = Screens.start(false);
             Screens.go(activity, R.id.setting_fragment);
             activity.findViewById(R.id.webdav).performClick();
             Screens.settle(activity, 500);
-            ((EditText) activity.findViewById(R.id.et_url)).setText("127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/dav/");
+            ((EditText) activity.findViewById(R.id.et_url)).setText(scheme + "127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/dav/");
             ((EditText) activity.findViewById(R.id.et_username)).setText("u");
-            ((EditText) activity.findViewById(R.id.et_password)).setText("p");
+            ((EditText) activity.findViewById(R.id.et_password)).setText(password);
             activity.findViewById(R.id.tv_save).performClick();
             Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("请再次核对地址、账号和密码", ShadowToast.getTextOfLatestToast());
