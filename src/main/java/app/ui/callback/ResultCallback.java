@@ -532,12 +532,6 @@ public final class ResultCallback
                     default:
                         break;
                 }
-
-                if (uriParam != null) {
-
-                    fragment.fileUri =
-                            uriParam;
-                }
                 return;
             }
 
