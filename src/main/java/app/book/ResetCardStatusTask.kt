@@ -10,7 +10,7 @@ private suspend fun resetCardStatus(cards: List<Card>) {
     cards.forEach {
         it.status = 0
     }
-    awaitCall { CardQueries.deleteCards(cards.toTypedArray(), it) }
+    awaitCall { CardQueries.upsertCards(cards.toTypedArray(), it) }
 
 }
 

@@ -9,5 +9,5 @@ import cn.rendanix.app.data.entity.Card
  */
 suspend fun resetCardStatusCoroutine(card: Card) {
     card.status = 0
-    awaitCall { CardQueries.deleteCards(arrayOf(card), it) }
+    awaitCall { CardQueries.upsertCards(arrayOf(card), it) }
 }

@@ -10,7 +10,7 @@ internal suspend fun resetCardStatus(cards: List<Card>) {
         it.status = 0
     }
     // The spread passes each card as a separate vararg; an empty list passes none.
-    daoCall { CardQueries.deleteCards(cards.toTypedArray(), it) }
+    daoCall { CardQueries.upsertCards(cards.toTypedArray(), it) }
 }
 
 /** The block the clean-result screen launches on its view model: [resetCardStatus] for the selected cards. */

@@ -3,6 +3,7 @@ package cn.rendanix.app.ui.main.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.PopupMenu;
 
 import cn.rendanix.app.R;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Browse all cards from home and mark one for memory; delete it to the trash from the popup; read it aloud. */
+/** Browse all cards from home and mark one for memory; delete it to the trash from the popup or the card list; read it aloud. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
@@ -45,6 +46,21 @@ public class BrowseTest {
         StartApp.settle(activity, Duration.ofSeconds(1));
         assertEquals("删除卡片", ShadowToast.getTextOfLatestToast());
         assertEquals("0\n", CardEditTest.query("SELECT status FROM cards WHERE text LIKE '%细胞膜%'"));
+    }
+
+    @Test
+    public void listDeleteMovesTheCardToTrash() throws Exception {
+        MainActivity activity = CardEditTest.start();
+        CardEditTest.addCard(activity, "水的化学式？\n答案：H2O");
+        activity.findViewById(R.id.rl_all_content).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(2));
+        activity.findViewById(R.id.iv_list).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        Dialog list = ShadowDialog.getLatestDialog();
+        list.findViewById(R.id.tv_check_all).performClick();
+        list.findViewById(R.id.tv_delete).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        assertEquals("0\n", CardEditTest.query("SELECT status FROM cards WHERE text LIKE '%H2O%'"));
     }
 
     @Test
