@@ -42,8 +42,6 @@ public final class CardViewFragment extends y_2 {
 
             CardViewModel viewModel1 = this.viewModel;
             if (viewModel1 != null) {
-                viewModel1.contentLiveData.d(o(), new FragmentObserver(0, this));
-
                 CardViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     // The collector is launched in the view model's scope, so it is tied to the

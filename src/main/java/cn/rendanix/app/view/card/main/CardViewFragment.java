@@ -41,8 +41,7 @@ public final class CardViewFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         toolbar = view.findViewById(R.id.toolbar);
         toolbar.setMoreButtonOnClickListener(new MemoryEndClickListener(this));
-        // Observers are attached before loadCard, so the card emitted by the load is observed.
-        observeData();
+        // The observer is attached before loadCard, so the card emitted by the load is observed.
         observeData();
         viewModel.loadCard(contentId);
     }

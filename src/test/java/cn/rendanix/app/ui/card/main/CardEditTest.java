@@ -9,6 +9,8 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.provider.AppProvider;
@@ -104,8 +106,17 @@ public class CardEditTest {
 
         Bundle args = new Bundle();
         args.putInt("CARD_ID", Integer.parseInt(row.substring(0, row.indexOf('|'))));
+        // The card arrives once, so its page is made once.
+        int[] pages = {0};
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle saved) {
+                if (f.getParentFragment() instanceof CardViewFragment) pages[0]++;
+            }
+        }, true);
         activity.navController.navigate(R.id.card_view_fragment, args);
         StartApp.settle(activity, Duration.ofSeconds(2));
+        assertEquals(1, pages[0]);
         activity.findViewById(R.id.tv_show_answer).performClick();
         String screen = String.join("\n", StartApp.visibleText(activity.getWindow().getDecorView()));
         assertTrue(screen, screen.contains("植物利用光能合成有机物"));
