@@ -133,13 +133,15 @@ public final class ParseKitFragment extends Fragment {
                             }
                             zipInputStream.close();
                             Document document = new JsonConverter().fromJson(json, Document.class);
+                            if (document == null) {
+                                return;
+                            }
                             ParseKitViewModel parseKitViewModel3 = this.viewModel;
                             if (parseKitViewModel3 == null) {
                                 Checks.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            // A null result from fromJson throws here, before any import is
-                            // launched.
+                            // An archive without document.json parsed to null and returned above.
                             Checks.checkNotNullExpressionValue(document, "document");
                             // Launched on AppScope.INSTANCE, not on the ViewModel's scope as in
                             // ParseTextFragment.

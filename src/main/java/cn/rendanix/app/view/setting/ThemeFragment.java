@@ -151,12 +151,12 @@ public final class ThemeFragment extends Fragment {
         View findViewById3 = view.findViewById(R.id.rv_image);
         imageRecycler = (RecyclerView) findViewById3;
 
-        themeRecycler.setLayoutManager(new GridLayoutManager(j(), 4));
+        themeRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         themeRecycler.setAdapter(themeAdapter);
 
         themeAdapter.menuList = themes;
         themeAdapter.notifyDataSetChanged();
-        imageRecycler.setLayoutManager(new GridLayoutManager(j(), 3));
+        imageRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         imageRecycler.setAdapter(imageAdapter);
 
         imageAdapter.menuList = backgroundImages;
@@ -209,7 +209,7 @@ public final class ThemeFragment extends Fragment {
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
             outputImage = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),"crop_image.jpg");
         } else {
-            outputImage = new File(e0().getExternalCacheDir(),"crop_image.jpg");
+            outputImage = new File(requireContext().getExternalCacheDir(),"crop_image.jpg");
         }
         return outputImage;
     }

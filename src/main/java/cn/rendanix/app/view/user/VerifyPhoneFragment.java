@@ -52,7 +52,9 @@ public final class VerifyPhoneFragment extends Fragment {
             user = temp;
         }
 
-        tvPhone.setText(user.getPhone());
+        if (user != null) {
+            tvPhone.setText(user.getPhone());
+        }
 
         // 验证
         tvVerify.setOnClickListener(new VerifyPhoneClickListener(this, INITIAL_STATE));
