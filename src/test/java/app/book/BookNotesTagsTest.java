@@ -62,6 +62,14 @@ public class BookNotesTagsTest {
         assertTrue(StartApp.visibleText(activity.getWindow().getDecorView()).contains("红色的水果"));
     }
 
+    /** Opens the book from the shelf and its tag list. */
+    private static RelationListFragment openTags(MainActivity activity) throws Exception {
+        BookDetailsFragment details = BookDetailsTest.openBook(activity);
+        details.requireView().findViewById(R.id.book_tags).performClick();
+        StartApp.settle(activity, Duration.ofSeconds(1));
+        return (RelationListFragment) details.getChildFragmentManager().findFragmentByTag("标签");
+    }
+
     @Test
     public void tagsOfTheBookBrowseTheirCards() throws Exception {
         MainActivity activity = BookDetailsTest.startOnShelf("英语单词");
@@ -70,10 +78,7 @@ public class BookNotesTagsTest {
         card("pear", "梨");
         inBook();
         exec("UPDATE cards SET tags = '水果' WHERE title IN ('apple', 'pear')");
-        BookDetailsFragment details = BookDetailsTest.openBook(activity);
-        details.requireView().findViewById(R.id.book_tags).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
-        RelationListFragment tags = (RelationListFragment) details.getChildFragmentManager().findFragmentByTag("标签");
+        RelationListFragment tags = openTags(activity);
         assertEquals(1, tags.adapter.getItemCount());
         assertTrue(StartApp.visibleText(tags.listView).toString(), StartApp.visibleText(tags.listView).contains("共 2 卡片"));
 
@@ -93,10 +98,7 @@ public class BookNotesTagsTest {
         inBook();
         exec("UPDATE cards SET tags = '水果' WHERE title IN ('apple', 'pear')");
         exec("UPDATE cards SET tags = '水' WHERE title = 'water'");
-        BookDetailsFragment details = BookDetailsTest.openBook(activity);
-        details.requireView().findViewById(R.id.book_tags).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(1));
-        RelationListFragment tags = (RelationListFragment) details.getChildFragmentManager().findFragmentByTag("标签");
+        RelationListFragment tags = openTags(activity);
         assertEquals(2, tags.adapter.getItemCount());
         List<String> shown = StartApp.visibleText(tags.listView);
         assertTrue(shown.toString(), shown.contains("共 2 卡片") && shown.contains("共 1 卡片"));

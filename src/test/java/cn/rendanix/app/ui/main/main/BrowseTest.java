@@ -25,12 +25,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
-    @Test
-    public void browseMarkMemoryAndTrash() throws Exception {
+    /** Starts the app with this one card written, and browses all cards from home. */
+    private static MainActivity browseOneCard(String card) throws Exception {
         MainActivity activity = CardEditTest.start();
-        CardEditTest.addCard(activity, "细胞的基本单位？\n答案：细胞膜、细胞质和细胞核");
+        CardEditTest.addCard(activity, card);
         activity.findViewById(R.id.rl_all_content).performClick();
         StartApp.settle(activity, Duration.ofSeconds(2));
+        return activity;
+    }
+
+    @Test
+    public void browseMarkMemoryAndTrash() throws Exception {
+        MainActivity activity = browseOneCard("细胞的基本单位？\\n答案：细胞膜、细胞质和细胞核");
         activity.findViewById(R.id.tv_show_answer).performClick();
         String screen = String.join("\n", StartApp.visibleText(activity.getWindow().getDecorView()));
         assertTrue(screen, screen.contains("细胞膜、细胞质和细胞核"));
@@ -50,10 +56,7 @@ public class BrowseTest {
 
     @Test
     public void listDeleteMovesTheCardToTrash() throws Exception {
-        MainActivity activity = CardEditTest.start();
-        CardEditTest.addCard(activity, "水的化学式？\n答案：H2O");
-        activity.findViewById(R.id.rl_all_content).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(2));
+        MainActivity activity = browseOneCard("水的化学式？\\n答案：H2O");
         activity.findViewById(R.id.iv_list).performClick();
         StartApp.settle(activity, Duration.ofSeconds(1));
         Dialog list = ShadowDialog.getLatestDialog();
@@ -65,10 +68,7 @@ public class BrowseTest {
 
     @Test
     public void readCardAloud() throws Exception {
-        MainActivity activity = CardEditTest.start();
-        CardEditTest.addCard(activity, "光速约为多少？\n答案：每秒三十万公里");
-        activity.findViewById(R.id.rl_all_content).performClick();
-        StartApp.settle(activity, Duration.ofSeconds(2));
+        MainActivity activity = browseOneCard("光速约为多少？\\n答案：每秒三十万公里");
         activity.findViewById(R.id.iv_more).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         org.robolectric.Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.action_read_aloud));
