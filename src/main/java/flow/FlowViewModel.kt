@@ -18,6 +18,7 @@ class FlowViewModel : a1_2() {
     @JvmField
     var currentPage = 0
 
-    @JvmField
-    var position = 0
+    /** The page that the loaded children restore the pager to: the one the page callback keeps in [currentPage]. */
+    val position: Int
+        get() = currentPage
 }
